@@ -1,0 +1,8 @@
+package com.gartevex;
+
+import android.app.Activity;
+
+public class MainActivity extends Activity {
+	
+
+}

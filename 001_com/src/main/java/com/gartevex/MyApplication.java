@@ -1,0 +1,6 @@
+package com.gartevex;
+
+import android.app.Application;
+
+public class MyApplication extends Application{
+}

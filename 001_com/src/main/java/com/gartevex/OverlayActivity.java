@@ -1,0 +1,6 @@
+package com.gartevex;
+
+import android.app.Activity;
+
+public class OverlayActivity extends Activity{
+}

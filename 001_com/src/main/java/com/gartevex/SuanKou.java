@@ -1,0 +1,3 @@
+package com.gartevex;
+
+public class SuanKou {}

@@ -1,0 +1,5 @@
+package com.map;
+
+public class MySearchListener {
+
+}

@@ -2727,6 +2727,9 @@ public final class R {
         public static final int zuofei=0x7f0300c4;
     }
     public static final class string {
+        // the app server's address settings (client.MyApplication)
+        public static final int server_url=0x7f091000;
+        public static final int server_base_url=0x7f091001;
 		public static final int A=0x7f090084;
 		public static final int B=0x7f090085;
 		public static final int C=0x7f090086;

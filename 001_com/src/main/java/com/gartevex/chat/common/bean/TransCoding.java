@@ -1,0 +1,50 @@
+package com.gartevex.chat.common.bean;
+
+import javax.crypto.Cipher;
+import javax.crypto.spec.SecretKeySpec;
+
+/**
+ * The codec every request and reply of the app server goes through: AES-128 (ECB, PKCS#5
+ * padding) with the caller's 16-character key, the cipher text carried as hex text.
+ */
+public class TransCoding {
+
+	public static byte[] AESencrypt(String content, String key) throws Exception {
+		return cipher(Cipher.ENCRYPT_MODE, key).doFinal(content.getBytes("utf-8"));
+	}
+
+	public static byte[] AESdecrypt(byte[] content, String key) throws Exception {
+		return cipher(Cipher.DECRYPT_MODE, key).doFinal(content);
+	}
+
+	private static Cipher cipher(int mode, String key) throws Exception {
+		Cipher cipher = Cipher.getInstance("AES/ECB/PKCS5Padding");
+		cipher.init(mode, new SecretKeySpec(key.getBytes("utf-8"), "AES"));
+		return cipher;
+	}
+
+	/** Bytes to hex text. */
+	public static String c(byte[] bytes) {
+		StringBuilder sb = new StringBuilder(bytes.length * 2);
+		for (byte b : bytes) {
+			sb.append(Character.forDigit((b >> 4) & 0xf, 16)).append(Character.forDigit(b & 0xf, 16));
+		}
+		return sb.toString().toUpperCase();
+	}
+
+	/** The same hex text as {@link #c(byte[])}. */
+	public static String encode(byte[] bytes) {
+		return c(bytes);
+	}
+
+	public static byte[] hexStringToBytes(String hex) {
+		if (hex == null || hex.equals("")) {
+			return null;
+		}
+		byte[] bytes = new byte[hex.length() / 2];
+		for (int i = 0; i < bytes.length; i++) {
+			bytes[i] = (byte) Integer.parseInt(hex.substring(2 * i, 2 * i + 2), 16);
+		}
+		return bytes;
+	}
+}

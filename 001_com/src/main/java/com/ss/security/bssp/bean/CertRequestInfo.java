@@ -9,6 +9,9 @@ public final class CertRequestInfo {
 	private String subject = null;
 	private String[] extensions = null;
 	private String issuer = null;
+	private String keyIdentifier = null;
+	private String[] authorityCertIssuer = null;
+	private String authorityCertSerialNumber = null;
 
 	private String getIssuer() {
 		return issuer;
@@ -32,5 +35,25 @@ public final class CertRequestInfo {
 
 	public final void setSubject(String p) {
 		this.subject = p;
+	}
+
+	public final void setKeyIdentifier(String p) {
+		this.keyIdentifier = p;
+	}
+
+	public final void setAuthorityCertIssuer(String[] p) {
+		this.authorityCertIssuer = p;
+	}
+
+	public final void setIssuers(String[] p) {
+		this.authorityCertIssuer = p;
+	}
+
+	public final void setAuthorityCertSerialNumber(String p) {
+		this.authorityCertSerialNumber = p;
+	}
+
+	public final void setSerialNumber(String p) {
+		this.authorityCertSerialNumber = p;
 	}
 }

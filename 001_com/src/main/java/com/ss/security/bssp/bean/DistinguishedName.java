@@ -106,6 +106,14 @@ public final class DistinguishedName {
 		this.orgUnit = p;
 	}
 
+	public final void setOrganizationalUnit(String p) {
+		this.orgUnit = p;
+	}
+
+	public final void setOrganizationUnit(String p) {
+		this.orgUnit = p;
+	}
+
 	public final void setOrganization(String p) {
 		this.organization = p;
 	}
@@ -116,6 +124,14 @@ public final class DistinguishedName {
 
 	public final void setState(String p) {
 		this.state = p;
+	}
+
+	public final void setProvince(String p) {
+		this.state = p;
+	}
+
+	public final String getDnString() {
+		return toDnString();
 	}
 
 	public final void setCountry(String p) {

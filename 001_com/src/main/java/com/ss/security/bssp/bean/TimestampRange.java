@@ -3,7 +3,7 @@ package com.ss.security.bssp.bean;
 import java.sql.Timestamp;
 
 /**
- * Outside code can set the start time but can only clear the end time, never set it.
+ * clearEndTime ignores its argument and clears the end time.
  */
 public final class TimestampRange {
 	private Timestamp startTime;
@@ -24,6 +24,18 @@ public final class TimestampRange {
 
 	public final void setStartTime(Timestamp p) {
 		this.startTime = p;
+	}
+
+	public final void setEndTime(Timestamp p) {
+		this.endTime = p;
+	}
+
+	public final void setNotBefore(Timestamp p) {
+		this.startTime = p;
+	}
+
+	public final void setNotAfter(Timestamp p) {
+		this.endTime = p;
 	}
 
 }

@@ -37,4 +37,26 @@ public class  CaConfig
 	private CaConfig(CaConfig config)
 	{
 	}
+
+	// 证书中心地址：系统属性 bssp.cacenter（如 http://127.0.0.1:端口/CACenter）设置时替换各接口地址中接口名前的部分
+	private static String url(String value)
+	{
+		String center = System.getProperty("bssp.cacenter");
+		return center == null ? value : center + value.substring(value.lastIndexOf('/'));
+	}
+
+	public static String getIdentityNotifyUrl()
+	{
+		return url(IDENTITY_NOTIFY_URL_VALUE);
+	}
+
+	public static String getCertAuthUrl()
+	{
+		return url(CERT_AUTH_URL_VALUE);
+	}
+
+	public static String getCertDownloadUrl()
+	{
+		return url(CERT_DOWNLOAD_URL_VALUE);
+	}
 }

@@ -5,6 +5,7 @@ import android.content.Context;
 import com.ss.security.bssp.SignatureHelper;
 import com.ss.security.bssp.bean.ResultVO;
 import com.ss.security.bssp.CertificateInfo;
+import com.ss.security.bssp.crypto.CaConfig;
 
 import java.io.ByteArrayInputStream;
 import java.io.File;
@@ -67,7 +68,7 @@ public class CAUtils {
 	int checkApplied(String tpin) {
 		Map<String, String> map = new HashMap<String, String>();
 		map.put("identity", tpin);
-		String result = HttpClientUtil.postRetString("http://www.certcenter.example/CACenter/authCehck", map);
+		String result = HttpClientUtil.postRetString(CaConfig.getCertAuthUrl(), map);
 		return Integer.parseInt(result);
 	}
 
@@ -193,7 +194,7 @@ public class CAUtils {
 			map.put("userKind", userKind);
 			map.put("identity", code);
 			map.put("downPassword", pass);
-			String output = HttpHelper.postForm("http://www.certcenter.example/CACenter/certDown", map);
+			String output = HttpHelper.postForm(CaConfig.getCertDownloadUrl(), map);
 			if(StringUtils.isBlank(output)){
 				return n;
 			}
@@ -260,7 +261,7 @@ public class CAUtils {
 	public int identityNotify(String code) {
 		Map<String, String> map = new HashMap<String, String>();
 		map.put("identity", code);
-		HttpClientUtil.postRetString("http://www.certcenter.example/CACenter/identtityNofity", map);
+		HttpClientUtil.postRetString(CaConfig.getIdentityNotifyUrl(), map);
 		return -1;
 	}
 

@@ -24,6 +24,11 @@ public final class Digests {
 		return out;
 	}
 
+	// 由字符串得出的盐值（ChunkedCipher 按密钥名派生密钥时用）：字符串的 MD5 摘要
+	public static byte[] hashString(String input) {
+		return md5(input);
+	}
+
 	public static byte[] md5(byte[] input) {
 		return digest2("MD5", input);
 	}

@@ -789,6 +789,7 @@ public class Httppostrequest {
 						fxtx.setZbz38(f_fxzbz77);
 						fxtx.setZbz39(f_fxzbz79);
 						
+						fxtxDB.open();
 						fxtxDB.addFxtx(useid, fxtx);
 						fxtxDB.close();
 					}

@@ -1,5 +1,9 @@
 package com.gartevex.chat.common.bean;
 
+import java.io.UnsupportedEncodingException;
+import java.nio.charset.StandardCharsets;
+import java.security.GeneralSecurityException;
+
 import javax.crypto.Cipher;
 import javax.crypto.spec.SecretKeySpec;
 
@@ -9,18 +13,23 @@ import javax.crypto.spec.SecretKeySpec;
  */
 public class TransCoding {
 
-	public static byte[] AESencrypt(String content, String key) throws Exception {
-		return cipher(Cipher.ENCRYPT_MODE, key).doFinal(content.getBytes("utf-8"));
+	public static byte[] AESencrypt(String content, String key) throws UnsupportedEncodingException {
+		return crypt(Cipher.ENCRYPT_MODE, key, content.getBytes("utf-8"));
 	}
 
-	public static byte[] AESdecrypt(byte[] content, String key) throws Exception {
-		return cipher(Cipher.DECRYPT_MODE, key).doFinal(content);
+	public static byte[] AESdecrypt(byte[] content, String key) {
+		return crypt(Cipher.DECRYPT_MODE, key, content);
 	}
 
-	private static Cipher cipher(int mode, String key) throws Exception {
-		Cipher cipher = Cipher.getInstance("AES/ECB/PKCS5Padding");
-		cipher.init(mode, new SecretKeySpec(key.getBytes("utf-8"), "AES"));
-		return cipher;
+	/** A wrong key or damaged cipher text gives an IllegalArgumentException. */
+	private static byte[] crypt(int mode, String key, byte[] content) {
+		try {
+			Cipher cipher = Cipher.getInstance("AES/ECB/PKCS5Padding");
+			cipher.init(mode, new SecretKeySpec(key.getBytes(StandardCharsets.UTF_8), "AES"));
+			return cipher.doFinal(content);
+		} catch (GeneralSecurityException e) {
+			throw new IllegalArgumentException(e);
+		}
 	}
 
 	/** Bytes to hex text. */

@@ -1,0 +1,176 @@
+/*
+ * Stand-in for the app server's database: the records of the tax office's app server, in memory.
+ * Seeded from a plain data file (stubs/appserver/seed.json: organs, staff, taxpayers, risk alerts,
+ * service packages); everything the app sends is kept here and read back by later requests.
+ */
+package stubs.appserver;
+
+import com.google.gson.Gson;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.InputStreamReader;
+import java.io.OutputStreamWriter;
+import java.io.Reader;
+import java.io.Writer;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.security.SecureRandom;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.LinkedHashSet;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+
+public class Store {
+
+    public static class Organ {
+        public String organNum, organName, shortName, parent;
+        public int level;
+    }
+
+    public static class Staff {
+        public String operNum, userName, name, phone, organNum, position, isMajor, email, headImage;
+        public int sex, nableNum;
+    }
+
+    public static class Payer {
+        public String payerNum, busName, payerName, phone, email, organNum, payerPasd, scope, operNum, headImage;
+        public int sex, isOpen;
+    }
+
+    /** A risk alert for a taxpayer: its indicators as name/value pairs. */
+    public static class RiskAlert {
+        public String id, payerNum, fxmc, time;
+        public List<String[]> indicators = new ArrayList<String[]>();
+    }
+
+    /** A notice (type 1), risk assessment (2), questionnaire (3) or reminder (4) pushed by staff. */
+    public static class Notice {
+        public int informId, type, isReply, sendType, note;
+        public String author, title, content, reply, date, fileUrl, fileName, explain;
+        public List<String> recipients = new ArrayList<String>();
+    }
+
+    /** A recipient's answer to a notice. */
+    public static class Answer {
+        public int informId;
+        public String userName, content, remark;
+        public Map<String, String> figures = new HashMap<String, String>();
+    }
+
+    static class Seed {
+        List<Organ> organs = new ArrayList<Organ>();
+        List<Staff> staff = new ArrayList<Staff>();
+        List<Payer> payers = new ArrayList<Payer>();
+        List<RiskAlert> riskAlerts = new ArrayList<RiskAlert>();
+    }
+
+    public final List<Organ> organs;
+    public final List<Staff> staff;
+    public final List<Payer> payers;
+    /** Risk alerts not yet fetched by their taxpayer. */
+    public final List<RiskAlert> riskAlerts;
+    public final List<Notice> notices = new ArrayList<Notice>();
+    /** Recipient id → notices not yet fetched by that recipient's poll. */
+    public final Map<String, List<Notice>> pending = new HashMap<String, List<Notice>>();
+    public final List<Answer> answers = new ArrayList<Answer>();
+    /** Contact lists: a user's number → the numbers of the contacts added. */
+    public final Map<String, Set<String>> contacts = new HashMap<String, Set<String>>();
+    /** The one-time login passwords sent by SMS: user id → password. */
+    public final Map<String, String> passwords = new HashMap<String, String>();
+    /** The SMS stand-in: every text sent, as "phone: text"; also appended to the outbox file. */
+    public final List<String> outbox = new ArrayList<String>();
+
+    private final File outboxFile;
+    private final SecureRandom random = new SecureRandom();
+
+    public Store(File seedFile, File outboxFile) throws IOException {
+        this.outboxFile = outboxFile;
+        try (Reader in = new InputStreamReader(Files.newInputStream(seedFile.toPath()), StandardCharsets.UTF_8)) {
+            Seed seed = new Gson().fromJson(in, Seed.class);
+            organs = seed.organs;
+            staff = seed.staff;
+            payers = seed.payers;
+            riskAlerts = seed.riskAlerts;
+        }
+    }
+
+    public Staff staffByUserName(String userName) {
+        for (Staff s : staff) {
+            if (s.userName.equals(userName)) return s;
+        }
+        return null;
+    }
+
+    public Staff staffByOperNum(String operNum) {
+        for (Staff s : staff) {
+            if (s.operNum.equals(operNum)) return s;
+        }
+        return null;
+    }
+
+    public Payer payer(String payerNum) {
+        for (Payer p : payers) {
+            if (p.payerNum.equals(payerNum)) return p;
+        }
+        return null;
+    }
+
+    public Organ organ(String organNum) {
+        for (Organ o : organs) {
+            if (o.organNum.equals(organNum)) return o;
+        }
+        return null;
+    }
+
+    /** The ids a notice addressed to id reaches: a taxpayer, a staff member, or an organ's staff. */
+    public List<String> recipients(String id) {
+        List<String> ids = new ArrayList<String>();
+        if (organ(id) != null) {
+            for (Staff s : staff) {
+                if (id.equals(s.organNum)) ids.add(s.userName);
+            }
+        } else if (staffByOperNum(id) != null) {
+            ids.add(staffByOperNum(id).userName);
+        } else {
+            ids.add(id);
+        }
+        return ids;
+    }
+
+    public Notice notice(int informId) {
+        for (Notice n : notices) {
+            if (n.informId == informId) return n;
+        }
+        return null;
+    }
+
+    public Set<String> contactsOf(String number) {
+        Set<String> set = contacts.get(number);
+        if (set == null) {
+            set = new LinkedHashSet<String>();
+            contacts.put(number, set);
+        }
+        return set;
+    }
+
+    /** Sends text to phone through the SMS stand-in. */
+    public void sms(String phone, String text) throws IOException {
+        String line = phone + ": " + text;
+        outbox.add(line);
+        System.out.println("appserver SMS to " + line);
+        try (Writer out = new OutputStreamWriter(new FileOutputStream(outboxFile, true), StandardCharsets.UTF_8)) {
+            out.write(line + "\n");
+        }
+    }
+
+    /** A new one-time password of six digits for id. */
+    public String newPassword(String id) {
+        String password = String.format("%06d", random.nextInt(1000000));
+        passwords.put(id, password);
+        return password;
+    }
+}

@@ -58,6 +58,7 @@ class LoginEndpoints {
             if (password == null || !password.equals(dec(request, "userPsd", KEY))) {
                 return failed("密码错误");
             }
+            ChatEndpoints.account(id, password);
             JsonObject reply = result("1");
             if (type.equals("0")) {
                 reply.addProperty("type", 0);
@@ -146,10 +147,11 @@ class LoginEndpoints {
         // the staff a user added as contacts
         server.on("systemlinkman", request -> {
             JsonArray list = new JsonArray();
-            for (String number : store.contactsOf(dec(request, "operNum", KEY))) {
+            boolean coded = coded(request, "operNum");
+            for (String number : store.contactsOf(owner(store, request))) {
                 Store.Staff s = store.staffByOperNum(number);
                 if (s != null) {
-                    list.add(staff(store, s));
+                    list.add(coded ? staff(store, s) : plainStaff(s));
                 }
             }
             JsonObject reply = result("1");
@@ -158,9 +160,10 @@ class LoginEndpoints {
         });
 
         server.on("addsystemlinkman", request -> {
-            String owner = dec(request, "operNum", KEY);
+            String owner = owner(store, request);
             for (JsonElement friend : request.getAsJsonArray("firend")) {
-                String number = dec(friend.getAsJsonObject(), "firendNum", KEY);
+                JsonObject f = friend.getAsJsonObject();
+                String number = coded(request, "operNum") ? dec(f, "firendNum", KEY) : plain(f, "firendNum");
                 if (store.staffByOperNum(number) == null) {
                     return result("0");
                 }
@@ -204,6 +207,27 @@ class LoginEndpoints {
             reply.add("member", member);
             return reply;
         });
+    }
+
+    /** Whether a request field is AES-hex (Linkman) rather than plain text (ChoseTaxLinkman). */
+    private static boolean coded(JsonObject request, String field) {
+        return plain(request, field).matches("([0-9A-F]{32})+");
+    }
+
+    /** The operNum of the user a contact request is for (sent as number or user name, coded or plain). */
+    private static String owner(Store store, JsonObject request) throws Exception {
+        String id = coded(request, "operNum") ? dec(request, "operNum", KEY) : plain(request, "operNum");
+        Store.Staff s = store.staffByNumber(id);
+        return s == null ? id : s.operNum;
+    }
+
+    private static JsonObject plainStaff(Store.Staff s) {
+        JsonObject o = new JsonObject();
+        o.addProperty("operNum", s.operNum);
+        o.addProperty("name", s.name);
+        o.addProperty("phone", s.phone);
+        o.addProperty("position", s.position);
+        return o;
     }
 
     private static String phoneOf(Store store, String type, String id) {

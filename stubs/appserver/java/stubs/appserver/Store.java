@@ -112,6 +112,12 @@ public class Store {
         return null;
     }
 
+    /** A staff member by number or by user name (issue 6: contacts and chat partners go by either). */
+    public Staff staffByNumber(String number) {
+        Staff s = staffByOperNum(number);
+        return s != null ? s : staffByUserName(number);
+    }
+
     public Payer payer(String payerNum) {
         for (Payer p : payers) {
             if (p.payerNum.equals(payerNum)) return p;

@@ -135,6 +135,7 @@ public class Login extends Activity {
 		public void handleMessage(Message msg) {
 			switch (msg.what) {
 			case 1:
+				startService(serviceIntent);
 				intent = new Intent();
 				intent.setClass(Login.this, MainFragment.class);
 				startActivity(intent);

@@ -91,7 +91,7 @@ public class Main extends Activity {
 		setContentView(R.layout.main);
 		sp = getSharedPreferences("UserInfo", MODE_PRIVATE);
 		userid = sp.getString("userid", "");
-		userpwd = sp.getString("psd", "");
+		userpwd = sp.getString("userpasd", "");
 		
 		new Thread() {
 			public void run() {

@@ -6,6 +6,7 @@
 package stubs.appserver;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonObject;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -61,11 +62,18 @@ public class Store {
         public Map<String, String> figures = new HashMap<String, String>();
     }
 
+    // issue 10: registrations and CA account managers
+    /** A CA account manager: the city code (csdm) and area served, name, mobile. */
+    public static class AccountManager {
+        public String csdm, area, xm, sj;
+    }
+
     static class Seed {
         List<Organ> organs = new ArrayList<Organ>();
         List<Staff> staff = new ArrayList<Staff>();
         List<Payer> payers = new ArrayList<Payer>();
         List<RiskAlert> riskAlerts = new ArrayList<RiskAlert>();
+        List<AccountManager> accountManagers = new ArrayList<AccountManager>();
     }
 
     public final List<Organ> organs;
@@ -84,6 +92,11 @@ public class Store {
     /** The SMS stand-in: every text sent, as "phone: text"; also appended to the outbox file. */
     public final List<String> outbox = new ArrayList<String>();
 
+    // issue 10
+    /** The registrations sent with wyDj, as the JSON the form built. */
+    public final List<JsonObject> registrations = new ArrayList<JsonObject>();
+    public final List<AccountManager> accountManagers;
+
     private final File outboxFile;
     private final SecureRandom random = new SecureRandom();
 
@@ -95,6 +108,7 @@ public class Store {
             staff = seed.staff;
             payers = seed.payers;
             riskAlerts = seed.riskAlerts;
+            accountManagers = seed.accountManagers;
         }
     }
 

@@ -2725,6 +2725,8 @@ public final class R {
         public static final int wylp_cc=0x7f0300c2;
         public static final int wylp_dk=0x7f0300c3;
         public static final int zuofei=0x7f0300c4;
+        // issue 10: registration hub
+        public static final int wydj=0x7f031a00;
     }
     public static final class string {
         // the app server's address settings (client.MyApplication)
@@ -3737,6 +3739,8 @@ public final class R {
 		public static final int db_gszst=0x7f040002;
 		public static final int db_guojia=0x7f040003;
 		public static final int msg=0x7f040004;
+        // issue 10: exam questions
+        public static final int ks_tk=0x7f041a00;
     }
     public static final class style {
 		public static final int AppBaseTheme=0x7f0a0000;

@@ -54,6 +54,8 @@ public class wydj_dw_djxx extends Activity {
 		requestWindowFeature(Window.FEATURE_NO_TITLE);
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.wydj_dw_djxx);
+		// the lists Wydj puts in this app's databases folder
+		fdb=getDatabasePath("db_gszst.db");
 		
 		wydj_dw_djxx_back=(Button)findViewById(R.id.wydj_dw_djxx_back);
 		wydj_dw_djxx_back.setOnClickListener(new OnClickListener() {
@@ -284,7 +286,7 @@ public class wydj_dw_djxx extends Activity {
 		public void onClick(View v) {
 			Intent intent=new Intent();
 			// This starts a new activity and leaves the current one running on the back stack.
-			intent.setClass(wydj_dw_djxx.this, wydjgt_txzjhm.class);
+			intent.setClass(wydj_dw_djxx.this, wydj_dw_txzjhm.class);
 			startActivity(intent);
 		}
 	}

@@ -137,6 +137,8 @@ public class wydj_gt_djxx extends Activity {
 		requestWindowFeature(Window.FEATURE_NO_TITLE);
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.wydj_gt_djxx);
+		// the lists Wydj puts in this app's databases folder
+		fdb=getDatabasePath("db_gszst.db");
 		
 		sp = this.getSharedPreferences("UserInfo",Context.MODE_PRIVATE);
 		
@@ -965,11 +967,12 @@ gt_step4.setOnClickListener(new gt_step4());
 							fdxx.setState("added");
 							fdxx.setFdnsrsbh(map2.get(i+1).getText().toString());
 							gx_num=0;
-						}else if(!map2.get(i+3).getText().toString().equals("")){
+						}
+						if(!map2.get(i+3).getText().toString().equals("")){
 							//分店名称赋值
 							fdxx.setFdmc(map2.get(i+3).getText().toString());
-							gx_num=0;
-						}else if(!map2.get(i+5).getText().toString().equals("")){
+						}
+						if(!map2.get(i+5).getText().toString().equals("")){
 							fdxx.setFddz(map2.get(i+5).getText().toString());
 						}else if(!(map2.get(i+7).getText().toString().equals(""))){
 							fdxx.setFddz(map2.get(i+7).getText().toString());

@@ -65,7 +65,7 @@ public class Kaoshi extends Activity {
 	private ExamDataManager dataManager;
 	private SharedPreferences prefs;
 
-	private void showFeedback() {
+	void showFeedback() {
 		String userAnswer = getAnswerText();
 		String feedbackText = "";
 

@@ -90,7 +90,7 @@ public class ca_shenqing_rg extends Activity {
 	 private HttpPost request;
 	 private HttpResponse response;
 	/**
-	 * The code "250" only shows a toast. Any other city disables the button until xs() runs and
+	 * The code "250" only shows a toast. Any other city disables the button until the answer is in (rows or no data) and
 	 * starts the query through the handler.
 	 */
 	class ca_btn implements View.OnClickListener{
@@ -125,6 +125,8 @@ public class ca_shenqing_rg extends Activity {
 				break;
 			case 3:
 				Toast.makeText(getApplicationContext(), "此地区没有客户经理信息", Toast.LENGTH_SHORT).show();
+				ca_btn.setText("查询");
+				ca_btn.setEnabled(true);
 				break;
 			case 4:
 				xs();

@@ -280,7 +280,6 @@ public class Kaoshi extends Activity {
 						this.optionF.setEnabled(true);
 					} else {
 						// already answered in random mode: show the result and lock the options
-						this.showFeedback();
 						if (this.currentSingleQuestion.getUserAnswer().equals("A")) {
 							this.optionA.setChecked(true);
 						}
@@ -304,6 +303,8 @@ public class Kaoshi extends Activity {
 						if (this.currentSingleQuestion.getUserAnswer().equals("F")) {
 							this.optionF.setChecked(true);
 						}
+						// after the choice is restored: showFeedback compares selectedAnswer
+						this.showFeedback();
 
 						this.optionA.setEnabled(false);
 						this.optionB.setEnabled(false);

@@ -80,6 +80,9 @@ public class OnlineEnroll {
 
 	public OnlineEnroll(Context context) {
 		this.context = context;
+		// 服务端地址：设置 "settings" 中的 enrollUrl，未设置时为默认地址
+		this.onlineUrl = context.getSharedPreferences("settings", Context.MODE_PRIVATE)
+				.getString("enrollUrl", onlineUrl);
 	}
 
 	/**

@@ -26,23 +26,23 @@ import java.util.List;
 
 import org.json.JSONObject;
 
-import org2.bouncycastle.asn1.ASN1EncodableVector;
-import org2.bouncycastle.asn1.cms.AttributeTable;
-import org2.bouncycastle.cert.jcajce.JcaCertStore;
-import org2.bouncycastle.cms.CMSEnvelopedData;
-import org2.bouncycastle.cms.CMSEnvelopedDataGenerator;
-import org2.bouncycastle.cms.CMSProcessable;
-import org2.bouncycastle.cms.CMSProcessableByteArray;
-import org2.bouncycastle.cms.CMSSignedData;
-import org2.bouncycastle.cms.CMSSignedDataGenerator;
-import org2.bouncycastle.cms.DefaultSignedAttributeTableGenerator;
-import org2.bouncycastle.cms.jcajce.JcaSignerInfoGeneratorBuilder;
-import org2.bouncycastle.jce.provider.BouncyCastleProvider;
-import org2.bouncycastle.operator.ContentSigner;
+import org.bouncycastle.asn1.ASN1EncodableVector;
+import org.bouncycastle.asn1.cms.AttributeTable;
+import org.bouncycastle.cert.jcajce.JcaCertStore;
+import org.bouncycastle.cms.CMSEnvelopedData;
+import org.bouncycastle.cms.CMSEnvelopedDataGenerator;
+import org.bouncycastle.cms.CMSProcessable;
+import org.bouncycastle.cms.CMSProcessableByteArray;
+import org.bouncycastle.cms.CMSSignedData;
+import org.bouncycastle.cms.CMSSignedDataGenerator;
+import org.bouncycastle.cms.DefaultSignedAttributeTableGenerator;
+import org.bouncycastle.cms.jcajce.JcaSignerInfoGeneratorBuilder;
+import org.bouncycastle.jce.provider.BouncyCastleProvider;
+import org.bouncycastle.operator.ContentSigner;
 import org2.bouncycastle.operator.tellafen.TellafenContentSignerBuilder;
-import org2.bouncycastle.operator.jcajce.JcaDigestCalculatorProviderBuilder;
-import org2.bouncycastle.util.Store;
-import org2.bouncycastle.util.encoders.Base64;
+import org.bouncycastle.operator.jcajce.JcaDigestCalculatorProviderBuilder;
+import org.bouncycastle.util.Store;
+import org.bouncycastle.util.encoders.Base64;
 
 public class CertManager {
 	

@@ -1,0 +1,4 @@
+package com.tellafen.crypto.exception;
+
+public class GenKeyPairException extends CryptoException {
+}

@@ -4,6 +4,7 @@ import com.tellafen.crypto.Cert;
 import com.tellafen.crypto.Container;
 import com.tellafen.crypto.Device;
 import com.tellafen.crypto.DeviceInfo;
+import com.tellafen.crypto.FileType;
 import com.tellafen.crypto.exception.ContainerException;
 import com.tellafen.crypto.exception.CryptoException;
 import com.tellafen.crypto.exception.DeviceException;
@@ -79,9 +80,10 @@ public class DeviceFile implements Device {
 		}
 	}
 
-	/** 未登录时只能读出证书 */
+	/** 未登录时只能读出证书（PKCS12 文件无口令不能读，以默认口令读） */
 	KeyStore keyStore() throws DeviceException {
-		return load(pin);
+		return load(pin != null || fileType.getFileType() == FileType.BKS ? pin
+				: ProviderFile.KEYSTORE_PASSWORD);
 	}
 
 	void save(KeyStore ks) throws DeviceException {

@@ -16,7 +16,7 @@ import java.util.Map;
 
 /**
  * An expandable list with a pinned group header. Group maps supply the title under "g". Child maps
- * supply "c", "position" and "sex".
+ * supply "c", "position" and, optionally, "sex".
  */
 public class QQListAdapter extends SimpleExpandableListAdapter implements QQListView.QQHeaderAdapter {
 
@@ -146,12 +146,12 @@ public class QQListAdapter extends SimpleExpandableListAdapter implements QQList
 	    }
 	    holder.name.setTextColor(context.getResources().getColor(R.color.texttop));
 	    holder.position.setTextColor(context.getResources().getColor(R.color.textdown));
-	    // The map values are read with toString(), and "sex" must parse as an int: 0 is a man and
-	    // 1 is a woman.
+	    // The map values are read with toString(), and "sex" must parse as an int: 0 (or no "sex")
+	    // is a man and 1 is a woman.
 	    Map map=(Map)getChild(groupPosition, childPosition);
 	    holder.name.setText(map.get("c").toString());
 	    holder.position.setText(map.get("position").toString());
-	    int sex=Integer.parseInt(map.get("sex").toString());
+	    int sex=map.get("sex")==null?0:Integer.parseInt(map.get("sex").toString());
 	    if(sex==0){
 	    	holder.headImage.setImageResource(R.drawable.chat_header_man);
 	    }else if(sex==1){

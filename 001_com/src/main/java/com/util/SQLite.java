@@ -32,6 +32,12 @@ public class SQLite extends SQLiteOpenHelper {
          // recent constructor call; useid "42" gives table "db42".
          TABLE_NAME = "db"+useid;
      }   
+
+     @Override
+     public void onOpen(SQLiteDatabase db) {
+         // onCreate runs only when inform.db is first made; this makes each further user's table.
+         onCreate(db);
+     }
        
      @Override 
      public void onCreate(SQLiteDatabase db) {   
@@ -132,7 +138,7 @@ public class SQLite extends SQLiteOpenHelper {
                     cv.put(Date,data1);
                     cv.put(IsReply,isReply1);
                     cv.put(InformId,informId1);
-                    cv.put(Biaoji,1);
+                    cv.put(Biaoji,biaoge1);
 		            db.update(TABLE_NAME, cv, where, whereValue);   
 		        }   
 		        catch (Exception ex) {   

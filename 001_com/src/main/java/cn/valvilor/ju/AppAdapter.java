@@ -78,6 +78,7 @@ public class AppAdapter extends BaseAdapter {
 		} else {
 			// Show the count as text, not as a resource id
 			appItem.num.setText(num + "");
+			appItem.head1.setVisibility(View.VISIBLE);
 
 		}
 		// Each map needs an Integer under "img" and a non-null "name".

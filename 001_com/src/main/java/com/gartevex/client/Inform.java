@@ -97,10 +97,6 @@ public class Inform {
 		this.replyed = replyed;
 	}
 
-	public int getNote() {
-		return note;
-	}
-
 	public void setNote(int note) {
 		this.note = note;
 	}

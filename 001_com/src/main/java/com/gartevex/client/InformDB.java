@@ -611,7 +611,7 @@ public class InformDB {
 				inform.setInformId(c.getInt(c.getColumnIndex("informId")));
 				inform.setIsReply(c.getInt(c.getColumnIndex("isReply")));
 				inform.setRead(c.getInt(c.getColumnIndex("read")));
-				inform.setReply(c.getString(c.getColumnIndex("content")));
+				inform.setReply(c.getString(c.getColumnIndex("reply")));
 				inform.setTitle(c.getString(c.getColumnIndex("title")));
 				inform.setType(c.getInt(c.getColumnIndex("type")));
 				inform.setReplyed(c.getInt(c.getColumnIndex("replyed")));

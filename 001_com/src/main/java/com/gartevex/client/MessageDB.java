@@ -72,7 +72,7 @@ public class MessageDB {
 		List<ChatMsgEntity> entities = new ArrayList<ChatMsgEntity>();
 		try{
 			db.execSQL("CREATE table IF NOT EXISTS "+quoteTable("_msg"+imsi)+" (_id INTEGER PRIMARY KEY AUTOINCREMENT,selfNum TEXT, myImage TEXT,date TEXT,isCome TEXT,message TEXT,firend TEXT,fimag TEXT,type TEXT,groupName TEXT)");
-			Cursor c = db.rawQuery("SELECT * from "+quoteTable("_"+imsi), null);
+			Cursor c = db.rawQuery("SELECT * from "+quoteTable("_msg"+imsi), null);
 			while (c.moveToNext()) {
 				   String name = c.getString(c.getColumnIndex("selfNum"));
 				   int myimg = c.getInt(c.getColumnIndex("myImage"));
@@ -99,7 +99,7 @@ public class MessageDB {
 		List<ChatMsgEntity> entities = new ArrayList<ChatMsgEntity>();
 		try{
 			db.execSQL("CREATE table IF NOT EXISTS "+quoteTable("_msg"+imsi)+" (_id INTEGER PRIMARY KEY AUTOINCREMENT,selfNum TEXT, myImage TEXT,date TEXT,isCome TEXT,message TEXT,firend TEXT,fimag TEXT,type TEXT,groupName TEXT)");
-			Cursor c = db.rawQuery("SELECT * from "+quoteTable("_"+imsi), null);
+			Cursor c = db.rawQuery("SELECT * from "+quoteTable("_msg"+imsi)+" WHERE type=?", new String[]{typeStr});
 			while (c.moveToNext()) {
 				   String name = c.getString(c.getColumnIndex("selfNum"));
 				   int myimg = c.getInt(c.getColumnIndex("myImage"));

@@ -274,7 +274,7 @@ public class UserDBto {
     }
 
     public void delete(String selfNum, String friendNum) {
-        db.execSQL("delete from _" + selfNum + " where friendNum=?", new Object[]{String.valueOf(friendNum)});
+        db.execSQL("delete from _" + selfNum + " where Jid=?", new Object[]{String.valueOf(friendNum)});
     }
 
     /**

@@ -1,0 +1,160 @@
+package com.gartevex;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.gartevex.client.MessageDB;
+import com.gartevex.client.UserDBto;
+import com.gartevex.client.Users;
+import com.gartevex.service.ConnectionUtils;
+import com.gartevex.service.IMChatService;
+import com.util.ChatMessage;
+import com.util.ChatMsgEntity;
+
+import org.jivesoftware.smack.XMPPConnection;
+import org.jivesoftware.smack.packet.Message;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowMediaPlayer;
+
+import java.util.Arrays;
+import java.util.List;
+import java.util.concurrent.Callable;
+import java.util.concurrent.CopyOnWriteArrayList;
+
+import stubs.appserver.ChatEndpoints;
+
+/** Chat between two users on prosody: the app's user wangli (a tax officer) and another device. */
+@RunWith(RobolectricTestRunner.class)
+public class ChatTest {
+    @Rule public AppServerRule app = new AppServerRule();
+    @Rule public XmppRule xmpp = new XmppRule();
+
+    private final Context context = RuntimeEnvironment.getApplication();
+    private final List<Message> received = new CopyOnWriteArrayList<Message>();
+    private XMPPConnection other;
+
+    @Before
+    public void logIn() throws Exception {
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(100, 0));
+        // what Login leaves behind: the user's prefs, the chat account the server made at clogin,
+        // the contact cache, the chat service started
+        ChatEndpoints.account("wangli", "111111");
+        context.getSharedPreferences("UserInfo", 0).edit().putString("userid", "wangli")
+                .putString("userpasd", "111111").putString("name", "王丽").putInt("type", 0).commit();
+        UserDBto users = new UserDBto(context);
+        users.open();
+        List<Users> contacts = Arrays.asList(contact("zhaogang", "zhaogang", "赵刚", "unit"),
+                contact("130102000000001", "130102000000001", "李明", "business"));
+        users.addUser(contacts, "wangli");
+        users.addGrouop(contacts, "wangli");
+        users.close();
+        Robolectric.buildService(IMChatService.class).create().startCommand(0, 1);
+        await(() -> ConnectionUtils.getConnection().isAuthenticated());
+    }
+
+    @After
+    public void logOut() {
+        if (other != null) other.disconnect();
+    }
+
+    private XMPPConnection device(String user) throws Exception {
+        other = xmpp.connect(user, "222222");
+        other.getChatManager().addChatListener((chat, local) -> chat.addMessageListener((c, m) -> received.add(m)));
+        return other;
+    }
+
+    @Test
+    public void messagesCrossBetweenOpenChatAndOtherUser() throws Exception {
+        device("zhaogang");
+        Intent intent = new Intent().putExtra("userid", "zhaogang").putExtra("name", "赵刚");
+        TaxexchangeGroup chat = Robolectric.buildActivity(TaxexchangeGroup.class, intent).setup().get();
+        Thread.sleep(300);
+        shadowOf(Looper.getMainLooper()).idle();
+        ((EditText) chat.findViewById(R.id.messtext)).setText("你好");
+        chat.findViewById(R.id.sending).performClick();
+        await(() -> !received.isEmpty());
+        assertEquals("system:你好", received.get(0).getBody());
+
+        other.getChatManager().createChat("wangli@localhost.localdomain", null).sendMessage("system:收到");
+        await(() -> messages("zhaogang").size() == 2);
+        List<ChatMsgEntity> stored = messages("zhaogang");
+        assertEquals("你好", stored.get(0).getMessage());
+        assertEquals("收到", stored.get(1).getMessage());
+        assertEquals(1, stored.get(1).getIsComMeg());
+        ListView list = chat.findViewById(R.id.list);
+        ChatMessage shown = (ChatMessage) list.getAdapter().getItem(list.getAdapter().getCount() - 1);
+        assertEquals("收到", shown.getMessage());
+    }
+
+    @Test
+    public void messageWithNoChatOpenIsStoredUnreadAndListedInHistory() throws Exception {
+        device("130102000000001").getChatManager().createChat("wangli@localhost.localdomain", null)
+                .sendMessage("business:请问申报期限");
+        await(() -> messages("130102000000001").size() == 1);
+        assertEquals("请问申报期限", messages("130102000000001").get(0).getMessage());
+
+        BusHistoryExchange history = Robolectric.buildActivity(BusHistoryExchange.class).setup().get();
+        ListView list = history.findViewById(R.id.helist);
+        list.measure(0, 0);
+        list.layout(0, 0, 480, 800);
+        assertEquals(1, list.getChildCount());
+        assertEquals("李明", ((TextView) list.getChildAt(0).findViewById(R.id.name)).getText().toString());
+        assertEquals("1", ((TextView) list.getChildAt(0).findViewById(R.id.weidu)).getText().toString());
+
+        list.performItemClick(list.getChildAt(0), 0, 0);
+        Intent next = shadowOf(history).getNextStartedActivity();
+        assertEquals(BusinessexchangeGroup.class.getName(), next.getComponent().getClassName());
+        assertEquals("130102000000001", next.getStringExtra("userid"));
+        MessageDB db = new MessageDB(context);
+        db.open();
+        assertTrue(db.getWeiDuMsg("wangli", "130102000000001").isEmpty());
+        db.close();
+    }
+
+    private List<ChatMsgEntity> messages(String friend) {
+        MessageDB db = new MessageDB(context);
+        db.open();
+        List<ChatMsgEntity> list = db.getMsg("wangli", friend);
+        db.close();
+        return list;
+    }
+
+    private static Users contact(String jid, String number, String name, String group) {
+        Users u = new Users();
+        u.setJid(jid);
+        u.setUserNum(number);
+        u.setUserName(name);
+        u.setGroupName(group);
+        u.setPosition(group.equals("unit") ? "科员" : "石家庄恒达商贸有限公司");
+        u.setUnitName("");
+        u.setPhone("");
+        u.setEmail("");
+        u.setHeadImage("");
+        return u;
+    }
+
+    /** Runs the main looper until condition holds (the network threads are real). */
+    static void await(Callable<Boolean> condition) throws Exception {
+        for (int i = 0; i < 100; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (condition.call()) return;
+            Thread.sleep(100);
+        }
+        throw new AssertionError("timed out");
+    }
+}

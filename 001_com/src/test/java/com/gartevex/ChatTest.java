@@ -14,6 +14,7 @@ import android.widget.TextView;
 import com.gartevex.client.MessageDB;
 import com.gartevex.client.UserDBto;
 import com.gartevex.client.Users;
+import com.gartevex.openfire.MessageTransmit;
 import com.gartevex.service.ConnectionUtils;
 import com.gartevex.service.IMChatService;
 import com.util.ChatMessage;
@@ -124,6 +125,22 @@ public class ChatTest {
         db.open();
         assertTrue(db.getWeiDuMsg("wangli", "130102000000001").isEmpty());
         db.close();
+    }
+
+    @Test
+    public void messageTransmitStoresWhatReachesTheChatItOpened() throws Exception {
+        UserDBto users = new UserDBto(context);
+        users.open();
+        users.addUser(Arrays.asList(contact("liuyang", "13010201", "刘洋", "unit")), "wangli");
+        users.close();
+        MessageTransmit transmit = new MessageTransmit(context);
+        transmit.send("liuyang@localhost.localdomain");
+        assertEquals("liuyang@localhost.localdomain", transmit.newChat.getParticipant());
+
+        device("liuyang").getChatManager().createChat("wangli@localhost.localdomain", null).sendMessage("system:已阅");
+        // one copy through IMChatService (SMSReceiver), one through MessageTransmit's listener
+        await(() -> messages("liuyang").size() == 2);
+        assertEquals("已阅", messages("liuyang").get(1).getMessage());
     }
 
     private List<ChatMsgEntity> messages(String friend) {

@@ -48,7 +48,7 @@ public class MessageTransmit  {
 	public void send(String users) {
 
 		chatManager = XmppTool.getConnection().getChatManager();
-		newChat = chatManager.createChat(users, null);
+		newChat = chatManager.createChat(users, ml);
 		chatManager.addChatListener(new ChatManagerListenerEx());
 
 	}

@@ -1,0 +1,78 @@
+package com.gartevex;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.EditText;
+import android.widget.RadioButton;
+
+import com.gartevex.client.UserDBto;
+import com.gartevex.client.Users;
+import com.util.QQListView;
+
+import org.junit.Before;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.Collections;
+import java.util.Map;
+
+/** The contact screens of the tax officer wangli, from the cached contacts and the app server. */
+@RunWith(RobolectricTestRunner.class)
+public class ContactsTest {
+    @Rule public AppServerRule app = new AppServerRule();
+
+    private final Context context = RuntimeEnvironment.getApplication();
+
+    @Before
+    public void logIn() {
+        context.getSharedPreferences("UserInfo", 0).edit().putString("userid", "wangli").putInt("type", 0).commit();
+        Users payer = new Users();
+        payer.setJid("130102000000001");
+        payer.setUserNum("130102000000001");
+        payer.setUserName("李明");
+        payer.setPosition("石家庄恒达商贸有限公司");
+        payer.setGroupName("business");
+        UserDBto users = new UserDBto(context);
+        users.open();
+        users.addUser(Collections.singletonList(payer), "wangli");
+        users.addGrouop(Collections.singletonList(payer), "wangli");
+        users.close();
+    }
+
+    @Test
+    public void businessGroupListsCachedContactsAndOpensTheirChat() {
+        BusinessGroup group = Robolectric.buildActivity(BusinessGroup.class).setup().get();
+        QQListView list = group.findViewById(R.id.home_expandableListView);
+        assertEquals("我的企业", ((Map<?, ?>) list.getExpandableListAdapter().getGroup(0)).get("g"));
+        assertEquals("李明", ((Map<?, ?>) list.getExpandableListAdapter().getChild(0, 0)).get("c"));
+
+        list.expandGroup(0);
+        list.measure(0, 0);
+        list.layout(0, 0, 480, 800);
+        list.performItemClick(list.getChildAt(1), 1, 0);
+        Intent chat = shadowOf(group).getNextStartedActivity();
+        assertEquals(BusinessexchangeGroup.class.getName(), chat.getComponent().getClassName());
+        assertEquals("130102000000001", chat.getStringExtra("userid"));
+        assertEquals("李明", chat.getStringExtra("name"));
+    }
+
+    @Test
+    public void friendMessageShowsThePartnersCardFromTheServer() throws Exception {
+        Intent intent = new Intent().putExtra("num", "zhaogang").putExtra("type", 0);
+        FriendMessage card = Robolectric.buildActivity(FriendMessage.class, intent).setup().get();
+        Thread.sleep(2600);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("赵刚", ((EditText) card.findViewById(R.id.name)).getText().toString());
+        assertEquals("石家庄市税务局", ((EditText) card.findViewById(R.id.busname)).getText().toString());
+        assertTrue(((RadioButton) card.findViewById(R.id.man)).isChecked());
+    }
+}

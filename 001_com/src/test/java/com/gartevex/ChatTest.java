@@ -103,7 +103,7 @@ public class ChatTest {
     }
 
     @Test
-    public void messageWithNoChatOpenIsStoredUnreadAndListedInHistory() throws Exception {
+    public void messageWithNoChatOpenIsStoredUnreadListedInHistoryAndAnswered() throws Exception {
         device("130102000000001").getChatManager().createChat("wangli@localhost.localdomain", null)
                 .sendMessage("business:请问申报期限");
         await(() -> messages("130102000000001").size() == 1);
@@ -125,6 +125,16 @@ public class ChatTest {
         db.open();
         assertTrue(db.getWeiDuMsg("wangli", "130102000000001").isEmpty());
         db.close();
+
+        // the officer answers from the business chat the history row opened
+        BusinessexchangeGroup chat = Robolectric.buildActivity(BusinessexchangeGroup.class, next).setup().get();
+        Thread.sleep(300);
+        shadowOf(Looper.getMainLooper()).idle();
+        ((EditText) chat.findViewById(R.id.messtext)).setText("本月15日前");
+        chat.findViewById(R.id.sending).performClick();
+        await(() -> !received.isEmpty());
+        assertEquals("business:本月15日前", received.get(0).getBody());
+        assertEquals(2, messages("130102000000001").size());
     }
 
     @Test

@@ -116,7 +116,7 @@ public class BusHistoryExchange extends Activity {
 			for (Iterator ite = newList.iterator(); ite.hasNext();) {
 				String name = (String) ite.next();
 				for (Users user : businessList) {
-					if (name.equals(user.getUserNum())) {
+					if (name.equals(user.getJid())) {
 						nameList.add(user.getUserName());
 						position.add(user.getPosition());
 						sex.add(user.getSex());
@@ -150,7 +150,7 @@ public class BusHistoryExchange extends Activity {
 				for (Iterator ite = newList.iterator(); ite.hasNext();) {
 					String name = (String) ite.next();
 					for (Users user : taxmlist) {
-						if (name.equals(user.getUserNum())) {
+						if (name.equals(user.getJid())) {
 							nameList.add(user.getUserName());
 							position.add(user.getPosition());
 							sex.add(user.getSex());

@@ -163,16 +163,16 @@ public class BusinessGroup extends Activity {
 					// next screen starts.
 					messageDB.open();
 					Log.i("account", account + "HHHHHHHHHHHHHHHHHHHHHHHH");
-					messageDB.updateWeiDuMsg(account, users.getUserNum());
+					messageDB.updateWeiDuMsg(account, users.getJid());
 					messageDB.close();
 					Intent intent = new Intent();
-					intent.putExtra("userid", users.getUserNum());
+					intent.putExtra("userid", users.getJid());
 					intent.putExtra("name", users.getUserName());
 					User user = new User();
-					user.setName(users.getUserNum());
+					user.setName(users.getJid());
 					user.setAvailable(true);
 					user.setImgId(0);
-					// The peer's user number is used as the User name, matching the userid extra.
+					// The peer's chat id (Jid) is used as the User name, matching the userid extra.
 					intent.putExtra("user", user);
 					intent.setClass(BusinessGroup.this,BusinessexchangeGroup.class);		//传递对方的userid到BusinessexchangeGroup
 					startActivity(intent);
@@ -182,13 +182,13 @@ public class BusinessGroup extends Activity {
 				}else if(type == 1){
 					users = taxmlist.get(childPosition);			//得到点击选项在list中的位置
 					messageDB.open();
-					messageDB.updateWeiDuMsg(account, users.getUserNum());
+					messageDB.updateWeiDuMsg(account, users.getJid());
 					messageDB.close();
 					Intent intent = new Intent();
-					intent.putExtra("userid", users.getUserNum());
+					intent.putExtra("userid", users.getJid());
 					intent.putExtra("name", users.getUserName());
 					User user = new User();
-					user.setName(users.getUserNum());
+					user.setName(users.getJid());
 					user.setAvailable(true);
 					user.setImgId(0);
 					intent.putExtra("user", user);

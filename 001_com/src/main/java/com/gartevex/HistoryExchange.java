@@ -122,7 +122,7 @@ public class HistoryExchange extends Activity {
 			  Log.i("name", new StringBuilder(String.valueOf(name1)).append("UUUUUUUUUUUUUUUU").toString());
 			 for(Users f:nbLinkManList){
 				 Log.i("name", f.getUserName());
-				 if(name1.equals(f.getUserNum())){
+				 if(name1.equals(f.getJid())){
 					 strtwo.add(f.getUserName());
 					 bpositiontwo.add(f.getPosition());
 					 Log.i("weidu", "wwwwwwwwwwwwww");		

@@ -187,14 +187,14 @@ public class TaxGroup extends Activity {
 		        	// and bposition were built in the same order.
 		        	Users users = (Users) unitLinkManList.get(childPosition);
 					messageDB.open();
-					messageDB.updateWeiDuMsg(selfNum, users.getUserNum());
+					messageDB.updateWeiDuMsg(selfNum, users.getJid());
 					messageDB.close();
-					intent.putExtra("userid", users.getUserNum());
+					intent.putExtra("userid", users.getJid());
 			        intent.putExtra("name",  users.getUserName());				
 					User user=new User();
-					// The User name carries the contact number, while the display name travels
+					// The User name carries the contact's chat id (Jid), while the display name travels
 					// separately in the "name" extra.
-					user.setName(users.getUserNum());
+					user.setName(users.getJid());
 					user.setAvailable(true);
 					// imgId 0 marks a tap from the grouped list. A tap in the search result list
 					// sets 1 instead.
@@ -203,12 +203,12 @@ public class TaxGroup extends Activity {
 					} else if (groupPosition == 1) {
 						Users users = (Users) systemLinkManList.get(childPosition);
 						messageDB.open();
-						messageDB.updateWeiDuMsg(selfNum, users.getUserNum());
+						messageDB.updateWeiDuMsg(selfNum, users.getJid());
 						messageDB.close();
-						intent.putExtra("userid", users.getUserNum());
+						intent.putExtra("userid", users.getJid());
 				        intent.putExtra("name",  users.getUserName());			
 						User user=new User();
-						user.setName(users.getUserNum());
+						user.setName(users.getJid());
 						user.setAvailable(true);
 						user.setImgId(0);
 						intent.putExtra("user", user);
@@ -288,10 +288,10 @@ public class TaxGroup extends Activity {
 				// arg2 is the row position, which indexes usersList in adapter order.
 				Users users = (Users) usersList.get(arg2);
 				Intent intent = new Intent();
-				intent.putExtra("userid", users.getUserNum());
+				intent.putExtra("userid", users.getJid());
 				intent.putExtra("name", users.getUserName());				
 				User user = new User();
-				user.setName(users.getUserNum());
+				user.setName(users.getJid());
 				user.setAvailable(true);
 				user.setImgId(1);
 				intent.putExtra("user", user);

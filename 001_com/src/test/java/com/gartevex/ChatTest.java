@@ -59,7 +59,7 @@ public class ChatTest {
                 .putString("userpasd", "111111").putString("name", "王丽").putInt("type", 0).commit();
         UserDBto users = new UserDBto(context);
         users.open();
-        List<Users> contacts = Arrays.asList(contact("zhaogang", "zhaogang", "赵刚", "unit"),
+        List<Users> contacts = Arrays.asList(contact("zhaogang", "13010002", "赵刚", "unit"),
                 contact("130102000000001", "130102000000001", "李明", "business"));
         users.addUser(contacts, "wangli");
         users.addGrouop(contacts, "wangli");
@@ -100,6 +100,11 @@ public class ChatTest {
         ListView list = chat.findViewById(R.id.list);
         ChatMessage shown = (ChatMessage) list.getAdapter().getItem(list.getAdapter().getCount() - 1);
         assertEquals("收到", shown.getMessage());
+
+        ListView history = Robolectric.buildActivity(HistoryExchange.class).setup().get().findViewById(R.id.helist);
+        history.measure(0, 0);
+        history.layout(0, 0, 480, 800);
+        assertEquals("赵刚", ((TextView) history.getChildAt(0).findViewById(R.id.name)).getText().toString());
     }
 
     @Test

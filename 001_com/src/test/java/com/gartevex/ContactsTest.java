@@ -22,7 +22,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import java.util.Collections;
+import java.util.Arrays;
 import java.util.Map;
 
 /** The contact screens of the tax officer wangli, from the cached contacts and the app server. */
@@ -41,11 +41,33 @@ public class ContactsTest {
         payer.setUserName("李明");
         payer.setPosition("石家庄恒达商贸有限公司");
         payer.setGroupName("business");
+        Users colleague = new Users();
+        colleague.setJid("zhaogang");
+        colleague.setUserNum("13010002");
+        colleague.setUserName("赵刚");
+        colleague.setUnitName("石家庄市税务局");
+        colleague.setGroupName("unit");
         UserDBto users = new UserDBto(context);
         users.open();
-        users.addUser(Collections.singletonList(payer), "wangli");
-        users.addGrouop(Collections.singletonList(payer), "wangli");
+        users.addUser(Arrays.asList(payer, colleague), "wangli");
+        users.addGrouop(Arrays.asList(payer, colleague), "wangli");
         users.close();
+    }
+
+    @Test
+    public void taxExchangeListsUnitContactsAndOpensTheChatByJid() {
+        TaxJiaoLiu hub = Robolectric.buildActivity(TaxJiaoLiu.class).setup().get();
+        QQListView list = hub.findViewById(R.id.home_expandableListView);
+        assertEquals("本单位", ((Map<?, ?>) list.getExpandableListAdapter().getGroup(0)).get("g"));
+        assertEquals("赵刚", ((Map<?, ?>) list.getExpandableListAdapter().getChild(0, 0)).get("c"));
+
+        list.expandGroup(0);
+        list.measure(0, 0);
+        list.layout(0, 0, 480, 800);
+        list.performItemClick(list.getChildAt(1), 1, 0);
+        Intent chat = shadowOf(hub).getNextStartedActivity();
+        assertEquals(TaxexchangeGroup.class.getName(), chat.getComponent().getClassName());
+        assertEquals("zhaogang", chat.getStringExtra("userid"));
     }
 
     @Test

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
@@ -61,11 +62,7 @@ public class ContactsTest {
         assertEquals("本单位", ((Map<?, ?>) list.getExpandableListAdapter().getGroup(0)).get("g"));
         assertEquals("赵刚", ((Map<?, ?>) list.getExpandableListAdapter().getChild(0, 0)).get("c"));
 
-        list.expandGroup(0);
-        list.measure(0, 0);
-        list.layout(0, 0, 480, 800);
-        list.performItemClick(list.getChildAt(1), 1, 0);
-        Intent chat = shadowOf(hub).getNextStartedActivity();
+        Intent chat = openFirstContact(hub, list);
         assertEquals(TaxexchangeGroup.class.getName(), chat.getComponent().getClassName());
         assertEquals("zhaogang", chat.getStringExtra("userid"));
     }
@@ -77,14 +74,19 @@ public class ContactsTest {
         assertEquals("我的企业", ((Map<?, ?>) list.getExpandableListAdapter().getGroup(0)).get("g"));
         assertEquals("李明", ((Map<?, ?>) list.getExpandableListAdapter().getChild(0, 0)).get("c"));
 
+        Intent chat = openFirstContact(group, list);
+        assertEquals(BusinessexchangeGroup.class.getName(), chat.getComponent().getClassName());
+        assertEquals("130102000000001", chat.getStringExtra("userid"));
+        assertEquals("李明", chat.getStringExtra("name"));
+    }
+
+    /** Taps the first contact of the first group, as a user would. */
+    private static Intent openFirstContact(Activity screen, QQListView list) {
         list.expandGroup(0);
         list.measure(0, 0);
         list.layout(0, 0, 480, 800);
         list.performItemClick(list.getChildAt(1), 1, 0);
-        Intent chat = shadowOf(group).getNextStartedActivity();
-        assertEquals(BusinessexchangeGroup.class.getName(), chat.getComponent().getClassName());
-        assertEquals("130102000000001", chat.getStringExtra("userid"));
-        assertEquals("李明", chat.getStringExtra("name"));
+        return shadowOf(screen).getNextStartedActivity();
     }
 
     @Test

@@ -20,6 +20,7 @@ import com.gartevex.service.IMChatService;
 import com.util.ChatMessage;
 import com.util.ChatMsgEntity;
 
+import org.jivesoftware.smack.ChatManagerListener;
 import org.jivesoftware.smack.XMPPConnection;
 import org.jivesoftware.smack.packet.Message;
 import org.junit.After;
@@ -143,6 +144,17 @@ public class ChatTest {
     }
 
     @Test
+    public void messageFromAnUnknownSenderAddsTheSenderFromTheServer() throws Exception {
+        device("chenjing").getChatManager().createChat("wangli@localhost.localdomain", null).sendMessage("system:您好");
+        await(() -> messages("chenjing").size() == 1);
+        UserDBto users = new UserDBto(context);
+        users.open();
+        Users sender = users.getOneUser("wangli", "chenjing");
+        users.close();
+        assertEquals("陈静", sender.getUserName());
+    }
+
+    @Test
     public void messageTransmitStoresWhatReachesTheChatItOpened() throws Exception {
         UserDBto users = new UserDBto(context);
         users.open();
@@ -153,9 +165,16 @@ public class ChatTest {
         assertEquals("liuyang@localhost.localdomain", transmit.newChat.getParticipant());
 
         device("liuyang").getChatManager().createChat("wangli@localhost.localdomain", null).sendMessage("system:已阅");
-        // one copy through IMChatService (SMSReceiver), one through MessageTransmit's listener
-        await(() -> messages("liuyang").size() == 2);
-        assertEquals("已阅", messages("liuyang").get(1).getMessage());
+        try {
+            // one copy through IMChatService (SMSReceiver), one through MessageTransmit's listener
+            await(() -> messages("liuyang").size() == 2);
+            assertEquals("已阅", messages("liuyang").get(1).getMessage());
+        } finally {
+            // the app's connection outlives the test: the next senders are not in this cache
+            for (ChatManagerListener l : transmit.chatManager.getChatListeners()) {
+                if (l instanceof MessageTransmit.ChatManagerListenerEx) transmit.chatManager.removeChatListener(l);
+            }
+        }
     }
 
     private List<ChatMsgEntity> messages(String friend) {

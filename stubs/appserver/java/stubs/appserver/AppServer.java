@@ -46,6 +46,7 @@ public class AppServer {
         http.createContext("/", this::handle);
         LoginEndpoints.register(this);
         NoticeEndpoints.register(this);
+        NoticeEndpoints.serveFiles(http, new File(seed.getAbsoluteFile().getParentFile(), "files"));
         RiskEndpoints.register(this);
     }
 

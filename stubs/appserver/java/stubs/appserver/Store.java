@@ -59,6 +59,8 @@ public class Store {
         public int informId;
         public String userName, content, remark;
         public Map<String, String> figures = new HashMap<String, String>();
+        // issue 7: when it came
+        public String date;
     }
 
     static class Seed {
@@ -66,6 +68,8 @@ public class Store {
         List<Staff> staff = new ArrayList<Staff>();
         List<Payer> payers = new ArrayList<Payer>();
         List<RiskAlert> riskAlerts = new ArrayList<RiskAlert>();
+        // issue 7: notices published from the office's side (with attachments), waiting for their recipients
+        List<Notice> notices = new ArrayList<Notice>();
     }
 
     public final List<Organ> organs;
@@ -95,6 +99,14 @@ public class Store {
             staff = seed.staff;
             payers = seed.payers;
             riskAlerts = seed.riskAlerts;
+            // issue 7
+            for (Notice n : seed.notices) {
+                notices.add(n);
+                for (String id : n.recipients) {
+                    if (!pending.containsKey(id)) pending.put(id, new ArrayList<Notice>());
+                    pending.get(id).add(n);
+                }
+            }
         }
     }
 
@@ -137,6 +149,20 @@ public class Store {
             ids.add(staffByOperNum(id).userName);
         } else {
             ids.add(id);
+        }
+        return ids;
+    }
+
+    /** issue 7: the taxpayers of an organ and of the organs below it. */
+    public List<String> payersUnder(String organNum) {
+        List<String> ids = new ArrayList<String>();
+        for (Payer p : payers) {
+            for (Organ o = organ(p.organNum); o != null; o = organ(o.parent)) {
+                if (o.organNum.equals(organNum)) {
+                    ids.add(p.payerNum);
+                    break;
+                }
+            }
         }
         return ids;
     }

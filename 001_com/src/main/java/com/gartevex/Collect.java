@@ -164,9 +164,13 @@ public class Collect extends Activity {
 				shared.edit().putString("date", inform.getDate()).commit();
 				shared.edit().putString("author", inform.getAuthor()).commit();
 				shared.edit().putString("Reply", inform.getReply()).commit();
-				// StringBuilder turns replyed into text whatever its type.
-				shared.edit().putString("replyed", new StringBuilder().append(inform.getReplyed()).toString()).commit();
+				shared.edit().putInt("replyed", inform.getReplyed()).commit();
+				shared.edit().putInt("_id", inform.get_id()).commit();
+				shared.edit().putString("informid", String.valueOf(inform.getInformId())).commit();
+				shared.edit().putInt("isReply", inform.getIsReply()).commit();
+				shared.edit().putInt("isSend", inform.getIsSend()).commit();
 				Intent intent=new Intent();
+				intent.putExtra("activityName", "InformFragment");
 				intent.setClass(Collect.this,InformDetail.class);
 				startActivity(intent);
 				finish();

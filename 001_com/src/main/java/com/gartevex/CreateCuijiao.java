@@ -76,7 +76,7 @@ public class CreateCuijiao extends Activity {
 				Data.informchosenamelist.clear();
 				Data.informoperNum.clear();
 				Intent intent = new Intent();
-				intent.setClass(CreateCuijiao.this, InformFragment.class);
+				intent.setClass(CreateCuijiao.this, CuijiaoFragment.class);
 				startActivity(intent);
 				finish();
 			} else if (msg.what == 0) {
@@ -337,7 +337,7 @@ public class CreateCuijiao extends Activity {
 			Data.informchosenamelist.clear();
 			Data.informoperNum.clear();
 			Intent intent = new Intent();
-			intent.setClass(CreateCuijiao.this, InformFragment.class);
+			intent.setClass(CreateCuijiao.this, CuijiaoFragment.class);
 			startActivity(intent);
 			finish();
 		}
@@ -354,7 +354,7 @@ public class CreateCuijiao extends Activity {
 			Data.informchosenamelist.clear();
 			Data.informoperNum.clear();
 			Intent intent = new Intent();
-			intent.setClass(CreateCuijiao.this, InformFragment.class);
+			intent.setClass(CreateCuijiao.this, CuijiaoFragment.class);
 			startActivity(intent);
 			finish();
 		}

@@ -351,6 +351,10 @@ public void setdialog(){
   		String s=e.getText().toString();//得到输入框内容
   		list.add(s);
   		}
+  		chosestring = "";
+  		for (int z = 0; z < list.size(); z++) {
+  			chosestring = z == 0 ? list.get(z) : chosestring + "#" + list.get(z);
+  		}
   		 boolean fl=true;
   		final int isreply=1;
 		// isreply is always 1 here, so the empty-option check always runs.

@@ -59,7 +59,7 @@ public class InformCollectFragment2 extends Fragment{
 		selfNum=sp.getString("userid", "");//获得自己的号码
 		new Data();
 		informDB.open();
-		collectList =informDB.getAllCollectInformBox(selfNum,4,1,1);
+		collectList =informDB.getAllCollectInformBox(selfNum,1,1,1);
 		informDB.close();
 		adapter = new TextImageAdapter(getActivity(), collectList);
         listView.setAdapter(adapter);
@@ -108,7 +108,7 @@ public class InformCollectFragment2 extends Fragment{
 	 */
 	public void fulsh(){
 		informDB.open();
-		collectList = informDB.getAllCollectInformBox(selfNum, 4, 1, 1);	
+		collectList = informDB.getAllCollectInformBox(selfNum, 1, 1, 1);	
         Log.i("collectList",collectList.size()+"SSSSSSSSSSSSS");
 		informDB.close();
 		

@@ -136,7 +136,7 @@ public class InformList extends Activity{
 						Context.MODE_PRIVATE);
 				Inform inform=(Inform)informList.get(position);
 				informDB.open();
-				informDB.updateInform(selfNum, inform.getInformId()+"");
+				informDB.updateInform(selfNum, inform.get_id()+"");
 				informDB.close();
 				// hand the selected notice over to the detail screen
 				shared.edit().putString("content", inform.getContent()).commit();
@@ -144,10 +144,13 @@ public class InformList extends Activity{
 				shared.edit().putString("date", inform.getDate()).commit();
 				shared.edit().putString("author", inform.getAuthor()).commit();
 				shared.edit().putString("informid", inform.getInformId()+"").commit();
-				shared.edit().putString("reply", inform.getReply()).commit();
+				shared.edit().putString("Reply", inform.getReply()).commit();
 				shared.edit().putInt("isReply", inform.getIsReply()).commit();
 				shared.edit().putInt("replyed", inform.getReplyed()).commit();
+				shared.edit().putInt("_id", inform.get_id()).commit();
+				shared.edit().putInt("isSend", inform.getIsSend()).commit();
                 Intent intent=new Intent();
+                intent.putExtra("activityName", "InformFragment");
                 intent.setClass(InformList.this, InformDetail.class);
                 startActivity(intent);
                 // Finishing here means pressing back on the detail screen does not return to this
@@ -308,7 +311,7 @@ public class InformList extends Activity{
 		            							// dialog is confirmed. Cancelling the first dialog
 		            							// leaves it unchanged.
 		            							informDB.open();
-		            							informDB.updateCollect(selfNum, inform.getInformId(),1);
+		            							informDB.updateCollect(selfNum, inform.get_id(),1);
 		            							informDB.close();
 		            						}
 		            						
@@ -350,7 +353,7 @@ public class InformList extends Activity{
 		            						public void onClick(DialogInterface dialogInterface,
 		            								int which) {
 		            							informDB.open();
-		            							informDB.updateCollect(selfNum, inform.getInformId(),0);
+		            							informDB.updateCollect(selfNum, inform.get_id(),0);
 		            							informDB.close();
 		            							ItemViewCache.collect.setImageResource(R.drawable.tzsc);	
 		            						}

@@ -156,9 +156,9 @@ public class QuestionnaireListFragment2 extends Fragment {
 										// View中间控件的对象
 		public TextView informtitle;
 		public TextView date;
-		public static ImageView icon;
-		public static  ImageView icons;
-		public static ImageView collect;
+		public ImageView icon;
+		public ImageView icons;
+		public ImageView collect;
 		public static TextView collecttext;
 		public static ImageView collecting;
 

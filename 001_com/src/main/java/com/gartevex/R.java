@@ -833,6 +833,9 @@ public final class R {
         public static final int simple_spinner_dropdown_item_lj=0x7f0200e4;
         public static final int simple_spinner_item_lj=0x7f0200e5;
         public static final int xiala38=0x7f0200e6;
+        // issue 7: the two states of the answer options' button (drawable cbstyle)
+        public static final int notice_radio_off=0x7f021700;
+        public static final int notice_radio_on=0x7f021701;
     }
 
     public static final class id {

@@ -289,7 +289,7 @@ public class ScreenLinkMan extends Activity {
 			params.put("nableNum",
 					TransCoding.c(TransCoding.AESencrypt(nableNum + "",
 							AES_KEY)));
-			StringEntity json = new StringEntity(params.toString(), "UTF_8");
+			StringEntity json = new StringEntity(params.toString(), "UTF-8");
 			json.setContentEncoding(new BasicHeader("Content-Type",
 					"application/json"));
 			request.setEntity(json);
@@ -384,7 +384,7 @@ public class ScreenLinkMan extends Activity {
 			params.put("nableNum",
 					TransCoding.c(TransCoding.AESencrypt(nableNum + "",
 							AES_KEY)));
-			StringEntity json = new StringEntity(params.toString(), "UTF_8");
+			StringEntity json = new StringEntity(params.toString(), "UTF-8");
 			json.setContentEncoding(new BasicHeader("Content-Type",
 					"application/json"));
 			request.setEntity(json);
@@ -516,7 +516,7 @@ public class ScreenLinkMan extends Activity {
 			params.put("nableNum",
 					TransCoding.c(TransCoding.AESencrypt(nableNum + "",
 							AES_KEY)));
-			StringEntity json = new StringEntity(params.toString(), "UTF_8");
+			StringEntity json = new StringEntity(params.toString(), "UTF-8");
 			json.setContentEncoding(new BasicHeader("Content-Type",
 					"application/json"));
 			request.setEntity(json);
@@ -684,7 +684,7 @@ public class ScreenLinkMan extends Activity {
 			params.put("nableNum",
 					TransCoding.c(TransCoding.AESencrypt(nableNum + "",
 							AES_KEY)));
-			StringEntity json = new StringEntity(params.toString(), "UTF_8");
+			StringEntity json = new StringEntity(params.toString(), "UTF-8");
 			json.setContentEncoding(new BasicHeader("Content-Type",
 					"application/json"));
 			request.setEntity(json);
@@ -1304,7 +1304,7 @@ public class ScreenLinkMan extends Activity {
 			params.put("organNum",
 					TransCoding.c(TransCoding.AESencrypt(ckorganNum,
 							AES_KEY)));
-			StringEntity json = new StringEntity(params.toString(), "UTF_8");
+			StringEntity json = new StringEntity(params.toString(), "UTF-8");
 
 			json.setContentEncoding(new BasicHeader("Content-Type",
 					"application/json"));
@@ -1373,7 +1373,7 @@ public class ScreenLinkMan extends Activity {
 					TransCoding.c(TransCoding.AESencrypt(operNum,
 							AES_KEY)));
 
-			StringEntity json = new StringEntity(params.toString(), "UTF_8");
+			StringEntity json = new StringEntity(params.toString(), "UTF-8");
 			json.setContentEncoding(new BasicHeader("Content-Type",
 					"application/json"));
 			request.setEntity(json);

@@ -417,7 +417,7 @@ public class InformDetail extends Activity {
 					 public void onClick(DialogInterface dialog, int which) {  
 						
 						 OpenFiles open=new OpenFiles();
-						 // The opened path is the external storage root joined with fileName.
+						 // The opened path is the external storage root joined with the downloaded file's name.
 						 File currentPath = new File(Environment.getExternalStorageDirectory(),fileName ); 
 						
 					
@@ -593,6 +593,7 @@ public class InformDetail extends Activity {
 			}
 		}
 	protected void downLoadApk(final String url, final String filename) {
+		fileName = filename; // the one to open when it is in
 		pd = new ProgressDialog(this);
 		pd.setProgressStyle(ProgressDialog.STYLE_HORIZONTAL);
 		pd.setMessage("正在下载" + filename);

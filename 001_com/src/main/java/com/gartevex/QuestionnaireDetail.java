@@ -350,7 +350,7 @@ public class QuestionnaireDetail extends Activity {
 
 										OpenFiles openFiles = new OpenFiles();
 										// The downloaded file is looked up at the root of external
-										// storage under the fileName field.
+										// storage under its name.
 										File currentPath = new File(
 												Environment
 														.getExternalStorageDirectory(),
@@ -649,6 +649,7 @@ public class QuestionnaireDetail extends Activity {
 	protected void downLoadApk(final String strUrl, final String fileName) {
 		final String url = strUrl;
 		final String filename = fileName;
+		this.fileName = fileName; // the one to open when it is in
 		pd = new ProgressDialog(this);
 		pd.setProgressStyle(ProgressDialog.STYLE_HORIZONTAL);
 		pd.setMessage("正在下载" + fileName);

@@ -164,6 +164,8 @@ public class NoticeTest {
                 R.id.submitdcwj, R.id.checktaxm, 2);
 
         assertEquals(QuestionnaireFragment.class.getName(), back.getComponent().getClassName());
+        informDB.open();
+        assertEquals(1, informDB.getAllInformBox("wangli", 3, 1).size());
         Store.Notice notice = app.server.store.notice(3);
         assertEquals(3, notice.type);
         assertEquals("满意#不满意", notice.reply);
@@ -330,9 +332,9 @@ public class NoticeTest {
         list.performItemClick(list.getAdapter().getView(0, null, list), 0, 0);
         QuestionnaireDetail detail = Robolectric.buildActivity(QuestionnaireDetail.class, next(host)).setup().get();
         LinearLayout files = detail.findViewById(R.id.linear);
-        assertEquals("附件：评价说明.txt", ((TextView) files.getChildAt(0)).getText().toString());
+        assertEquals("附件：评价说明.txt", ((TextView) files.getChildAt(1)).getText().toString());
 
-        files.getChildAt(0).performClick();
+        files.getChildAt(1).performClick();
         confirm();
         await(() -> "下载完成".equals(shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString()));
         confirm();

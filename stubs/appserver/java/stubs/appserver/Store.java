@@ -6,6 +6,7 @@
 package stubs.appserver;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonObject;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -63,6 +64,12 @@ public class Store {
         public String date;
     }
 
+    // issue 10: registrations and CA account managers
+    /** A CA account manager: the city code (csdm) and area served, name, mobile. */
+    public static class AccountManager {
+        public String csdm, area, xm, sj;
+    }
+
     static class Seed {
         List<Organ> organs = new ArrayList<Organ>();
         List<Staff> staff = new ArrayList<Staff>();
@@ -70,6 +77,7 @@ public class Store {
         List<RiskAlert> riskAlerts = new ArrayList<RiskAlert>();
         // issue 7: notices published from the office's side (with attachments), waiting for their recipients
         List<Notice> notices = new ArrayList<Notice>();
+        List<AccountManager> accountManagers = new ArrayList<AccountManager>();
     }
 
     public final List<Organ> organs;
@@ -87,6 +95,11 @@ public class Store {
     public final Map<String, String> passwords = new HashMap<String, String>();
     /** The SMS stand-in: every text sent, as "phone: text"; also appended to the outbox file. */
     public final List<String> outbox = new ArrayList<String>();
+
+    // issue 10
+    /** The registrations sent with wyDj, as the JSON the form built. */
+    public final List<JsonObject> registrations = new ArrayList<JsonObject>();
+    public final List<AccountManager> accountManagers;
 
     private final File outboxFile;
     private final SecureRandom random = new SecureRandom();
@@ -107,6 +120,7 @@ public class Store {
                     pending.get(id).add(n);
                 }
             }
+            accountManagers = seed.accountManagers;
         }
     }
 

@@ -75,9 +75,9 @@ public class Store {
         List<Staff> staff = new ArrayList<Staff>();
         List<Payer> payers = new ArrayList<Payer>();
         List<RiskAlert> riskAlerts = new ArrayList<RiskAlert>();
+        List<AccountManager> accountManagers = new ArrayList<AccountManager>();
         // issue 7: notices published from the office's side (with attachments), waiting for their recipients
         List<Notice> notices = new ArrayList<Notice>();
-        List<AccountManager> accountManagers = new ArrayList<AccountManager>();
     }
 
     public final List<Organ> organs;

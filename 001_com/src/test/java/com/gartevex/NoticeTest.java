@@ -213,6 +213,23 @@ public class NoticeTest {
         assertEquals(2, app.server.store.notices.size()); // the seeded ones only
     }
 
+    /** The pickers want a recipient ticked, and an answer wants an option chosen. */
+    @Test
+    public void pickerAndAnswerNeedAChoice() {
+        loginWangli();
+        Data.organList.add(new com.gartevex.client.SamOrgan());
+        Chose chose = Robolectric.buildActivity(Chose.class).setup().get();
+        chose.findViewById(R.id.chose).performClick();
+        assertEquals("请选择收件人", ShadowToast.getTextOfLatestToast());
+        assertTrue(!chose.isFinishing());
+
+        context.getSharedPreferences("informfor", 0).edit().putString("Reply", "是#否").putInt("isReply", 1).commit();
+        InformDetail detail = Robolectric.buildActivity(InformDetail.class,
+                new Intent().putExtra("activityName", "InformFragment")).setup().get();
+        detail.findViewById(R.id.riskassessdown).performClick();
+        assertEquals("请选择一个答案", ShadowToast.getTextOfLatestToast());
+    }
+
     /** The recipient's list after a poll: unread, opened (read), collected, un-collected, deleted. */
     @Test
     public void polledNoticeIsListedReadCollectedAndDeleted() throws Exception {

@@ -54,8 +54,6 @@ public class Invoice extends Activity {
 	public boolean onKeyDown(int keyCode, KeyEvent event) {
 		// 按下的如果是BACK，同时没有重复
 		if (keyCode == KeyEvent.KEYCODE_BACK && event.getRepeatCount() == 0) {
-			if(webview.canGoBack())
-			webview.goBack();
 			if (webview.canGoBack()==true)
 				webview.goBack();
 			else

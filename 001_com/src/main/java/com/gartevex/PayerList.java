@@ -14,6 +14,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
 import android.view.WindowManager;
+import android.widget.AdapterView;
 import android.widget.BaseAdapter;
 import android.widget.Button;
 import android.widget.ListView;
@@ -77,6 +78,19 @@ public class PayerList extends Activity{
 		listView = (ListView) findViewById(R.id.list);
 		progressBar = (ProgressBar) findViewById(R.id.progressBar);
 		progressBar.setVisibility(View.VISIBLE);
+		// A row hands its taxpayer to PayerDetail through the "business" prefs.
+		bus = this.getSharedPreferences("business", 0);
+		listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
+			@Override
+			public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+				business = (Business) buslist.get(position);
+				bus.edit().putString("busName", business.getBusName()).putString("payerNum", business.getPayerNum())
+						.putString("scope", business.getScope()).commit();
+				Intent intent = new Intent();
+				intent.setClass(PayerList.this, PayerDetail.class);
+				startActivity(intent);
+			}
+		});
 		
 		// The request runs off the main thread because Android rejects network calls on it. The
 		// result reaches the UI only through handler: 1 when rows were found, 0 otherwise.

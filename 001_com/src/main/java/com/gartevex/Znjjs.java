@@ -190,7 +190,7 @@ public class Znjjs extends Activity{
 			String mm = null;
 			String dd = null;
 			mYear = year;
-			if (monthOfYear <= 9) {
+			if (monthOfYear < 9) {
 				mMonth = monthOfYear + 1;
 				mm = "0" + mMonth;
 			} else {

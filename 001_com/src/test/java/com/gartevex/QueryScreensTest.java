@@ -209,7 +209,7 @@ public class QueryScreensTest {
         invoices.findViewById(R.id.shoudong_check).performClick();
         next(invoices, Fpshougong.class);
         for (Class<? extends Activity> page : java.util.Arrays.asList(TaxGuide.class, Shuiwuyaowen.class,
-                Nsrxuexiao.class, Redianwenti.class, Fpshougong.class, InvoiceResult.class)) {
+                Nsrxuexiao.class, Redianwenti.class, Fpshougong.class, InvoiceResult.class, jszc.class)) {
             Activity shown = open(page, null);
             shown.findViewById(R.id.back).performClick();
             assertTrue(page.getSimpleName(), shown.isFinishing());

@@ -165,12 +165,16 @@ public class QueryScreensTest {
         assertEquals(Uri.fromFile(buffer), capture.getParcelableExtra(MediaStore.EXTRA_OUTPUT));
         // the camera app writes the photo there and answers OK
         ImageIO.write(new BufferedImage(4, 3, BufferedImage.TYPE_INT_RGB), "png", buffer);
-        shadowOf(photo).receiveResult(capture, Activity.RESULT_OK, null);
-        Intent preview = next(photo, yulan.class);
-        assertEquals(PhotoUtils.img_path, preview.getStringExtra("img_path"));
-        yulan shown = open(yulan.class, preview);
-        BitmapDrawable image = (BitmapDrawable) ((ImageView) shown.findViewById(R.id.image1)).getDrawable();
-        assertEquals(4, image.getBitmap().getWidth());
+        try {
+            shadowOf(photo).receiveResult(capture, Activity.RESULT_OK, null);
+            Intent preview = next(photo, yulan.class);
+            assertEquals(PhotoUtils.img_path, preview.getStringExtra("img_path"));
+            yulan shown = open(yulan.class, preview);
+            BitmapDrawable image = (BitmapDrawable) ((ImageView) shown.findViewById(R.id.image1)).getDrawable();
+            assertEquals(4, image.getBitmap().getWidth());
+        } finally {
+            buffer.delete();
+        }
     }
 
     @Test

@@ -19,6 +19,7 @@ import java.nio.file.Files;
 import java.security.SecureRandom;
 import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.LinkedHashMap;
 import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Map;
@@ -61,11 +62,40 @@ public class Store {
         public Map<String, String> figures = new HashMap<String, String>();
     }
 
+    // issue 9: taxpayers' tax data, and the returns and payments filed
+    /** What the office holds on a taxpayer's taxes: the registrations and figures the returns start from. */
+    public static class TaxData {
+        public String payerNum;
+        /** registered for small-scale VAT (szxx) */
+        public boolean vat;
+        /** fixed-amount individual business (gtxx): sales, tax and item code; null when none */
+        public String hdxssr, hdse, zspm;
+        /** corporate income tax kind (10416/10418 A, 10417/10419 B) and prepayment method (sdsxx) */
+        public String sdsxx, yjfs;
+        /** registered for the culture-construction fee (whsyjsfxx); its carried-over figures (whsyjsfyj) */
+        public boolean whsyjsf;
+        public Map<String, String> whsyjsfyj;
+        /** the financial statements it files: 29835 (small-enterprise standard) or 29806 (system) */
+        public String cwbb;
+    }
+
+    /** A return filed: the endpoint it came to, its number, the taxpayer, the figures and the tax due. */
+    public static class TaxReturn {
+        public String sbdat, kind, payerNum, due;
+        public Map<String, String> figures = new LinkedHashMap<String, String>();
+    }
+
+    /** A payment of a return's tax. */
+    public static class Payment {
+        public String sbdat, kind, payerNum, amount;
+    }
+
     static class Seed {
         List<Organ> organs = new ArrayList<Organ>();
         List<Staff> staff = new ArrayList<Staff>();
         List<Payer> payers = new ArrayList<Payer>();
         List<RiskAlert> riskAlerts = new ArrayList<RiskAlert>();
+        List<TaxData> taxData = new ArrayList<TaxData>();
     }
 
     public final List<Organ> organs;
@@ -83,6 +113,10 @@ public class Store {
     public final Map<String, String> passwords = new HashMap<String, String>();
     /** The SMS stand-in: every text sent, as "phone: text"; also appended to the outbox file. */
     public final List<String> outbox = new ArrayList<String>();
+    // issue 9
+    public final List<TaxData> taxData;
+    public final List<TaxReturn> returns = new ArrayList<TaxReturn>();
+    public final List<Payment> payments = new ArrayList<Payment>();
 
     private final File outboxFile;
     private final SecureRandom random = new SecureRandom();
@@ -95,6 +129,7 @@ public class Store {
             staff = seed.staff;
             payers = seed.payers;
             riskAlerts = seed.riskAlerts;
+            taxData = seed.taxData;
         }
     }
 
@@ -115,6 +150,13 @@ public class Store {
     public Payer payer(String payerNum) {
         for (Payer p : payers) {
             if (p.payerNum.equals(payerNum)) return p;
+        }
+        return null;
+    }
+
+    public TaxData taxData(String payerNum) {
+        for (TaxData t : taxData) {
+            if (t.payerNum.equals(payerNum)) return t;
         }
         return null;
     }

@@ -119,8 +119,7 @@ public class shengkk extends Activity{
 					
 					params.put("yjse", TransCoding.c(TransCoding.AESencrypt(editText2.getText().toString(), "0123456789ABCDEF")));
 					
-					sp= getSharedPreferences("UserInfo", 0);
-					params.put("nsrsbh", TransCoding.c(TransCoding.AESencrypt(sp.getString("taxNum","0"), "0123456789ABCDEF")));
+					params.put("nsrsbh", TransCoding.c(TransCoding.AESencrypt(getSharedPreferences("UserInfo", 0).getString("taxNum","0"), "0123456789ABCDEF")));
 				
 					StringEntity json = new StringEntity(params.toString());
 					json.setContentEncoding(new BasicHeader(HTTP.CONTENT_TYPE,	"application/json"));

@@ -1,0 +1,211 @@
+package com.gartevex;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.Context;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.Button;
+import android.widget.EditText;
+
+import com.jallabex.shenggtkk;
+import com.jallabex.shengkk;
+import com.jallabex.shengkkcs;
+import com.taltatra.shenggtsb;
+import com.taltatra.shengsb;
+import com.taltatra.shengsbcs;
+import com.taltatra.shengse;
+
+import java.util.function.BooleanSupplier;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import stubs.appserver.Store;
+
+/** The tax-return and payment screens (issue 9) against the app server stand-in. */
+@RunWith(RobolectricTestRunner.class)
+public class TaxTest {
+    static final String COMPANY = "130102000000001", SHOP = "130102000000002";
+
+    @Rule
+    public AppServerRule app = new AppServerRule();
+
+    private static void login(String taxNum) {
+        RuntimeEnvironment.getApplication().getSharedPreferences("UserInfo", Context.MODE_PRIVATE).edit()
+                .putString("taxNum", taxNum).putString("unitName", "纳税人" + taxNum).putInt("type", 1).commit();
+    }
+
+    /** Runs the main looper until the condition holds (the screens' requests run on their own threads). */
+    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 200 && !condition.getAsBoolean(); i++) {
+            Thread.sleep(25);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertTrue("timed out", condition.getAsBoolean());
+    }
+
+    private static <T extends Activity> T open(Class<T> screen, Intent intent) throws InterruptedException {
+        T activity = Robolectric.buildActivity(screen, intent).setup().get();
+        Thread.sleep(300); // the screen's own request at start
+        shadowOf(Looper.getMainLooper()).idle();
+        return activity;
+    }
+
+    private static void set(Activity a, int id, String text) {
+        ((EditText) a.findViewById(id)).setText(text);
+    }
+
+    private static String text(Activity a, int id) {
+        return ((EditText) a.findViewById(id)).getText().toString();
+    }
+
+    /** Clicks a screen's button and answers its "确定要提交吗" dialog with 确定. */
+    private static void clickAndConfirm(Activity a, int button) {
+        ((Button) a.findViewById(button)).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static String dialogMessage() {
+        return shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString();
+    }
+
+    private Store.TaxReturn lastReturn() {
+        return app.server.store.returns.get(app.server.store.returns.size() - 1);
+    }
+
+    @Test
+    public void vatReturnIsFiledPaidAndQueried() throws Exception {
+        login(COMPANY);
+        shengsb sales = open(shengsb.class, null);
+        assertFalse(sales.isFinishing());
+        set(sales, R.id.editText2, "20000");
+        set(sales, R.id.editText6, "20000");
+        set(sales, R.id.editText7, "10000");
+        ((Button) sales.findViewById(R.id.submit2)).performClick();
+        Intent next = shadowOf(sales).getNextStartedActivity();
+        assertEquals(shengse.class.getName(), next.getComponent().getClassName());
+
+        shengse declare = open(shengse.class, next);
+        assertEquals("800.00", text(declare, R.id.editText11));
+        clickAndConfirm(declare, R.id.submitse);
+        waitFor(() -> declare.isFinishing());
+        Store.TaxReturn r = lastReturn();
+        assertEquals("sb", r.kind);
+        assertEquals(COMPANY, r.payerNum);
+        assertEquals("1400.00", r.due);
+        assertEquals("20000.00", r.figures.get("bhsxse"));
+        assertTrue(sales.isFinishing());
+
+        shengkk pay = open(shengkk.class, null);
+        assertEquals("1400.00", text(pay, R.id.editText2));
+        clickAndConfirm(pay, R.id.submitkk);
+        waitFor(() -> pay.isFinishing());
+        Store.Payment p = app.server.store.payments.get(0);
+        assertEquals(r.sbdat, p.sbdat);
+        assertEquals("1400.00", p.amount);
+
+        shengkkcs deductions = open(shengkkcs.class, null);
+        clickAndConfirm(deductions, R.id.kkcsan);
+        waitFor(() -> text(deductions, R.id.editText02).equals("成功"));
+        assertEquals("未扣款", text(deductions, R.id.editText03));
+
+        shengsbcs filings = open(shengsbcs.class, null);
+        clickAndConfirm(filings, R.id.sbcsan);
+        waitFor(() -> text(filings, R.id.editText04).contains("1400.00"));
+        assertEquals("未申报", text(filings, R.id.editText06));
+    }
+
+    @Test
+    public void salesOfAtMost30000AreExempt() throws Exception {
+        login(COMPANY);
+        open(shengsb.class, null); // step 1, which a filed return closes
+        RuntimeEnvironment.getApplication().getSharedPreferences("shengsb", 0).edit().putString("bhsxse", "10000.00").commit();
+        shengse declare = open(shengse.class, null);
+        assertEquals("300.00", text(declare, R.id.editText3));
+        clickAndConfirm(declare, R.id.submitse);
+        waitFor(() -> declare.isFinishing());
+        assertEquals("0.00", lastReturn().due);
+        assertEquals("true", lastReturn().figures.get("isms"));
+        assertFalse(((Button) open(shengkk.class, null).findViewById(R.id.submitkk)).isEnabled());
+    }
+
+    @Test
+    public void aTaxMoreThanTwoCentsOffTheComputedOneIsReset() throws Exception {
+        login(COMPANY);
+        RuntimeEnvironment.getApplication().getSharedPreferences("shengsb", 0).edit().putString("bhsxse", "40000.00").commit();
+        shengse declare = open(shengse.class, null);
+        set(declare, R.id.editText2, "1200.02");
+        ((Button) declare.findViewById(R.id.submitse)).performClick();
+        assertEquals("确定要提交吗", dialogMessage());
+        set(declare, R.id.editText2, "1200.03");
+        ((Button) declare.findViewById(R.id.submitse)).performClick();
+        assertEquals("本期应纳税额允许修改的误差是2分钱", dialogMessage());
+        assertEquals("1200.00", text(declare, R.id.editText2));
+    }
+
+    @Test
+    public void salesWithMoreThanTwoDecimalsGetTheScreensMessage() throws Exception {
+        login(COMPANY);
+        shengsb sales = open(shengsb.class, null);
+        set(sales, R.id.editText3, "1.234");
+        ((Button) sales.findViewById(R.id.submit2)).performClick();
+        assertEquals("免税销售额,请保留小数点后2位小数 请首位不要是小数点", dialogMessage());
+        assertEquals(null, shadowOf(sales).getNextStartedActivity());
+    }
+
+    @Test
+    public void aTaxpayerWithoutVatRegistrationIsTurnedAway() throws Exception {
+        login(SHOP);
+        shengsb sales = open(shengsb.class, null);
+        waitFor(() -> sales.isFinishing());
+        assertEquals("没有获得您的税种信息,请联系国税局", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void fixedAmountReturnIsFiledAndPaid() throws Exception {
+        login(SHOP);
+        shenggtsb declare = open(shenggtsb.class, null);
+        waitFor(() -> text(declare, R.id.editText4).equals("1350.00"));
+        assertEquals("45000.00", text(declare, R.id.editText2));
+        clickAndConfirm(declare, R.id.submitgtsb);
+        waitFor(() -> declare.isFinishing());
+        Store.TaxReturn r = lastReturn();
+        assertEquals("gtsb", r.kind);
+        assertEquals("1350.00", r.due);
+        assertEquals("false", r.figures.get("hdms"));
+
+        shenggtkk pay = open(shenggtkk.class, null);
+        clickAndConfirm(pay, R.id.submitgtkk);
+        waitFor(() -> pay.isFinishing());
+        assertEquals(r.sbdat, app.server.store.payments.get(0).sbdat);
+        assertEquals("1350.00", app.server.store.payments.get(0).amount);
+    }
+
+    @Test
+    public void aPaymentWithoutAReturnIsRefused() throws Exception {
+        login(COMPANY);
+        RuntimeEnvironment.getApplication().getSharedPreferences("shengsb", 0).edit().putString("ynse", "100.00").commit();
+        shengkk pay = open(shengkk.class, null);
+        clickAndConfirm(pay, R.id.submitkk);
+        Button submit = (Button) pay.findViewById(R.id.submitkk);
+        waitFor(() -> submit.isEnabled());
+        assertEquals("扣款请求发送失败,就检查您的网络", ShadowToast.getTextOfLatestToast());
+        assertTrue(app.server.store.payments.isEmpty());
+        assertFalse(pay.isFinishing());
+    }
+}

@@ -181,6 +181,7 @@ public class shengwhsyjsfsb extends Activity implements OnClickListener{
 	            		formPrefs.edit().putString("editwhsy31", String.format("%.2f", Double.parseDouble(editwhsy31.getText().toString()))).commit();
 	            		formPrefs.edit().putString("editwhsy41", String.format("%.2f",Double.parseDouble(editwhsy41.getText().toString()))).commit();
 	            		formPrefs.edit().putString("editwhsy191", String.format("%.2f",Double.parseDouble(editwhsy191.getText().toString()))).commit();
+	            		formPrefs.edit().putString("editwhsy91", editwhsy91.getText().toString()).commit();
 	            		//计算减除项目金额合计
 	            		c=Double.parseDouble(editwhsy31.getText().toString())+Double.parseDouble(editwhsy41.getText().toString());
 	            		System.out.println("c:"+c);

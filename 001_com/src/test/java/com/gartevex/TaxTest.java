@@ -14,13 +14,20 @@ import android.os.Looper;
 import android.widget.Button;
 import android.widget.EditText;
 
+import com.jallabex.shengasdskk;
 import com.jallabex.shenggtkk;
 import com.jallabex.shengkk;
 import com.jallabex.shengkkcs;
+import com.jallabex.shengwhsyjsfkk;
+import com.taltatra.sdstishi;
+import com.taltatra.shengasdssbyj1;
+import com.taltatra.shengasdsseyj1;
 import com.taltatra.shenggtsb;
 import com.taltatra.shengsb;
 import com.taltatra.shengsbcs;
 import com.taltatra.shengse;
+import com.taltatra.shengwhsyjsfsb;
+import com.taltatra.shengwhsyjsfse;
 
 import java.util.function.BooleanSupplier;
 
@@ -82,6 +89,10 @@ public class TaxTest {
 
     private static String dialogMessage() {
         return shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString();
+    }
+
+    private static String pref(String file, String key) {
+        return RuntimeEnvironment.getApplication().getSharedPreferences(file, 0).getString(key, null);
     }
 
     private Store.TaxReturn lastReturn() {
@@ -207,5 +218,94 @@ public class TaxTest {
         assertEquals("扣款请求发送失败,就检查您的网络", ShadowToast.getTextOfLatestToast());
         assertTrue(app.server.store.payments.isEmpty());
         assertFalse(pay.isFinishing());
+    }
+
+    @Test
+    public void cultureFeeReturnStartsFromTheOfficesFiguresAndIsPaid() throws Exception {
+        login(COMPANY);
+        shengwhsyjsfsb entry = open(shengwhsyjsfsb.class, null);
+        waitFor(() -> text(entry, R.id.editwhsy111).equals("120.00"));
+        set(entry, R.id.editwhsy11, "10000");
+        set(entry, R.id.editwhsy31, "1000");
+        set(entry, R.id.editwhsy41, "1000");
+        ((Button) entry.findViewById(R.id.whsyjsfsbsubmit2)).performClick();
+        shengwhsyjsfse declare = open(shengwhsyjsfse.class, shadowOf(entry).getNextStartedActivity());
+        assertEquals("2000.00", text(declare, R.id.editwhsy51));
+        assertEquals("310.00", text(declare, R.id.editwhsy161));
+        assertEquals("190.00", text(declare, R.id.editwhsy181));
+        clickAndConfirm(declare, R.id.whsyjsfsesubmit2);
+        waitFor(() -> pref("whsyjsf", "whsysbdat") != null);
+        Store.TaxReturn r = lastReturn();
+        assertEquals("whsyjsfsb", r.kind);
+        assertEquals("190.00", r.due);
+        assertEquals("3%", r.figures.get("editwhsy91"));
+        assertTrue(entry.isFinishing());
+
+        shengwhsyjsfkk pay = open(shengwhsyjsfkk.class, null);
+        assertEquals("190.00", text(pay, R.id.editText2));
+        clickAndConfirm(pay, R.id.submitwhsykk);
+        waitFor(() -> pay.isFinishing());
+        assertEquals(r.sbdat, app.server.store.payments.get(0).sbdat);
+    }
+
+    @Test
+    public void cultureFeeTakesEitherTaxableOrExemptIncome() throws Exception {
+        login(COMPANY);
+        shengwhsyjsfsb entry = open(shengwhsyjsfsb.class, null);
+        set(entry, R.id.editwhsy11, "100");
+        set(entry, R.id.editwhsy21, "100");
+        ((Button) entry.findViewById(R.id.whsyjsfsbsubmit2)).performClick();
+        assertEquals("当期第1栏应征收入有发生额时，第2栏免征收入应为零，当期第2栏免征收入有发生额时，第1栏应征收入应为零。", dialogMessage());
+        assertEquals(null, shadowOf(entry).getNextStartedActivity());
+    }
+
+    @Test
+    public void incomeTaxPrepaymentIsFiledForTheTaxpayersKindAndPaid() throws Exception {
+        login(COMPANY);
+        shengasdssbyj1 entry = open(shengasdssbyj1.class, null);
+        waitFor(() -> "10416".equals(pref("sds10416", "sdsxx")));
+        set(entry, R.id.editasds1041641, "40000");
+        set(entry, R.id.editasds1041642, "100000");
+        set(entry, R.id.editasds10416162, "1000");
+        ((Button) entry.findViewById(R.id.asds10416sbyj1submit2)).performClick();
+        shengasdsseyj1 declare = open(shengasdsseyj1.class, shadowOf(entry).getNextStartedActivity());
+        assertEquals("10000.00", text(declare, R.id.editasds10416121));
+        assertEquals("24000.00", text(declare, R.id.editasds10416192));
+        clickAndConfirm(declare, R.id.asds10416sesubmit2);
+        assertTrue(entry.isFinishing());
+        waitFor(() -> pref("sds10416", "asdssbdat") != null);
+        Store.TaxReturn r = lastReturn();
+        assertEquals("sds10416", r.kind);
+        assertEquals("24000.00", r.due);
+        assertEquals("1", r.figures.get("yjfs"));
+
+        shengasdskk pay = open(shengasdskk.class, null);
+        clickAndConfirm(pay, R.id.submitasdskk);
+        waitFor(() -> pay.isFinishing());
+        assertEquals("24000.00", app.server.store.payments.get(0).amount);
+        assertEquals(r.sbdat, app.server.store.payments.get(0).sbdat);
+    }
+
+    @Test
+    public void smallEnterpriseReliefMayNotExceedTheTotalRelief() throws Exception {
+        login(COMPANY);
+        shengasdssbyj1 entry = open(shengasdssbyj1.class, null);
+        set(entry, R.id.editasds10416141, "10");
+        ((Button) entry.findViewById(R.id.asds10416sbyj1submit2)).performClick();
+        assertEquals("14栏:小型微利企业减免所得税额 本月金额 大于 13栏 :减免所得税额 本月金额", dialogMessage());
+        assertEquals(null, shadowOf(entry).getNextStartedActivity());
+    }
+
+    @Test
+    public void theSmallEnterpriseTipOpensItsScreen() throws Exception {
+        login(COMPANY);
+        open(shengasdssbyj1.class, null);
+        shengasdsseyj1 declare = open(shengasdsseyj1.class, null);
+        declare.sdstishi();
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent tip = shadowOf(declare).getNextStartedActivity();
+        assertEquals(sdstishi.class.getName(), tip.getComponent().getClassName());
+        Robolectric.buildActivity(sdstishi.class, tip).setup();
     }
 }

@@ -763,6 +763,8 @@ public class sheng29806lrb extends Activity implements View.OnClickListener {
 						.putString("editlrb29806202",
 								editlrb29806202.getText().toString())
 						.commit();
+				profitPrefs.edit().putString("editlrb29806211", editlrb29806211.getText().toString()).commit();
+				profitPrefs.edit().putString("editlrb29806212", editlrb29806212.getText().toString()).commit();
 				profitPrefs.edit()
 						.putString("editlrb29806221",
 								editlrb29806221.getText().toString())

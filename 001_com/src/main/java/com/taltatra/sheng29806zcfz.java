@@ -1391,6 +1391,8 @@ public class sheng29806zcfz extends Activity implements View.OnClickListener {
 			spzcfz29806.edit().putString("editzcfz29806122", editzcfz29806122.getText().toString()).commit();
 			spzcfz29806.edit().putString("editzcfz29806131", editzcfz29806131.getText().toString()).commit();
 			spzcfz29806.edit().putString("editzcfz29806132", editzcfz29806132.getText().toString()).commit();
+			spzcfz29806.edit().putString("editzcfz29806151", editzcfz29806151.getText().toString()).commit();
+			spzcfz29806.edit().putString("editzcfz29806152", editzcfz29806152.getText().toString()).commit();
 			spzcfz29806.edit().putString("editzcfz29806161", editzcfz29806161.getText().toString()).commit();
 			spzcfz29806.edit().putString("editzcfz29806162", editzcfz29806162.getText().toString()).commit();
 			spzcfz29806.edit().putString("editzcfz29806181", editzcfz29806181.getText().toString()).commit();
@@ -1409,6 +1411,8 @@ public class sheng29806zcfz extends Activity implements View.OnClickListener {
 			spzcfz29806.edit().putString("editzcfz29806272", editzcfz29806272.getText().toString()).commit();
 			spzcfz29806.edit().putString("editzcfz29806281", editzcfz29806281.getText().toString()).commit();
 			spzcfz29806.edit().putString("editzcfz29806282", editzcfz29806282.getText().toString()).commit();
+			spzcfz29806.edit().putString("editzcfz29806291", editzcfz29806291.getText().toString()).commit();
+			spzcfz29806.edit().putString("editzcfz29806292", editzcfz29806292.getText().toString()).commit();
 			spzcfz29806.edit().putString("editzcfz29806311", editzcfz29806311.getText().toString()).commit();
 			spzcfz29806.edit().putString("editzcfz29806312", editzcfz29806312.getText().toString()).commit();
 			spzcfz29806.edit().putString("editzcfz29806331", editzcfz29806331.getText().toString()).commit();
@@ -1427,6 +1431,8 @@ public class sheng29806zcfz extends Activity implements View.OnClickListener {
 			spzcfz29806.edit().putString("editzcfz29806392", editzcfz29806392.getText().toString()).commit();
 			spzcfz29806.edit().putString("editzcfz29806401", editzcfz29806401.getText().toString()).commit();
 			spzcfz29806.edit().putString("editzcfz29806402", editzcfz29806402.getText().toString()).commit();
+			spzcfz29806.edit().putString("editzcfz29806411", editzcfz29806411.getText().toString()).commit();
+			spzcfz29806.edit().putString("editzcfz29806412", editzcfz29806412.getText().toString()).commit();
 			spzcfz29806.edit().putString("editzcfz29806421", editzcfz29806421.getText().toString()).commit();
 			spzcfz29806.edit().putString("editzcfz29806422", editzcfz29806422.getText().toString()).commit();
 			spzcfz29806.edit().putString("editzcfz29806431", editzcfz29806431.getText().toString()).commit();
@@ -1435,6 +1441,8 @@ public class sheng29806zcfz extends Activity implements View.OnClickListener {
 			spzcfz29806.edit().putString("editzcfz29806442", editzcfz29806442.getText().toString()).commit();
 			spzcfz29806.edit().putString("editzcfz29806451", editzcfz29806451.getText().toString()).commit();
 			spzcfz29806.edit().putString("editzcfz29806452", editzcfz29806452.getText().toString()).commit();
+			spzcfz29806.edit().putString("editzcfz29806461", editzcfz29806461.getText().toString()).commit();
+			spzcfz29806.edit().putString("editzcfz29806462", editzcfz29806462.getText().toString()).commit();
 			spzcfz29806.edit().putString("editzcfz29806481", editzcfz29806481.getText().toString()).commit();
 			spzcfz29806.edit().putString("editzcfz29806482", editzcfz29806482.getText().toString()).commit();
 			spzcfz29806.edit().putString("editzcfz29806491", editzcfz29806491.getText().toString()).commit();
@@ -2068,70 +2076,70 @@ public class sheng29806zcfz extends Activity implements View.OnClickListener {
                                     .c(TransCoding.AESencrypt(spzcfz29806.getString("editzcfz29806532"
                                             , "0"), "0123456789ABCDEF")));
                             loginEntityObject.put("editzcfz29806"+"541", TransCoding
-                                    .c(TransCoding.AESencrypt(spzcfz29806.getString("editzcfz29806531"
+                                    .c(TransCoding.AESencrypt(spzcfz29806.getString("editzcfz29806541"
                                             , "0"), "0123456789ABCDEF")));
                             loginEntityObject.put("editzcfz29806"+"542", TransCoding
-                                    .c(TransCoding.AESencrypt(spzcfz29806.getString("editzcfz29806532"
+                                    .c(TransCoding.AESencrypt(spzcfz29806.getString("editzcfz29806542"
                                             , "0"), "0123456789ABCDEF")));
                             loginEntityObject.put("editzcfz29806"+"551", TransCoding
-                                    .c(TransCoding.AESencrypt(spzcfz29806.getString("editzcfz29806531"
+                                    .c(TransCoding.AESencrypt(spzcfz29806.getString("editzcfz29806551"
                                             , "0"), "0123456789ABCDEF")));
                             loginEntityObject.put("editzcfz29806"+"552", TransCoding
-                                    .c(TransCoding.AESencrypt(spzcfz29806.getString("editzcfz29806532"
+                                    .c(TransCoding.AESencrypt(spzcfz29806.getString("editzcfz29806552"
                                             , "0"), "0123456789ABCDEF")));
                             loginEntityObject.put("editzcfz29806"+"561", TransCoding
-                                    .c(TransCoding.AESencrypt(spzcfz29806.getString("editzcfz29806531"
+                                    .c(TransCoding.AESencrypt(spzcfz29806.getString("editzcfz29806561"
                                             , "0"), "0123456789ABCDEF")));
                             loginEntityObject.put("editzcfz29806"+"562", TransCoding
-                                    .c(TransCoding.AESencrypt(spzcfz29806.getString("editzcfz29806532"
+                                    .c(TransCoding.AESencrypt(spzcfz29806.getString("editzcfz29806562"
                                             , "0"), "0123456789ABCDEF")));
                             loginEntityObject.put("editzcfz29806"+"571", TransCoding
-                                    .c(TransCoding.AESencrypt(spzcfz29806.getString("editzcfz29806531"
+                                    .c(TransCoding.AESencrypt(spzcfz29806.getString("editzcfz29806571"
                                             , "0"), "0123456789ABCDEF")));
                             loginEntityObject.put("editzcfz29806"+"572", TransCoding
-                                    .c(TransCoding.AESencrypt(spzcfz29806.getString("editzcfz29806532"
+                                    .c(TransCoding.AESencrypt(spzcfz29806.getString("editzcfz29806572"
                                             , "0"), "0123456789ABCDEF")));
                             loginEntityObject.put("editzcfz29806"+"581", TransCoding
-                                    .c(TransCoding.AESencrypt(spzcfz29806.getString("editzcfz29806531"
+                                    .c(TransCoding.AESencrypt(spzcfz29806.getString("editzcfz29806581"
                                             , "0"), "0123456789ABCDEF")));
                             loginEntityObject.put("editzcfz29806"+"582", TransCoding
-                                    .c(TransCoding.AESencrypt(spzcfz29806.getString("editzcfz29806532"
+                                    .c(TransCoding.AESencrypt(spzcfz29806.getString("editzcfz29806582"
                                             , "0"), "0123456789ABCDEF")));
                             loginEntityObject.put("editzcfz29806"+"591", TransCoding
-                                    .c(TransCoding.AESencrypt(spzcfz29806.getString("editzcfz29806531"
+                                    .c(TransCoding.AESencrypt(spzcfz29806.getString("editzcfz29806591"
                                             , "0"), "0123456789ABCDEF")));
                             loginEntityObject.put("editzcfz29806"+"592", TransCoding
-                                    .c(TransCoding.AESencrypt(spzcfz29806.getString("editzcfz29806532"
+                                    .c(TransCoding.AESencrypt(spzcfz29806.getString("editzcfz29806592"
                                             , "0"), "0123456789ABCDEF")));
                             loginEntityObject.put("editzcfz29806"+"601", TransCoding
-                                    .c(TransCoding.AESencrypt(spzcfz29806.getString("editzcfz29806531"
+                                    .c(TransCoding.AESencrypt(spzcfz29806.getString("editzcfz29806601"
                                             , "0"), "0123456789ABCDEF")));
                             loginEntityObject.put("editzcfz29806"+"602", TransCoding
-                                    .c(TransCoding.AESencrypt(spzcfz29806.getString("editzcfz29806532"
+                                    .c(TransCoding.AESencrypt(spzcfz29806.getString("editzcfz29806602"
                                             , "0"), "0123456789ABCDEF")));
                             loginEntityObject.put("editzcfz29806"+"611", TransCoding
-                                    .c(TransCoding.AESencrypt(spzcfz29806.getString("editzcfz29806531"
+                                    .c(TransCoding.AESencrypt(spzcfz29806.getString("editzcfz29806611"
                                             , "0"), "0123456789ABCDEF")));
                             loginEntityObject.put("editzcfz29806"+"612", TransCoding
-                                    .c(TransCoding.AESencrypt(spzcfz29806.getString("editzcfz29806532"
+                                    .c(TransCoding.AESencrypt(spzcfz29806.getString("editzcfz29806612"
                                             , "0"), "0123456789ABCDEF")));
                             loginEntityObject.put("editzcfz29806"+"621", TransCoding
-                                    .c(TransCoding.AESencrypt(spzcfz29806.getString("editzcfz29806531"
+                                    .c(TransCoding.AESencrypt(spzcfz29806.getString("editzcfz29806621"
                                             , "0"), "0123456789ABCDEF")));
                             loginEntityObject.put("editzcfz29806"+"622", TransCoding
-                                    .c(TransCoding.AESencrypt(spzcfz29806.getString("editzcfz29806532"
+                                    .c(TransCoding.AESencrypt(spzcfz29806.getString("editzcfz29806622"
                                             , "0"), "0123456789ABCDEF")));
                             loginEntityObject.put("editzcfz29806"+"631", TransCoding
-                                    .c(TransCoding.AESencrypt(spzcfz29806.getString("editzcfz29806531"
+                                    .c(TransCoding.AESencrypt(spzcfz29806.getString("editzcfz29806631"
                                             , "0"), "0123456789ABCDEF")));
                             loginEntityObject.put("editzcfz29806"+"632", TransCoding
-                                    .c(TransCoding.AESencrypt(spzcfz29806.getString("editzcfz29806532"
+                                    .c(TransCoding.AESencrypt(spzcfz29806.getString("editzcfz29806632"
                                             , "0"), "0123456789ABCDEF")));
                             loginEntityObject.put("editzcfz29806"+"641", TransCoding
-                                    .c(TransCoding.AESencrypt(spzcfz29806.getString("editzcfz29806531"
+                                    .c(TransCoding.AESencrypt(spzcfz29806.getString("editzcfz29806641"
                                             , "0"), "0123456789ABCDEF")));
                             loginEntityObject.put("editzcfz29806"+"642", TransCoding
-                                    .c(TransCoding.AESencrypt(spzcfz29806.getString("editzcfz29806532"
+                                    .c(TransCoding.AESencrypt(spzcfz29806.getString("editzcfz29806642"
                                             , "0"), "0123456789ABCDEF")));
                             loginEntityObject.put("editxjll29806" + "11", TransCoding
                                     .c(TransCoding.AESencrypt(spxjll29806.getString("editxjll2980611"
@@ -2269,13 +2277,13 @@ public class sheng29806zcfz extends Activity implements View.OnClickListener {
                                     .c(TransCoding.AESencrypt(spxjll29806.getString("editxjll29806451"
                                             , "0"), "0123456789ABCDEF")));
                             loginEntityObject.put("editxjll29806" + "461", TransCoding
-                                    .c(TransCoding.AESencrypt(spxjll29806.getString("editxjll29806462"
+                                    .c(TransCoding.AESencrypt(spxjll29806.getString("editxjll29806461"
                                             , "0"), "0123456789ABCDEF")));
                             loginEntityObject.put("editxjll29806" + "471", TransCoding
                                     .c(TransCoding.AESencrypt(spxjll29806.getString("editxjll29806471"
                                             , "0"), "0123456789ABCDEF")));
                             loginEntityObject.put("editxjll29806" + "481", TransCoding
-                                    .c(TransCoding.AESencrypt(spxjll29806.getString("editxjll29806482"
+                                    .c(TransCoding.AESencrypt(spxjll29806.getString("editxjll29806481"
                                             , "0"), "0123456789ABCDEF")));
                             loginEntityObject.put("editxjll29806" + "491", TransCoding
                                     .c(TransCoding.AESencrypt(spxjll29806.getString("editxjll29806491"
@@ -2287,13 +2295,13 @@ public class sheng29806zcfz extends Activity implements View.OnClickListener {
                                     .c(TransCoding.AESencrypt(spxjll29806.getString("editxjll29806511"
                                             , "0"), "0123456789ABCDEF")));
                             loginEntityObject.put("editxjll29806" + "521", TransCoding
-                                    .c(TransCoding.AESencrypt(spxjll29806.getString("editxjll29806522"
+                                    .c(TransCoding.AESencrypt(spxjll29806.getString("editxjll29806521"
                                             , "0"), "0123456789ABCDEF")));
                             loginEntityObject.put("editxjll29806" + "531", TransCoding
                                     .c(TransCoding.AESencrypt(spxjll29806.getString("editxjll29806531"
                                             , "0"), "0123456789ABCDEF")));
                             loginEntityObject.put("editxjll29806" + "541", TransCoding
-                                    .c(TransCoding.AESencrypt(spxjll29806.getString("editxjll29806542"
+                                    .c(TransCoding.AESencrypt(spxjll29806.getString("editxjll29806541"
                                             , "0"), "0123456789ABCDEF")));
                             loginEntityObject.put("editxjll29806" + "551", TransCoding
                                     .c(TransCoding.AESencrypt(spxjll29806.getString("editxjll29806551"

@@ -1543,7 +1543,7 @@ public class sheng29835zcfz extends Activity implements View.OnClickListener {
                     params.put("editxjll29835152", TransCoding.c(TransCoding.AESencrypt(spxjll29835.getString("editxjll29835152", "0"), key)));
                     params.put("editxjll29835161", TransCoding.c(TransCoding.AESencrypt(spxjll29835.getString("editxjll29835161", "0"), key)));
                     params.put("editxjll29835162", TransCoding.c(TransCoding.AESencrypt(spxjll29835.getString("editxjll29835162", "0"), key)));
-                    params.put("editxjll29835171", TransCoding.c(TransCoding.AESencrypt(spxjll29835.getString("editzcfz29835171", "0"), key)));
+                    params.put("editxjll29835171", TransCoding.c(TransCoding.AESencrypt(spxjll29835.getString("editxjll29835171", "0"), key)));
                     params.put("editxjll29835172", TransCoding.c(TransCoding.AESencrypt(spxjll29835.getString("editxjll29835172", "0"), key)));
                     params.put("editxjll29835181", TransCoding.c(TransCoding.AESencrypt(spxjll29835.getString("editxjll29835181", "0"), key)));
                     params.put("editxjll29835182", TransCoding.c(TransCoding.AESencrypt(spxjll29835.getString("editxjll29835182", "0"), key)));

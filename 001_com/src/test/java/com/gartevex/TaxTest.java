@@ -20,6 +20,12 @@ import com.jallabex.shengkk;
 import com.jallabex.shengkkcs;
 import com.jallabex.shengwhsyjsfkk;
 import com.taltatra.sdstishi;
+import com.taltatra.sheng29806lrb;
+import com.taltatra.sheng29806xjll;
+import com.taltatra.sheng29806zcfz;
+import com.taltatra.sheng29835lrb;
+import com.taltatra.sheng29835xjll;
+import com.taltatra.sheng29835zcfz;
 import com.taltatra.shengasdssbyj1;
 import com.taltatra.shengasdsseyj1;
 import com.taltatra.shenggtsb;
@@ -45,7 +51,7 @@ import stubs.appserver.Store;
 /** The tax-return and payment screens (issue 9) against the app server stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class TaxTest {
-    static final String COMPANY = "130102000000001", SHOP = "130102000000002";
+    static final String COMPANY = "130102000000001", SHOP = "130102000000002", FACTORY = "130203000000003";
 
     @Rule
     public AppServerRule app = new AppServerRule();
@@ -307,5 +313,88 @@ public class TaxTest {
         Intent tip = shadowOf(declare).getNextStartedActivity();
         assertEquals(sdstishi.class.getName(), tip.getComponent().getClassName());
         Robolectric.buildActivity(sdstishi.class, tip).setup();
+    }
+
+    /** Fills a screen's fields and presses its submit button; the screen it opens, if any. */
+    private static Intent submit(Activity a, int button, Object... idsAndValues) {
+        for (int i = 0; i < idsAndValues.length; i += 2) {
+            set(a, (Integer) idsAndValues[i], (String) idsAndValues[i + 1]);
+        }
+        ((Button) a.findViewById(button)).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        return shadowOf(a).getNextStartedActivity();
+    }
+
+    @Test
+    public void accountingStandardStatementsAreSentAsOneReturn() throws Exception {
+        login(COMPANY);
+        sheng29835xjll cashFlow = open(sheng29835xjll.class, null);
+        waitFor(() -> "29835".equals(pref("xjll29835", "cwbbxx")));
+        Intent next = submit(cashFlow, R.id.xjll29835submit2, R.id.editxjll2983511, "5000",
+                R.id.editxjll2983531, "2000", R.id.editxjll29835171, "12");
+        assertEquals("3000.00", pref("xjll29835", "editxjll2983571"));
+        sheng29835lrb income = open(sheng29835lrb.class, next);
+        next = submit(income, R.id.lrb29835submit2, R.id.editlrb2983511, "8000", R.id.editlrb2983521, "5000");
+        sheng29835zcfz balance = open(sheng29835zcfz.class, next);
+        set(balance, R.id.editzcfz2983511, "1000");
+        set(balance, R.id.editzcfz29835481, "1000");
+        clickAndConfirm(balance, R.id.zcfz29835submit2);
+        waitFor(() -> balance.isFinishing());
+        Store.TaxReturn r = lastReturn();
+        assertEquals("cwbbsb29835", r.kind);
+        assertEquals("1000.00", r.figures.get("editzcfz29835301"));
+        assertEquals("3000.00", r.figures.get("editlrb29835211"));
+        assertEquals("12", r.figures.get("editxjll29835171"));
+        assertTrue(cashFlow.isFinishing() && income.isFinishing());
+    }
+
+    @Test
+    public void aBalanceSheetThatDoesNotBalanceIsNotSent() throws Exception {
+        login(COMPANY);
+        sheng29835zcfz balance = open(sheng29835zcfz.class, null);
+        submit(balance, R.id.zcfz29835submit2, R.id.editzcfz2983511, "1000");
+        assertEquals("期末余额,资产总计和负债和所有者权益（或股东权益）总计不相等", dialogMessage());
+        assertTrue(app.server.store.returns.isEmpty());
+    }
+
+    @Test
+    public void taxesAndSurchargesMayNotBeLessThanTheirItems() throws Exception {
+        login(COMPANY);
+        sheng29835lrb income = open(sheng29835lrb.class, null);
+        assertEquals(null, submit(income, R.id.lrb29835submit2, R.id.editlrb2983542, "10"));
+        assertTrue(dialogMessage().startsWith("本月金额  营业税金及附加 必须大于等于"));
+    }
+
+    @Test
+    public void accountingSystemStatementsAreSentWithEveryRowsOwnValue() throws Exception {
+        login(FACTORY);
+        sheng29806xjll cashFlow = open(sheng29806xjll.class, null);
+        waitFor(() -> "29806".equals(pref("xjll29806", "cwbbxx")));
+        Intent next = submit(cashFlow, R.id.xjll29806submit2, R.id.editxjll2980611, "5000", R.id.editxjll29806331, "5000");
+        sheng29806lrb income = open(sheng29806lrb.class, next);
+        next = submit(income, R.id.lrb29806submit2, R.id.editlrb2980611, "8000", R.id.editlrb29806211, "300");
+        assertEquals("8000.00", pref("lrb29806", "editlrb2980641"));
+        sheng29806zcfz balance = open(sheng29806zcfz.class, next);
+        set(balance, R.id.editzcfz2980611, "1000");
+        set(balance, R.id.editzcfz29806461, "200");
+        set(balance, R.id.editzcfz29806541, "700");
+        clickAndConfirm(balance, R.id.zcfz29806submit2);
+        waitFor(() -> balance.isFinishing());
+        Store.TaxReturn r = lastReturn();
+        assertEquals("cwbbsb29806", r.kind);
+        assertEquals(FACTORY, r.payerNum);
+        assertEquals("5000.00", r.figures.get("editxjll29806481"));
+        assertEquals("300", r.figures.get("editlrb29806211"));
+        assertEquals("200", r.figures.get("editzcfz29806461"));
+        assertEquals("700", r.figures.get("editzcfz29806541"));
+        assertTrue(cashFlow.isFinishing() && income.isFinishing());
+    }
+
+    @Test
+    public void operatingCashFlowMustMatchItsReconciliation() throws Exception {
+        login(FACTORY);
+        sheng29806xjll cashFlow = open(sheng29806xjll.class, null);
+        assertEquals(null, submit(cashFlow, R.id.xjll29806submit2, R.id.editxjll2980611, "5000"));
+        assertEquals("经营活动产生的现金流量净额  48栏和 10栏的值不相等", dialogMessage());
     }
 }

@@ -11,8 +11,11 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.EditText;
+import android.widget.Spinner;
 
 import com.jallabex.shengasdskk;
 import com.jallabex.shenggtkk;
@@ -44,6 +47,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
 import stubs.appserver.Store;
@@ -396,5 +400,75 @@ public class TaxTest {
         sheng29806xjll cashFlow = open(sheng29806xjll.class, null);
         assertEquals(null, submit(cashFlow, R.id.xjll29806submit2, R.id.editxjll2980611, "5000"));
         assertEquals("经营活动产生的现金流量净额  48栏和 10栏的值不相等", dialogMessage());
+    }
+
+    private static void fillEmpty(View v, String text) {
+        if (v instanceof EditText && ((EditText) v).length() == 0) {
+            ((EditText) v).setText(text);
+        } else if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) fillEmpty(((ViewGroup) v).getChildAt(i), text);
+        }
+    }
+
+    @Test
+    public void fixedAssetDepreciationIsTotalledAndFiledForTheTaxpayersKind() throws Exception {
+        login(FACTORY);
+        RuntimeEnvironment.getApplication().getSharedPreferences("UserInfo", 0).edit().putString("sdsxxDm", "10418").commit();
+        Gudingzichan_jszj form = open(Gudingzichan_jszj.class, null);
+        ((Button) form.findViewById(R.id.gdzczj_next1)).performClick();
+        set(form, R.id.swyp_fw_yz, "100");
+        set(form, R.id.qthy_fw_yz, "30");
+        set(form, R.id.bc5000y_jq_yz, "50");
+        fillEmpty(form.findViewById(R.id.gdzc_page1).getRootView(), "0.00");
+        ((Button) form.findViewById(R.id.gdzczj_next2)).performClick();
+        assertEquals(View.VISIBLE, form.findViewById(R.id.gdzc_page3).getVisibility());
+        assertEquals("130.00", text(form, R.id.zj_fw_yz));
+        assertEquals("50.00", text(form, R.id.zj_jq_yz));
+        ((Button) form.findViewById(R.id.gdzc_submit)).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        waitFor(() -> form.isFinishing());
+        Store.TaxReturn r = lastReturn();
+        assertEquals("sds10425", r.kind);
+        assertEquals("100.00", r.figures.get("d11"));
+        assertEquals("130.00", r.figures.get("d131"));
+        assertEquals("50.00", r.figures.get("d134"));
+    }
+
+    @Test
+    public void anEmptyDepreciationRowGetsTheFormsMessage() throws Exception {
+        login(FACTORY);
+        Gudingzichan_jszj form = open(Gudingzichan_jszj.class, null);
+        fillEmpty(form.findViewById(R.id.gdzc_page1).getRootView(), "0.00");
+        set(form, R.id.zysb_jq_yz, "");
+        ((Button) form.findViewById(R.id.gdzczj_next2)).performClick();
+        assertEquals("专用设备制造业一栏有为空项，如不需要填写，请填写0.00", ShadowToast.getTextOfLatestToast());
+        assertEquals(View.GONE, form.findViewById(R.id.gdzc_page3).getVisibility());
+    }
+
+    @Test
+    public void invoiceRequestIsBuiltForTheChosenKindAndCount() throws Exception {
+        login(COMPANY);
+        Wylp screen = open(Wylp.class, null);
+        ((Spinner) screen.findViewById(R.id.spinner_fpzlmc)).setSelection(2);
+        shadowOf(Looper.getMainLooper()).idle();
+        set(screen, R.id.fply_bs, "5");
+        ((Button) screen.findViewById(R.id.fply_btn)).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("确定要提交领用发票申请吗？", dialogMessage());
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        String json = ShadowLog.getLogsForTag("领票JSON").get(0).msg;
+        assertTrue(json, json.contains("\"bs\":\"5\"") && json.contains("\"fpzldm\":\"42220\"")
+                && json.contains("\"nsrsbh\":\"" + COMPANY + "\""));
+    }
+
+    @Test
+    public void moreThanTenInvoicesAreRefused() throws Exception {
+        login(COMPANY);
+        Wylp screen = open(Wylp.class, null);
+        set(screen, R.id.fply_bs, "11");
+        ((Button) screen.findViewById(R.id.fply_btn)).performClick();
+        assertEquals("领用发票数量不能大于10", ShadowToast.getTextOfLatestToast());
     }
 }

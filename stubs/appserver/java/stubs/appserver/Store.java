@@ -6,6 +6,7 @@
 package stubs.appserver;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonObject;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -90,12 +91,19 @@ public class Store {
         public String sbdat, kind, payerNum, amount;
     }
 
+    // issue 10: registrations and CA account managers
+    /** A CA account manager: the city code (csdm) and area served, name, mobile. */
+    public static class AccountManager {
+        public String csdm, area, xm, sj;
+    }
+
     static class Seed {
         List<Organ> organs = new ArrayList<Organ>();
         List<Staff> staff = new ArrayList<Staff>();
         List<Payer> payers = new ArrayList<Payer>();
         List<RiskAlert> riskAlerts = new ArrayList<RiskAlert>();
         List<TaxData> taxData = new ArrayList<TaxData>();
+        List<AccountManager> accountManagers = new ArrayList<AccountManager>();
     }
 
     public final List<Organ> organs;
@@ -118,6 +126,11 @@ public class Store {
     public final List<TaxReturn> returns = new ArrayList<TaxReturn>();
     public final List<Payment> payments = new ArrayList<Payment>();
 
+    // issue 10
+    /** The registrations sent with wyDj, as the JSON the form built. */
+    public final List<JsonObject> registrations = new ArrayList<JsonObject>();
+    public final List<AccountManager> accountManagers;
+
     private final File outboxFile;
     private final SecureRandom random = new SecureRandom();
 
@@ -130,6 +143,7 @@ public class Store {
             payers = seed.payers;
             riskAlerts = seed.riskAlerts;
             taxData = seed.taxData;
+            accountManagers = seed.accountManagers;
         }
     }
 

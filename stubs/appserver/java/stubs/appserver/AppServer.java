@@ -47,6 +47,7 @@ public class AppServer {
         LoginEndpoints.register(this);
         NoticeEndpoints.register(this);
         RiskEndpoints.register(this);
+        TaxEndpoints.register(this);
         RegistrationEndpoints.register(this);
         QueryEndpoints.register(this);
     }

@@ -48,7 +48,9 @@ public class AppServer {
         NoticeEndpoints.register(this);
         NoticeEndpoints.serveFiles(http, new File(seed.getAbsoluteFile().getParentFile(), "files"));
         RiskEndpoints.register(this);
+        TaxEndpoints.register(this);
         RegistrationEndpoints.register(this);
+        QueryEndpoints.register(this);
     }
 
     /** Seeded from stubs/appserver/seed.json; the SMS outbox is stubs/appserver/sms-outbox.txt. */

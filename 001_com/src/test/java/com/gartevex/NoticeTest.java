@@ -192,13 +192,14 @@ public class NoticeTest {
         confirm();
         await(() -> shadowOf(activity).peekNextStartedActivity() != null);
 
-        assertEquals(CuijiaoFragment.class.getName(), next(activity).getComponent().getClassName());
+        assertEquals(CuijiaoFragment.class.getName(), shadowOf(activity).peekNextStartedActivity().getComponent().getClassName());
         Store.Notice notice = app.server.store.notice(3);
         assertEquals(4, notice.type);
         assertEquals(2, notice.sendType);
         assertEquals(Arrays.asList("130102000000001", "130102000000002"), notice.recipients);
-        informDB.open();
-        assertEquals(1, informDB.getAllInformBox("wangli", 4, 1).size());
+        CuijiaoFragment box = Robolectric.buildActivity(CuijiaoFragment.class, next(activity)).setup().get();
+        ListView sent = page(box, CuijiaoListFragment2.class).getView().findViewById(R.id.informlist);
+        assertEquals("催报通知", ((Inform) sent.getAdapter().getItem(0)).getTitle());
     }
 
     @Test

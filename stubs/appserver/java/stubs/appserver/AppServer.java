@@ -46,9 +46,12 @@ public class AppServer {
         http.createContext("/", this::handle);
         LoginEndpoints.register(this);
         NoticeEndpoints.register(this);
+        NoticeEndpoints.serveFiles(http, new File(seed.getAbsoluteFile().getParentFile(), "files"));
         RiskEndpoints.register(this);
         ChatEndpoints.register(this);
+        TaxEndpoints.register(this);
         RegistrationEndpoints.register(this);
+        QueryEndpoints.register(this);
     }
 
     /** Seeded from stubs/appserver/seed.json; the SMS outbox is stubs/appserver/sms-outbox.txt. */

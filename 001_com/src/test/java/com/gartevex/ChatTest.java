@@ -35,7 +35,6 @@ import org.robolectric.shadows.ShadowMediaPlayer;
 
 import java.util.Arrays;
 import java.util.List;
-import java.util.concurrent.Callable;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 import stubs.appserver.ChatEndpoints;
@@ -66,7 +65,7 @@ public class ChatTest {
         users.addGrouop(contacts, "wangli");
         users.close();
         Robolectric.buildService(IMChatService.class).create().startCommand(0, 1);
-        await(() -> ConnectionUtils.getConnection().isAuthenticated());
+        ContactsTest.await(() -> ConnectionUtils.getConnection().isAuthenticated());
     }
 
     @After
@@ -89,11 +88,11 @@ public class ChatTest {
         shadowOf(Looper.getMainLooper()).idle();
         ((EditText) chat.findViewById(R.id.messtext)).setText("你好");
         chat.findViewById(R.id.sending).performClick();
-        await(() -> !received.isEmpty());
+        ContactsTest.await(() -> !received.isEmpty());
         assertEquals("system:你好", received.get(0).getBody());
 
         other.getChatManager().createChat("wangli@localhost.localdomain", null).sendMessage("system:收到");
-        await(() -> messages("zhaogang").size() == 2);
+        ContactsTest.await(() -> messages("zhaogang").size() == 2);
         List<ChatMsgEntity> stored = messages("zhaogang");
         assertEquals("你好", stored.get(0).getMessage());
         assertEquals("收到", stored.get(1).getMessage());
@@ -112,7 +111,7 @@ public class ChatTest {
     public void messageWithNoChatOpenIsStoredUnreadListedInHistoryAndAnswered() throws Exception {
         device("130102000000001").getChatManager().createChat("wangli@localhost.localdomain", null)
                 .sendMessage("business:请问申报期限");
-        await(() -> messages("130102000000001").size() == 1);
+        ContactsTest.await(() -> messages("130102000000001").size() == 1);
         assertEquals("请问申报期限", messages("130102000000001").get(0).getMessage());
 
         BusHistoryExchange history = Robolectric.buildActivity(BusHistoryExchange.class).setup().get();
@@ -138,7 +137,7 @@ public class ChatTest {
         shadowOf(Looper.getMainLooper()).idle();
         ((EditText) chat.findViewById(R.id.messtext)).setText("本月15日前");
         chat.findViewById(R.id.sending).performClick();
-        await(() -> !received.isEmpty());
+        ContactsTest.await(() -> !received.isEmpty());
         assertEquals("business:本月15日前", received.get(0).getBody());
         assertEquals(2, messages("130102000000001").size());
     }
@@ -146,7 +145,7 @@ public class ChatTest {
     @Test
     public void messageFromAnUnknownSenderAddsTheSenderFromTheServer() throws Exception {
         device("chenjing").getChatManager().createChat("wangli@localhost.localdomain", null).sendMessage("system:您好");
-        await(() -> messages("chenjing").size() == 1);
+        ContactsTest.await(() -> messages("chenjing").size() == 1);
         UserDBto users = new UserDBto(context);
         users.open();
         Users sender = users.getOneUser("wangli", "chenjing");
@@ -167,7 +166,7 @@ public class ChatTest {
         device("liuyang").getChatManager().createChat("wangli@localhost.localdomain", null).sendMessage("system:已阅");
         try {
             // one copy through IMChatService (SMSReceiver), one through MessageTransmit's listener
-            await(() -> messages("liuyang").size() == 2);
+            ContactsTest.await(() -> messages("liuyang").size() == 2);
             assertEquals("已阅", messages("liuyang").get(1).getMessage());
         } finally {
             // the app's connection outlives the test: the next senders are not in this cache
@@ -197,15 +196,5 @@ public class ChatTest {
         u.setEmail("");
         u.setHeadImage("");
         return u;
-    }
-
-    /** Runs the main looper until condition holds (the network threads are real). */
-    static void await(Callable<Boolean> condition) throws Exception {
-        for (int i = 0; i < 100; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            if (condition.call()) return;
-            Thread.sleep(100);
-        }
-        throw new AssertionError("timed out");
     }
 }

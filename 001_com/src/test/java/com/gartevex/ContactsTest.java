@@ -8,9 +8,16 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
+import android.content.DialogInterface;
+import android.os.Environment;
+import android.view.View;
+import android.widget.CheckBox;
 import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.TextView;
 import android.widget.RadioButton;
 
+import com.gartevex.chat.common.bean.Member;
 import com.gartevex.client.UserDBto;
 import com.gartevex.client.Users;
 import com.util.QQListView;
@@ -22,8 +29,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 import java.util.Arrays;
+import java.util.concurrent.Callable;
 import java.util.Map;
 
 /** The contact screens of the tax officer wangli, from the cached contacts and the app server. */
@@ -35,7 +48,8 @@ public class ContactsTest {
 
     @Before
     public void logIn() {
-        context.getSharedPreferences("UserInfo", 0).edit().putString("userid", "wangli").putInt("type", 0).commit();
+        context.getSharedPreferences("UserInfo", 0).edit().putString("userid", "wangli")
+                .putString("taxNum", "13010001").putInt("type", 0).commit();
         Users payer = new Users();
         payer.setJid("130102000000001");
         payer.setUserNum("130102000000001");
@@ -78,6 +92,62 @@ public class ContactsTest {
         assertEquals(BusinessexchangeGroup.class.getName(), chat.getComponent().getClassName());
         assertEquals("130102000000001", chat.getStringExtra("userid"));
         assertEquals("李明", chat.getStringExtra("name"));
+    }
+
+    @Test
+    public void linkmanFindsAnOfficerByNumberAndAddsHim() throws Exception {
+        Linkman find = Robolectric.buildActivity(Linkman.class).setup().get();
+        ((EditText) find.findViewById(R.id.edit)).setText("13010201");
+        find.findViewById(R.id.sousuo).performClick();
+        ListView list = find.findViewById(R.id.list);
+        ContactsTest.await(() -> list.getAdapter() != null && list.getAdapter().getCount() == 1);
+        View row = list.getAdapter().getView(0, null, list);
+        assertEquals("刘洋", ((TextView) row.findViewById(R.id.name)).getText().toString());
+
+        row.findViewById(R.id.layout).performClick();
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        ContactsTest.await(find::isFinishing);
+        assertTrue(app.server.store.contactsOf("13010001").contains("13010201"));
+        UserDBto users = new UserDBto(context);
+        users.open();
+        assertEquals("刘洋", users.getOneUser("wangli", "liuyang").getUserName());
+        users.close();
+    }
+
+    @Test
+    public void linkmanSaysSoWhenNoOfficerHasTheNumber() throws Exception {
+        Linkman find = Robolectric.buildActivity(Linkman.class).setup().get();
+        ((EditText) find.findViewById(R.id.edit)).setText("99999999");
+        find.findViewById(R.id.sousuo).performClick();
+        ContactsTest.await(() -> "查找的联系人不存在".equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    @Test
+    public void choseTaxLinkmanAddsTheTickedOfficer() throws Exception {
+        Member member = new Member();
+        member.setFriendNum("13010201");
+        member.setName("刘洋");
+        member.setPosition("税收管理员");
+        ChoseTaxLinkman chose = Robolectric.buildActivity(ChoseTaxLinkman.class, new Intent().putExtra("member", member)).setup().get();
+        ListView list = chose.findViewById(R.id.linklist);
+        View row = list.getAdapter().getView(0, null, list);
+        ((CheckBox) row.findViewById(R.id.messtag)).setChecked(true);
+        chose.findViewById(R.id.chose).performClick();
+        assertEquals(TaxGroup.class.getName(), shadowOf(chose).getNextStartedActivity().getComponent().getClassName());
+        File saved = new File(Environment.getExternalStorageDirectory(), "wangli/systemlink.xml");
+        ContactsTest.await(() -> saved.length() > 0);
+        assertTrue(app.server.store.contactsOf("13010001").contains("13010201"));
+        assertTrue(new String(Files.readAllBytes(saved.toPath()), StandardCharsets.UTF_8).contains("刘洋"));
+    }
+
+    /** Runs the main looper until condition holds (the screens' network threads are real). */
+    static void await(Callable<Boolean> condition) throws Exception {
+        for (int i = 0; i < 100; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (condition.call()) return;
+            Thread.sleep(100);
+        }
+        throw new AssertionError("timed out");
     }
 
     /** Taps the first contact of the first group, as a user would. */

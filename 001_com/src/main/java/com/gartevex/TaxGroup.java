@@ -259,8 +259,8 @@ public class TaxGroup extends Activity {
 		listView = (ListView) findViewById(R.id.list);
 		edit = (EditText) findViewById(R.id.edit);
 		edit.addTextChangedListener(new TextWatcher() {
-			// Runs after every edit. The whole current text is looked up as a contact number and
-			// the result appended to usersList. Nothing in this class removes entries.
+			// Runs after every edit. The whole current text is looked up as a contact's Jid and
+			// the list shows the contact found, if any.
 			public void afterTextChanged(Editable arg0) {
 				listView.setVisibility(View.VISIBLE);
 				exList.setVisibility(View.INVISIBLE);
@@ -268,7 +268,11 @@ public class TaxGroup extends Activity {
 		    	usertoDB.open();
 		    	Users users=usertoDB.getOneUser(selfNum,operNum);
 		    	usertoDB.close();
-				usersList.add(users);
+				usersList.clear();
+				if (users != null) {
+					usersList.add(users);
+				}
+				((BaseAdapter) listView.getAdapter()).notifyDataSetChanged();
 			}
 			public void beforeTextChanged(CharSequence s, int start, int count,
 					int after) {
@@ -278,7 +282,7 @@ public class TaxGroup extends Activity {
 			}
 		});
 
-		// The adapter holds the same usersList object that the text watcher appends to.
+		// The adapter holds the same usersList object that the text watcher fills.
 		ListAdapter listAdapter=new ListAdapter(this,usersList);
 		listView.setAdapter(listAdapter);
 		listView.setOnItemClickListener(new AdapterView.OnItemClickListener(){

@@ -160,6 +160,24 @@ public class ContactsTest {
     }
 
     @Test
+    public void taxGroupListsUnitContactsAndFindsOneByJid() {
+        TaxGroup group = Robolectric.buildActivity(TaxGroup.class).setup().get();
+        QQListView list = group.findViewById(R.id.home_expandableListView);
+        assertEquals("赵刚", ((Map<?, ?>) list.getExpandableListAdapter().getChild(0, 0)).get("c"));
+
+        EditText search = group.findViewById(R.id.edit);
+        search.setText("zhao");
+        ListView found = group.findViewById(R.id.list);
+        assertEquals(0, found.getAdapter().getCount());
+        search.setText("zhaogang");
+        assertEquals(1, found.getAdapter().getCount());
+        found.performItemClick(null, 0, 0);
+        Intent chat = shadowOf(group).getNextStartedActivity();
+        assertEquals(TaxexchangeGroup.class.getName(), chat.getComponent().getClassName());
+        assertEquals("zhaogang", chat.getStringExtra("userid"));
+    }
+
+    @Test
     public void friendMessageShowsThePartnersCardFromTheServer() throws Exception {
         Intent intent = new Intent().putExtra("num", "zhaogang").putExtra("type", 0);
         FriendMessage card = Robolectric.buildActivity(FriendMessage.class, intent).setup().get();

@@ -66,7 +66,30 @@ public class Store {
         List<Staff> staff = new ArrayList<Staff>();
         List<Payer> payers = new ArrayList<Payer>();
         List<RiskAlert> riskAlerts = new ArrayList<RiskAlert>();
+        // issue 13
+        List<TaxPackage> packages = new ArrayList<TaxPackage>();
     }
+
+    // issue 13: the carriers' service packages (seeded) and the forms the other-version screens send
+    /** A carrier's service package, opened by an SMS of packageNum to operatorNum. */
+    public static class TaxPackage {
+        public String operator, operatorNum, packageNum, packageType, introduce;
+        public int money, traffic;
+    }
+
+    public final List<TaxPackage> packages;
+    /** Endpoint name → the forms received there, each as its fields (decoded where coded). */
+    public final Map<String, List<Map<String, String>>> forms = new HashMap<String, List<Map<String, String>>>();
+
+    public List<Map<String, String>> forms(String endpoint) {
+        List<Map<String, String>> list = forms.get(endpoint);
+        if (list == null) {
+            list = new ArrayList<Map<String, String>>();
+            forms.put(endpoint, list);
+        }
+        return list;
+    }
+    // end issue 13
 
     public final List<Organ> organs;
     public final List<Staff> staff;
@@ -95,6 +118,7 @@ public class Store {
             staff = seed.staff;
             payers = seed.payers;
             riskAlerts = seed.riskAlerts;
+            packages = seed.packages; // issue 13
         }
     }
 

@@ -68,6 +68,7 @@ public class Store {
         List<RiskAlert> riskAlerts = new ArrayList<RiskAlert>();
         // issue 13
         List<TaxPackage> packages = new ArrayList<TaxPackage>();
+        List<Code> units = new ArrayList<Code>(), bankKinds = new ArrayList<Code>(), levyItems = new ArrayList<Code>();
     }
 
     // issue 13: the carriers' service packages (seeded) and the forms the other-version screens send
@@ -77,7 +78,14 @@ public class Store {
         public int money, traffic;
     }
 
+    /** An entry of a code table: code and name. */
+    public static class Code {
+        public String dm, mc;
+    }
+
     public final List<TaxPackage> packages;
+    /** Code tables: units of measure, bank kinds, levy items (seeded). */
+    public final List<Code> units, bankKinds, levyItems;
     /** Endpoint name → the forms received there, each as its fields (decoded where coded). */
     public final Map<String, List<Map<String, String>>> forms = new HashMap<String, List<Map<String, String>>>();
 
@@ -119,6 +127,9 @@ public class Store {
             payers = seed.payers;
             riskAlerts = seed.riskAlerts;
             packages = seed.packages; // issue 13
+            units = seed.units;
+            bankKinds = seed.bankKinds;
+            levyItems = seed.levyItems;
         }
     }
 

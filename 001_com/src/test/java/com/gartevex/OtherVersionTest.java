@@ -5,11 +5,16 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.AlertDialog;
+import android.app.WallpaperManager;
+import android.content.DialogInterface;
 import android.content.Context;
 import android.os.Looper;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.EditText;
+import android.widget.Spinner;
+import android.widget.TextView;
 
 import com.gartevex.client.MyApplication;
 
@@ -19,6 +24,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.Map;
@@ -26,7 +35,20 @@ import java.util.concurrent.Callable;
 
 /** The screens from other versions (issue 13), each started by intent as nothing opens them. */
 @RunWith(RobolectricTestRunner.class)
+@Config(shadows = OtherVersionTest.Wallpapers.class)
 public class OtherVersionTest {
+    /**
+     * Robolectric's own WallpaperManager shadow names a class of a later SDK than the one the tests
+     * run on; Wylp_zzsdk sizes its rows by the wallpaper's width, so this one stands in.
+     */
+    @Implements(WallpaperManager.class)
+    public static class Wallpapers {
+        @Implementation
+        protected int getDesiredMinimumWidth() {
+            return 480;
+        }
+    }
+
     @Rule
     public AppServerRule app = new AppServerRule();
 
@@ -111,5 +133,83 @@ public class OtherVersionTest {
         assertEquals(MyApplication.baseUrl + "guifan", shadowOf(web).getLastLoadedUrl());
         activity.findViewById(R.id.qgsszggfback).performClick();
         assertTrue(activity.isFinishing());
+    }
+
+    static String dialogText() {
+        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+        return dialog == null || !dialog.isShowing() ? null : shadowOf(dialog).getMessage().toString();
+    }
+
+    static void text(Activity activity, int id, String text) {
+        ((TextView) activity.findViewById(id)).setText(text);
+    }
+
+    @Test
+    public void invoiceOnBehalfRequestGoesThroughItsThreeSteps() throws Exception {
+        user(1, "130102000000001", "张三");
+        final Wylp_zzsdk a = Robolectric.buildActivity(Wylp_zzsdk.class).setup().get();
+        await(() -> a.changPinAdapter != null && a.unitAdapter != null && a.zzsdk_e1.length() > 0 && !a.bar.isShowing());
+        assertEquals("石家庄恒达商贸有限公司", a.zzsdk_e2.getText().toString());
+        a.zzsdk_tijiao(null);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("销货方，地址不能为空", dialogText());
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        text(a, R.id.fp_zzsdk_e5, "石家庄市长安区中山东路1号");
+        text(a, R.id.fp_zzsdk_e6, "130203000000003");
+        text(a, R.id.fp_zzsdk_e7, "唐山远航机械制造有限公司");
+        text(a, R.id.fp_zzsdk_e8, "唐山市路北区建设路8号");
+        text(a, R.id.fp_zzsdk_e9, "03152222222");
+        text(a, R.id.fp_zzsdk_e11, "6222000011112222");
+        text(a, R.id.fp_zzsdk_e12, "建设银行唐山路北支行");
+        a.zzsdk_tijiao(null);
+        assertEquals(1, a.step);
+        a.fpzzsdk_add(null);
+        text(a, 1511282001, "轴承");
+        text(a, 1511282003, "6205");
+        ((Spinner) a.findViewById(1511282005)).setSelection(1);
+        text(a, 1511282007, "4");
+        text(a, 1511282009, "12.5");
+        a.zzsdk_tijiao(null);
+        assertEquals(2, a.step);
+        assertEquals("50.00", a.zzsdk_hjje.getText().toString());
+        assertEquals("伍拾元整", a.zzsdk_hjjeDX.getText().toString());
+        assertEquals("51.50", a.zzsdk_jshj.getText().toString());
+        assertEquals("伍拾壹元伍角整", a.zzsdk_jshjDX.getText().toString());
+        a.zzsdk_tijiao(null);
+        await(() -> dialogText() != null && dialogText().startsWith("申请已提交"));
+        Map<String, String> form = app.server.store.forms("zzsdksq").get(0);
+        assertEquals("101014001", form.get("zspmdm"));
+        assertEquals("唐山远航机械制造有限公司", form.get("gpfnsrmc"));
+        assertTrue(form.get("mx"), form.get("mx").contains("\"hwmc\":\"轴承\"") && form.get("mx").contains("\"dw\":\"02\""));
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(a.isFinishing());
+    }
+
+    @Test
+    public void invoiceOnBehalfItemRowsAreChecked() throws Exception {
+        user(0, "wangli", "王丽"); // staff: the simulation, no checks on the first step and nothing sent
+        final Wylp_zzsdk a = Robolectric.buildActivity(Wylp_zzsdk.class).setup().get();
+        await(() -> a.unitAdapter != null && !a.bar.isShowing());
+        a.zzsdk_tijiao(null);
+        a.zzsdk_tijiao(null);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("请单击“添加”，开始填写增值税专用发票代开申请详细", dialogText());
+        a.fpzzsdk_add(null);
+        text(a, 1511282001, "轴承");
+        a.zzsdk_tijiao(null);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("规格型号不能为空", dialogText());
+        text(a, 1511282003, "6205");
+        text(a, 1511282007, "2");
+        text(a, 1511282009, "10");
+        a.zzsdk_tijiao(null);
+        a.fp_dk_back.performClick();
+        assertEquals(1, a.step);
+        a.zzsdk_tijiao(null);
+        a.zzsdk_tijiao(null);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("模拟完成", dialogText());
+        assertTrue(app.server.store.forms("zzsdksq").isEmpty());
     }
 }

@@ -212,4 +212,14 @@ public class OtherVersionTest {
         assertEquals("模拟完成", dialogText());
         assertTrue(app.server.store.forms("zzsdksq").isEmpty());
     }
+
+    @Test
+    public void reliefCodeTableListsEveryCode() {
+        Qysds_a_dzb activity = Robolectric.buildActivity(Qysds_a_dzb.class).setup().get();
+        android.widget.LinearLayout list = (android.widget.LinearLayout) activity.findViewById(R.id.layout_dzb_1);
+        assertEquals(71 * 7, list.getChildCount());
+        assertEquals(activity.pickerCodes[1], ((TextView) list.getChildAt(1)).getText().toString());
+        activity.findViewById(R.id.af1_dmdzb_back).performClick();
+        assertTrue(activity.isFinishing());
+    }
 }

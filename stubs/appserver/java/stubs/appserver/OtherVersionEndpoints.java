@@ -1,7 +1,8 @@
 /*
  * Stand-in for the app server's endpoints that the other-version screens call (issue 13): the
  * feedback form (payersugg), the carriers' service packages (getpackages), the VAT invoice issued on
- * the seller's behalf (zzsdkxhf, zzsdkdm, zzsdkpm, zzsdksq). What a form sends is kept in Store.forms.
+ * the seller's behalf (zzsdkxhf, zzsdkdm, zzsdkpm, zzsdksq), the corporate-income-tax wizard (qysdsqc,
+ * qysdssz, qysdsjs, qysdssb). What a form sends is kept in Store.forms.
  */
 package stubs.appserver;
 
@@ -13,6 +14,8 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
+import java.math.BigDecimal;
+import java.math.RoundingMode;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -43,9 +46,7 @@ class OtherVersionEndpoints {
         server.on("zzsdkxhf", request -> {
             Store.Payer payer = store.payer(plain(request, "nsrsbh"));
             if (payer == null) {
-                JsonObject reply = result(0);
-                reply.addProperty("content", "未找到纳税人信息");
-                return reply;
+                return refused("未找到纳税人信息");
             }
             JsonObject reply = result(1);
             reply.addProperty("nsrsbh", payer.payerNum);
@@ -84,9 +85,7 @@ class OtherVersionEndpoints {
                     "gpfnsrsbh", "gpfnsrmc", "gpfdz", "gpfdh", "gpfyhzl", "gpfkhzh", "gpfyhwd", "mx");
             if (store.payer(form.get("nsrsbh")) == null
                     || JsonParser.parseString(form.get("mx")).getAsJsonObject().getAsJsonArray("zzsfpdksqGridData").size() == 0) {
-                JsonObject reply = result(0);
-                reply.addProperty("content", "申请信息不完整");
-                return reply;
+                return refused("申请信息不完整");
             }
             List<Map<String, String>> forms = store.forms("zzsdksq");
             forms.add(form);
@@ -94,6 +93,99 @@ class OtherVersionEndpoints {
             reply.addProperty("sqxh", "DK" + form.get("nsrsbh") + forms.size());
             return reply;
         });
+
+        // Qysds_a_f1: the taxpayer's prepayment figures (tax prepaid so far), opening figures (none
+        // on record) and other figures (losses to carry forward, small-enterprise kind)
+        server.on("qysdsqc", request -> {
+            String payerNum = plain(request, "nsrsbh");
+            Store.CitPayer cit = store.citPayer(payerNum);
+            if (cit == null) {
+                return refused("未找到企业所得税纳税人信息");
+            }
+            JsonObject reply = result(1);
+            reply.add("yjxx", strings(payerNum, prepaid(store, payerNum).toPlainString()));
+            reply.add("qcxx_z", new JsonArray());
+            reply.add("qcxx_3", new JsonArray());
+            reply.add("qcxx_1", new JsonArray());
+            reply.add("qtxx", strings(payerNum, cit.losses, cit.bqlb));
+            return reply;
+        });
+
+        // Qysds_a_f1: the taxpayer's corporate-income-tax registration
+        server.on("qysdssz", request -> {
+            Store.CitPayer cit = store.citPayer(plain(request, "nsrsbh"));
+            if (cit == null) {
+                return refused("未找到企业所得税税种认定信息");
+            }
+            JsonObject reply = result(1);
+            reply.addProperty("sdsxxDm", cit.sdsxxDm);
+            return reply;
+        });
+
+        // Qysds_a: the tax due on a return, before it is filed
+        server.on("qysdsjs", request -> {
+            if (store.citPayer(plain(request, "nsrsbh")) == null) {
+                return refused("未找到企业所得税纳税人信息");
+            }
+            JsonObject reply = result(1);
+            reply.addProperty("ybtse", taxDue(JsonParser.parseString(plain(request, "sbxx")).getAsJsonObject()).toPlainString());
+            return reply;
+        });
+
+        // Qysds_a: files a return; kept with its tax due
+        server.on("qysdssb", request -> {
+            Map<String, String> form = fields(request, "nsrsbh", "sbxx");
+            if (store.citPayer(form.get("nsrsbh")) == null) {
+                return refused("未找到企业所得税纳税人信息");
+            }
+            String due = taxDue(JsonParser.parseString(form.get("sbxx")).getAsJsonObject()).toPlainString();
+            form.put("ybtse", due);
+            store.forms("qysdssb").add(form);
+            JsonObject reply = result(1);
+            reply.addProperty("content", "申报成功，应补（退）所得税额：" + due + "元");
+            return reply;
+        });
+    }
+
+    /**
+     * The corporate-income-tax return a (the app's JSON of lines a_N this period and a_ljN
+     * cumulative): the tax due, cumulative income tax payable less relief, tax prepaid and tax
+     * prepaid on special business (lines 11 − 12 − 13 − 14).
+     */
+    static BigDecimal taxDue(JsonObject a) {
+        return amount(a, "a_lj11").subtract(amount(a, "a_lj12")).subtract(amount(a, "a_lj13")).subtract(amount(a, "a_lj14"))
+                .setScale(2, RoundingMode.HALF_UP);
+    }
+
+    private static BigDecimal amount(JsonObject a, String line) {
+        String value = plain(a, line).trim();
+        return value.isEmpty() ? BigDecimal.ZERO : new BigDecimal(value);
+    }
+
+    /** The tax the taxpayer has filed as due this year (its returns' positive amounts). */
+    static BigDecimal prepaid(Store store, String payerNum) {
+        BigDecimal sum = BigDecimal.ZERO;
+        for (Map<String, String> form : store.forms("qysdssb")) {
+            if (form.get("nsrsbh").equals(payerNum) && new BigDecimal(form.get("ybtse")).signum() > 0) {
+                sum = sum.add(new BigDecimal(form.get("ybtse")));
+            }
+        }
+        return sum.setScale(2, RoundingMode.HALF_UP);
+    }
+
+    /** A reply {"result": 0, "content": content}. */
+    static JsonObject refused(String content) {
+        JsonObject reply = result(0);
+        reply.addProperty("content", content);
+        return reply;
+    }
+
+    private static JsonArray strings(String... values) {
+        JsonArray array = new JsonArray();
+        for (String value : values) {
+            array.add(value);
+        }
+        return array;
     }
 
     /** The named plain fields of a request. */

@@ -69,6 +69,7 @@ public class Store {
         // issue 13
         List<TaxPackage> packages = new ArrayList<TaxPackage>();
         List<Code> units = new ArrayList<Code>(), bankKinds = new ArrayList<Code>(), levyItems = new ArrayList<Code>();
+        List<CitPayer> cit = new ArrayList<CitPayer>();
     }
 
     // issue 13: the carriers' service packages (seeded) and the forms the other-version screens send
@@ -83,7 +84,13 @@ public class Store {
         public String dm, mc;
     }
 
+    /** A taxpayer registered for corporate income tax: its registration code, losses to carry forward, small-enterprise kind. */
+    public static class CitPayer {
+        public String payerNum, sdsxxDm, losses, bqlb;
+    }
+
     public final List<TaxPackage> packages;
+    public final List<CitPayer> cit;
     /** Code tables: units of measure, bank kinds, levy items (seeded). */
     public final List<Code> units, bankKinds, levyItems;
     /** Endpoint name → the forms received there, each as its fields (decoded where coded). */
@@ -96,6 +103,12 @@ public class Store {
             forms.put(endpoint, list);
         }
         return list;
+    }
+    public CitPayer citPayer(String payerNum) {
+        for (CitPayer c : cit) {
+            if (c.payerNum.equals(payerNum)) return c;
+        }
+        return null;
     }
     // end issue 13
 
@@ -130,6 +143,7 @@ public class Store {
             units = seed.units;
             bankKinds = seed.bankKinds;
             levyItems = seed.levyItems;
+            cit = seed.cit;
         }
     }
 

@@ -22,8 +22,13 @@ final class OtherVersionServer {
 
 	/** The server's JSON answer; throws on a failed connection or a status other than 200. */
 	static JSONObject post(String endpoint, JSONObject params) throws Exception {
+		return post(endpoint, params.toString());
+	}
+
+	/** The same with the request's JSON as text. */
+	static JSONObject post(String endpoint, String params) throws Exception {
 		HttpPost request = new HttpPost(MyApplication.url + endpoint);
-		StringEntity json = new StringEntity(params.toString(), HTTP.UTF_8);
+		StringEntity json = new StringEntity(params, HTTP.UTF_8);
 		json.setContentEncoding(new BasicHeader(HTTP.CONTENT_TYPE, "application/json"));
 		request.setEntity(json);
 		HttpResponse response = new DefaultHttpClient().execute(request);

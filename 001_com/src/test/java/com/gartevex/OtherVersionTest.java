@@ -6,8 +6,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.AlertDialog;
+import android.app.ProgressDialog;
 import android.app.WallpaperManager;
 import android.content.DialogInterface;
+import android.content.Intent;
 import android.content.Context;
 import android.os.Looper;
 import android.view.View;
@@ -137,7 +139,8 @@ public class OtherVersionTest {
 
     static String dialogText() {
         AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
-        return dialog == null || !dialog.isShowing() ? null : shadowOf(dialog).getMessage().toString();
+        return dialog == null || !dialog.isShowing() || dialog instanceof ProgressDialog ? null
+                : shadowOf(dialog).getMessage().toString();
     }
 
     static void text(Activity activity, int id, String text) {
@@ -221,5 +224,75 @@ public class OtherVersionTest {
         assertEquals(activity.pickerCodes[1], ((TextView) list.getChildAt(1)).getText().toString());
         activity.findViewById(R.id.af1_dmdzb_back).performClick();
         assertTrue(activity.isFinishing());
+    }
+
+    static void ok() {
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    static Intent clickThrough(Activity activity, int next, int times) {
+        for (int i = 0; i < times; i++) {
+            activity.findViewById(next).performClick();
+        }
+        return shadowOf(activity).getNextStartedActivity();
+    }
+
+    @Test
+    public void incomeTaxWizardCarriesItsFiguresToTheReturn() throws Exception {
+        user(1, "130102000000001", "张三");
+        Intent start = new Intent(RuntimeEnvironment.getApplication(), Qysds_a_f1.class).putExtra("lj", 1).putExtra("cazt", "1");
+        final Qysds_a_f1 f1 = Robolectric.buildActivity(Qysds_a_f1.class, start).setup().get();
+        await(() -> !f1.progressDialog.isShowing());
+        assertEquals("101", f1.prefs.getString("sdsxxDm", ""));
+        text(f1, R.id.af1_1, "5000");
+        f1.s12Spinner.setSelection(1);
+        Intent toF2 = clickThrough(f1, R.id.af1_next, 4);
+        assertEquals(f1.taxTypeData.pickerCodes[1], f1.s12Code.getText().toString());
+
+        Qysds_a_f2 f2 = Robolectric.buildActivity(Qysds_a_f2.class, toF2).setup().get();
+        text(f2, R.id.swyp_fw_bqzj, "100");
+        text(f2, R.id.swyp_jq_bqzj, "300.5");
+        text(f2, R.id.swyp_hj_bq_kjzje, "150");
+        f2.swypHjBqNstze.getOnFocusChangeListener().onFocusChange(f2.swypHjBqNstze, true);
+        assertEquals("250.50", f2.swypHjBqNstze.getText().toString());
+        text(f2, R.id.zj_hj_bq_nstze, "250.50");
+        text(f2, R.id.zj_hj_lj_nstze, "800");
+        Intent toF3 = clickThrough(f2, R.id.af2_next, 3);
+
+        Qysds_a_f3 f3 = Robolectric.buildActivity(Qysds_a_f3.class, toF3).setup().get();
+        text(f3, R.id.af3_1, "1000");
+        text(f3, R.id.af3_lj_1, "3000");
+        Intent toForm = clickThrough(f3, R.id.af3_next, 4);
+
+        final Qysds_a form = Robolectric.buildActivity(Qysds_a.class, toForm).setup().get();
+        assertEquals("5000", form.fieldA6.getText().toString());
+        assertEquals("250.50", form.fieldA7.getText().toString());
+        assertEquals("800", form.ljField7.getText().toString());
+        assertEquals("1000", form.fieldA12.getText().toString());
+        assertEquals("3000", form.ljField12.getText().toString());
+        assertEquals("12000.00", form.fieldA8.getText().toString());
+        assertEquals("0.00", form.ljField13.getText().toString());
+        assertTrue(form.yesCheckBox.isChecked());
+        text(form, R.id.a_lj11, "10000");
+        clickThrough(form, R.id.a_next, 4);
+        await(() -> dialogText() != null);
+        assertEquals("应补（退）所得税额：7000.00元，确认提交申报？", dialogText());
+        ok();
+        await(() -> dialogText() != null && dialogText().startsWith("申报成功"));
+        assertEquals("7000.00", app.server.store.forms("qysdssb").get(0).get("ybtse"));
+        ok();
+        assertTrue(form.isFinishing());
+    }
+
+    @Test
+    public void incomeTaxWizardStopsForTaxpayersWithoutIncomeTax() throws Exception {
+        user(1, "130102000000002", "李四");
+        Intent start = new Intent(RuntimeEnvironment.getApplication(), Qysds_a_f1.class).putExtra("lj", 1).putExtra("cazt", "1");
+        final Qysds_a_f1 f1 = Robolectric.buildActivity(Qysds_a_f1.class, start).setup().get();
+        await(() -> dialogText() != null);
+        assertEquals("未找到企业所得税纳税人信息", dialogText());
+        ok();
+        assertTrue(f1.isFinishing());
     }
 }

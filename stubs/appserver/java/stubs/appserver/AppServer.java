@@ -47,6 +47,8 @@ public class AppServer {
         LoginEndpoints.register(this);
         NoticeEndpoints.register(this);
         RiskEndpoints.register(this);
+        RegistrationEndpoints.register(this);
+        QueryEndpoints.register(this);
         OtherVersionEndpoints.register(this);
     }
 

@@ -1,8 +1,9 @@
 /*
  * Stand-in for the app server's endpoints that the other-version screens call (issue 13): the
  * feedback form (payersugg), the carriers' service packages (getpackages), the VAT invoice issued on
- * the seller's behalf (zzsdkxhf, zzsdkdm, zzsdkpm, zzsdksq), the corporate-income-tax wizard (qysdsqc,
- * qysdssz, qysdsjs, qysdssb). What a form sends is kept in Store.forms.
+ * the seller's behalf (zzsdkxhf, zzsdkdm, zzsdkpm, zzsdksq), the corporate-income-tax wizard
+ * (qysdsqc, qysdssz, qysdsjs, qysdssb) and the tax licence application (swxzxkzj, swxzxkcl). What a
+ * form sends is kept in Store.forms.
  */
 package stubs.appserver;
 
@@ -60,14 +61,7 @@ class OtherVersionEndpoints {
         // Wylp_zzsdk: units of measure and bank kinds
         server.on("zzsdkdm", request -> {
             JsonObject reply = result(1);
-            JsonArray units = new JsonArray();
-            for (Store.Code unit : store.units) {
-                JsonObject o = new JsonObject();
-                o.addProperty("jldwdm", unit.dm);
-                o.addProperty("jldwmc", unit.mc);
-                units.add(o);
-            }
-            reply.add("jldw", units);
+            reply.add("jldw", codes(store.units, "jldwdm", "jldwmc"));
             reply.add("yhzl", new Gson().toJsonTree(store.bankKinds));
             return reply;
         });
@@ -91,6 +85,18 @@ class OtherVersionEndpoints {
             forms.add(form);
             JsonObject reply = result(1);
             reply.addProperty("sqxh", "DK" + form.get("nsrsbh") + forms.size());
+            return reply;
+        });
+
+        // Swxzxk: the kinds of identity document, and the materials of a tax licence application
+        server.on("swxzxkzj", request -> {
+            JsonObject reply = result(1);
+            reply.add("zjzl", new Gson().toJsonTree(store.idTypes));
+            return reply;
+        });
+        server.on("swxzxkcl", request -> {
+            JsonObject reply = result(1);
+            reply.add("sqcl", codes(store.licenceMaterials, "id", "mc"));
             return reply;
         });
 
@@ -178,6 +184,18 @@ class OtherVersionEndpoints {
         JsonObject reply = result(0);
         reply.addProperty("content", content);
         return reply;
+    }
+
+    /** A code table with the keys the calling screen reads. */
+    private static JsonArray codes(List<Store.Code> table, String codeKey, String nameKey) {
+        JsonArray array = new JsonArray();
+        for (Store.Code entry : table) {
+            JsonObject o = new JsonObject();
+            o.addProperty(codeKey, entry.dm);
+            o.addProperty(nameKey, entry.mc);
+            array.add(o);
+        }
+        return array;
     }
 
     private static JsonArray strings(String... values) {

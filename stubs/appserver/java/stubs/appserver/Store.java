@@ -78,6 +78,7 @@ public class Store {
         List<TaxPackage> packages = new ArrayList<TaxPackage>();
         List<Code> units = new ArrayList<Code>(), bankKinds = new ArrayList<Code>(), levyItems = new ArrayList<Code>();
         List<CitPayer> cit = new ArrayList<CitPayer>();
+        List<Code> idTypes = new ArrayList<Code>(), licenceMaterials = new ArrayList<Code>();
     }
 
     // issue 13: the carriers' service packages (seeded) and the forms the other-version screens send
@@ -99,8 +100,8 @@ public class Store {
 
     public final List<TaxPackage> packages;
     public final List<CitPayer> cit;
-    /** Code tables: units of measure, bank kinds, levy items (seeded). */
-    public final List<Code> units, bankKinds, levyItems;
+    /** Code tables: units of measure, bank kinds, levy items, identity documents, licence application materials (seeded). */
+    public final List<Code> units, bankKinds, levyItems, idTypes, licenceMaterials;
     /** Endpoint name → the forms received there, each as its fields (decoded where coded). */
     public final Map<String, List<Map<String, String>>> forms = new HashMap<String, List<Map<String, String>>>();
 
@@ -158,6 +159,8 @@ public class Store {
             bankKinds = seed.bankKinds;
             levyItems = seed.levyItems;
             cit = seed.cit;
+            idTypes = seed.idTypes;
+            licenceMaterials = seed.licenceMaterials;
         }
     }
 

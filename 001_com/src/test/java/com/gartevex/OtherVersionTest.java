@@ -295,4 +295,49 @@ public class OtherVersionTest {
         ok();
         assertTrue(f1.isFinishing());
     }
+
+    @Test
+    public void licenceApplicationChecksTheApplicantAndTakesAMaterialsPhoto() throws Exception {
+        user(1, "130102000000001", "张三");
+        final Swxzxk a = Robolectric.buildActivity(Swxzxk.class).setup().get();
+        await(() -> a.spinnerAdapter != null && a.listItemIds != null);
+        a.tijiao(null);
+        assertEquals(View.VISIBLE, a.applicantLayout.getVisibility());
+        a.tijiao(null);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("申请人名称不能为空", dialogText());
+        ok();
+        String[] applicant = { "石家庄恒达商贸有限公司", "130102000000001", "赵军", "石家庄市长安区中山东路1号", "张三",
+                "130102198001011234", "13900000001", "石家庄市长安区建设大街2号", "李四" };
+        int[] ids = { R.id.swxzxk_e1, R.id.swxzxk_e2, R.id.swxzxk_e3, R.id.swxzxk_e4, R.id.swxzxk_e5, R.id.swxzxk_e6,
+                R.id.swxzxk_e7, R.id.swxzxk_e8, R.id.swxzxk_e9 };
+        for (int i = 0; i < ids.length; i++) {
+            text(a, ids[i], applicant[i]);
+        }
+        a.tijiao(null);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("委托人信息填写不完整", dialogText());
+        ok();
+        text(a, R.id.swxzxk_e9, "");
+        a.tijiao(null);
+        await(() -> a.listLayout.getVisibility() == View.VISIBLE);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(6, a.listLayout.getChildCount()); // three materials and their dividers, once
+        assertEquals("经办人身份证件", ((TextView) a.findViewById(1512241002)).getText().toString());
+        a.findViewById(1512241002).performClick();
+        assertEquals(View.VISIBLE, a.photoLayout.getVisibility());
+        a.pz(null);
+        Intent camera = shadowOf(a).getNextStartedActivity();
+        assertEquals("android.media.action.IMAGE_CAPTURE", camera.getAction());
+        android.net.Uri photo = camera.getParcelableExtra(android.provider.MediaStore.EXTRA_OUTPUT);
+        shadowOf(a).receiveResult(camera, Activity.RESULT_OK, null);
+        Intent preview = shadowOf(a).getNextStartedActivity();
+        assertEquals(com.gartevex.camera.yulan.class.getName(), preview.getComponent().getClassName());
+        assertEquals(photo.getPath(), preview.getStringExtra("img_path"));
+        a.back(null);
+        assertEquals(View.VISIBLE, a.listLayout.getVisibility());
+        a.tijiao(null);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("接口升级中……", dialogText());
+    }
 }

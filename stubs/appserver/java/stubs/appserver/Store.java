@@ -20,6 +20,7 @@ import java.nio.file.Files;
 import java.security.SecureRandom;
 import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.LinkedHashMap;
 import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Map;
@@ -62,6 +63,34 @@ public class Store {
         public Map<String, String> figures = new HashMap<String, String>();
     }
 
+    // issue 9: taxpayers' tax data, and the returns and payments filed
+    /** What the office holds on a taxpayer's taxes: the registrations and figures the returns start from. */
+    public static class TaxData {
+        public String payerNum;
+        /** registered for small-scale VAT (szxx) */
+        public boolean vat;
+        /** fixed-amount individual business (gtxx): sales, tax and item code; null when none */
+        public String hdxssr, hdse, zspm;
+        /** corporate income tax kind (10416/10418 A, 10417/10419 B) and prepayment method (sdsxx) */
+        public String sdsxx, yjfs;
+        /** registered for the culture-construction fee (whsyjsfxx); its carried-over figures (whsyjsfyj) */
+        public boolean whsyjsf;
+        public Map<String, String> whsyjsfyj;
+        /** the financial statements it files: 29835 (small-enterprise standard) or 29806 (system) */
+        public String cwbb;
+    }
+
+    /** A return filed: the endpoint it came to, its number, the taxpayer, the figures and the tax due. */
+    public static class TaxReturn {
+        public String sbdat, kind, payerNum, due;
+        public Map<String, String> figures = new LinkedHashMap<String, String>();
+    }
+
+    /** A payment of a return's tax. */
+    public static class Payment {
+        public String sbdat, kind, payerNum, amount;
+    }
+
     // issue 10: registrations and CA account managers
     /** A CA account manager: the city code (csdm) and area served, name, mobile. */
     public static class AccountManager {
@@ -73,6 +102,7 @@ public class Store {
         List<Staff> staff = new ArrayList<Staff>();
         List<Payer> payers = new ArrayList<Payer>();
         List<RiskAlert> riskAlerts = new ArrayList<RiskAlert>();
+        List<TaxData> taxData = new ArrayList<TaxData>();
         List<AccountManager> accountManagers = new ArrayList<AccountManager>();
         // issue 13
         List<TaxPackage> packages = new ArrayList<TaxPackage>();
@@ -136,6 +166,10 @@ public class Store {
     public final Map<String, String> passwords = new HashMap<String, String>();
     /** The SMS stand-in: every text sent, as "phone: text"; also appended to the outbox file. */
     public final List<String> outbox = new ArrayList<String>();
+    // issue 9
+    public final List<TaxData> taxData;
+    public final List<TaxReturn> returns = new ArrayList<TaxReturn>();
+    public final List<Payment> payments = new ArrayList<Payment>();
 
     // issue 10
     /** The registrations sent with wyDj, as the JSON the form built. */
@@ -153,6 +187,7 @@ public class Store {
             staff = seed.staff;
             payers = seed.payers;
             riskAlerts = seed.riskAlerts;
+            taxData = seed.taxData;
             accountManagers = seed.accountManagers;
             packages = seed.packages; // issue 13
             units = seed.units;
@@ -181,6 +216,13 @@ public class Store {
     public Payer payer(String payerNum) {
         for (Payer p : payers) {
             if (p.payerNum.equals(payerNum)) return p;
+        }
+        return null;
+    }
+
+    public TaxData taxData(String payerNum) {
+        for (TaxData t : taxData) {
+            if (t.payerNum.equals(payerNum)) return t;
         }
         return null;
     }

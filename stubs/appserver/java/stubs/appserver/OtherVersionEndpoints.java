@@ -2,8 +2,8 @@
  * Stand-in for the app server's endpoints that the other-version screens call (issue 13): the
  * feedback form (payersugg), the carriers' service packages (getpackages), the VAT invoice issued on
  * the seller's behalf (zzsdkxhf, zzsdkdm, zzsdkpm, zzsdksq), the corporate-income-tax wizard
- * (qysdsqc, qysdssz, qysdsjs, qysdssb) and the tax licence application (swxzxkzj, swxzxkcl). What a
- * form sends is kept in Store.forms.
+ * (qysdsqc, qysdssz, qysdsjs, qysdssb), the invoice buyers' registration (fpccsq) and the tax
+ * licence application (swxzxkzj, swxzxkcl). What a form sends is kept in Store.forms.
  */
 package stubs.appserver;
 
@@ -85,6 +85,31 @@ class OtherVersionEndpoints {
             forms.add(form);
             JsonObject reply = result(1);
             reply.addProperty("sqxh", "DK" + form.get("nsrsbh") + forms.size());
+            return reply;
+        });
+
+        // Wylp_cc: the invoice buyers a taxpayer registers (gpr: {"gprGrid": [{gprxm, sfzjhm, …}]}),
+        // numbered; at least one buyer with a name and an identity number
+        server.on("fpccsq", request -> {
+            Map<String, String> form = fields(request, "nsrsbh", "gpr", "fpme", "zjhm", "zjhm1", "fpm", "zt", "xe");
+            if (store.payer(form.get("nsrsbh")) == null) {
+                return refused("未找到纳税人信息");
+            }
+            JsonArray buyers = JsonParser.parseString(form.get("gpr")).getAsJsonObject().getAsJsonArray("gprGrid");
+            if (buyers.size() == 0) {
+                return refused("请添加购票人");
+            }
+            for (int i = 0; i < buyers.size(); i++) {
+                JsonObject buyer = buyers.get(i).getAsJsonObject();
+                if (plain(buyer, "gprxm").isEmpty() || plain(buyer, "sfzjhm").isEmpty()) {
+                    return refused("第" + (i + 1) + "个购票人信息不完整");
+                }
+            }
+            List<Map<String, String>> forms = store.forms("fpccsq");
+            forms.add(form);
+            form.put("sqxh", "CC" + form.get("nsrsbh") + forms.size());
+            JsonObject reply = result(1);
+            reply.addProperty("sqxh", form.get("sqxh"));
             return reply;
         });
 

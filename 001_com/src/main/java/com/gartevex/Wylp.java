@@ -23,6 +23,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class Wylp extends Activity{
+	/** The screen last created, which the invoice buyer registration (Wylp_cc) closes. */
+	static Wylp instance;
 	
 	/**
 	 * fpzlmc and fpzldm are parallel arrays: the name at index i goes with the code at index i.
@@ -112,6 +114,7 @@ public class Wylp extends Activity{
 		requestWindowFeature(Window.FEATURE_NO_TITLE);
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.wylp);
+		instance = this;
 		
 		sp = getSharedPreferences("UserInfo", 0);	
 		// If no tax number is stored yet, "0" is used.

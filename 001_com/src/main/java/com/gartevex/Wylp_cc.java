@@ -225,6 +225,8 @@ public class Wylp_cc extends Activity {
 				ll.setLayoutParams(lp);
 				// submit looks up rows by this container id, starting at 20151111.
 				ll.setId(zjlx_number);
+				int[] ids = { zjlx_number + 1, zjlx_number + 2, zjhm_number + 1, zjhm_number + 5 };
+				for (int c = 0; c < ids.length; c++) ll.getChildAt(c).setId(ids[c]);
 				ll.setPadding(0, 2, 130, 2);
 				TextView tv=(TextView)ll.findViewById(zjlx_number+1);
 				tv.setText("纳税人");
@@ -410,10 +412,10 @@ public final void submit()
 	 for(int i=0;i<(zjlx_number-20151111);i++)//判断多文本数目
 	 {
 			GprGrid xm = new GprGrid();
-			ll=(LinearLayout)lg_layout.findViewById(zjlx1);
-			// Field ids advance by 6 per row. Row 1 reads the name from 2015111101 and the ID
-			// number from 2015111105. zjhm1 then ends at 2015111106, so row 2 reads 2015111107 and
-			// 2015111111.
+			ll=(LinearLayout)lg_layout.getChildAt(i);
+			// Field ids come in a block of 100 per row, as the add button gives them. Row 1 reads
+			// the name from 2015111101 and the ID number from 2015111105, row 2 from 2015111201 and
+			// 2015111205.
 			for(int j=0;j<2;j++)
 			{
 				 zjhm1+=1;
@@ -430,6 +432,7 @@ public final void submit()
 			}
 			gprGrid.add(xm);
 			zjlx1+=1;
+			zjhm1=2015111100+(zjlx1-20151111)*100;
 	 }
 		gprlist.setGprGrid(gprGrid);
 		

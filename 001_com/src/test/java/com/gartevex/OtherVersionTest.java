@@ -340,4 +340,49 @@ public class OtherVersionTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("接口升级中……", dialogText());
     }
+
+    @Test
+    public void invoiceBuyersAreRegisteredAndTheirPapersUploaded() throws Exception {
+        user(1, "130102000000001", "张三");
+        Wylp invoices = Robolectric.buildActivity(Wylp.class).setup().get();
+        final Wylp_cc a = Robolectric.buildActivity(Wylp_cc.class).setup().get();
+        assertTrue(invoices.isFinishing());
+        a.fp_cc_tijiao.performClick();
+        await(() -> dialogText() != null);
+        assertEquals("请添加购票人", dialogText());
+        ok();
+        a.fp_cc_add.performClick();
+        a.fp_cc_add.performClick();
+        text(a, 2015111101, "张三");
+        text(a, 2015111105, "130102198001011234");
+        text(a, 2015111201, "李四");
+        text(a, 2015111205, "130102198502021234");
+        a.spinner.setSelection(2);
+        a.fp_cc_tijiao.performClick();
+        await(() -> dialogText() != null);
+        Map<String, String> form = app.server.store.forms("fpccsq").get(0);
+        assertEquals("提交成功，申请序号：" + form.get("sqxh") + "，请上传电子资料", dialogText());
+        assertTrue(form.get("gpr"), form.get("gpr").contains("李四") && form.get("gpr").contains("130102198502021234"));
+        assertEquals("2", form.get("fpme"));
+        ok();
+        assertTrue(!a.isFinishing());
+        a.fp_cc_del.performClick();
+        a.fp_cc_del.performClick();
+        a.fp_cc_del.performClick();
+        assertEquals("已经不能再删除", ShadowToast.getTextOfLatestToast());
+        a.fp_cc_pz.performClick();
+        Intent camera = shadowOf(a).getNextStartedActivity();
+        assertEquals(com.gartevex.camera.CameraConfig.class.getName(), camera.getComponent().getClassName());
+        shadowOf(a).receiveResult(camera, Activity.RESULT_OK, null);
+        Intent preview = shadowOf(a).getNextStartedActivity();
+        assertEquals("fpcc", preview.getStringExtra("yl_bz"));
+        assertEquals(form.get("sqxh"), preview.getStringExtra("sqxh"));
+        shadowOf(a).receiveResult(preview, Activity.RESULT_OK, new Intent().putExtra("fpcc_fpzyzym", "true"));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("已上传1张", a.dzzl_zt.getText().toString());
+        assertEquals("上传成功", dialogText());
+        ok();
+        assertTrue(a.isFinishing());
+        assertEquals(MainActivity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
+    }
 }

@@ -63,7 +63,7 @@ public class OpenServer extends Activity {
 		operatorNum = bundle.getStringArrayList("operatorNum");
 		introduce = bundle.getStringArrayList("introduce");
 		// 运营商的电话号码是代表着这个运营商
-		operatorNumStr = operatorNum.get(type);
+		operatorNumStr = operatorNum.get(id);
 		packageNumStr = packageNum.get(id);// 套餐代号也只是代表着这个套餐
 		pt = (ImageView) findViewById(R.id.pt);
 		shouming = (TextView) findViewById(R.id.shuoming);

@@ -108,7 +108,52 @@ public class Store {
         List<AccountManager> accountManagers = new ArrayList<AccountManager>();
         // issue 7: notices published from the office's side (with attachments), waiting for their recipients
         List<Notice> notices = new ArrayList<Notice>();
+        // issue 13
+        List<TaxPackage> packages = new ArrayList<TaxPackage>();
+        List<Code> units = new ArrayList<Code>(), bankKinds = new ArrayList<Code>(), levyItems = new ArrayList<Code>();
+        List<CitPayer> cit = new ArrayList<CitPayer>();
+        List<Code> idTypes = new ArrayList<Code>(), licenceMaterials = new ArrayList<Code>();
     }
+
+    // issue 13: the carriers' service packages (seeded) and the forms the other-version screens send
+    /** A carrier's service package, opened by an SMS of packageNum to operatorNum. */
+    public static class TaxPackage {
+        public String operator, operatorNum, packageNum, packageType, introduce;
+        public int money, traffic;
+    }
+
+    /** An entry of a code table: code and name. */
+    public static class Code {
+        public String dm, mc;
+    }
+
+    /** A taxpayer registered for corporate income tax: its registration code, losses to carry forward, small-enterprise kind. */
+    public static class CitPayer {
+        public String payerNum, sdsxxDm, losses, bqlb;
+    }
+
+    public final List<TaxPackage> packages;
+    public final List<CitPayer> cit;
+    /** Code tables: units of measure, bank kinds, levy items, identity documents, licence application materials (seeded). */
+    public final List<Code> units, bankKinds, levyItems, idTypes, licenceMaterials;
+    /** Endpoint name → the forms received there, each as its fields (decoded where coded). */
+    public final Map<String, List<Map<String, String>>> forms = new HashMap<String, List<Map<String, String>>>();
+
+    public List<Map<String, String>> forms(String endpoint) {
+        List<Map<String, String>> list = forms.get(endpoint);
+        if (list == null) {
+            list = new ArrayList<Map<String, String>>();
+            forms.put(endpoint, list);
+        }
+        return list;
+    }
+    public CitPayer citPayer(String payerNum) {
+        for (CitPayer c : cit) {
+            if (c.payerNum.equals(payerNum)) return c;
+        }
+        return null;
+    }
+    // end issue 13
 
     public final List<Organ> organs;
     public final List<Staff> staff;
@@ -156,6 +201,13 @@ public class Store {
             }
             taxData = seed.taxData;
             accountManagers = seed.accountManagers;
+            packages = seed.packages; // issue 13
+            units = seed.units;
+            bankKinds = seed.bankKinds;
+            levyItems = seed.levyItems;
+            cit = seed.cit;
+            idTypes = seed.idTypes;
+            licenceMaterials = seed.licenceMaterials;
         }
     }
 

@@ -1,12 +1,14 @@
 /*
  * Stand-in for the app server's risk-alert endpoints: a taxpayer's poll (fengxianNB) fetches the
- * alerts on record for it, each once.
+ * alerts on record for it, each once; the taxpayer's reply to a fetched alert (fengxianHF) is kept
+ * with its amounts. informcount gives a notice's sender the counts of its answers.
  */
 package stubs.appserver;
 
 import static stubs.appserver.AppServer.KEY;
 import static stubs.appserver.AppServer.dec;
 import static stubs.appserver.AppServer.enc;
+import static stubs.appserver.AppServer.plain;
 import static stubs.appserver.AppServer.result;
 
 import com.google.gson.JsonArray;
@@ -28,6 +30,7 @@ class RiskEndpoints {
                     continue;
                 }
                 it.remove();
+                store.fetchedAlerts.add(alert);
                 Store.Payer payer = store.payer(payerNum);
                 JsonObject o = new JsonObject();
                 o.addProperty("f_fxid", enc(alert.id, KEY));
@@ -47,6 +50,55 @@ class RiskEndpoints {
             }
             JsonObject reply = result("1");
             reply.add("fxinfrom", alerts);
+            return reply;
+        });
+
+        // a taxpayer's reply to an alert it fetched (the app reads only the HTTP status)
+        server.on("fengxianHF", request -> {
+            Store.RiskReply r = new Store.RiskReply();
+            r.fxid = dec(request, "f_fxid", KEY);
+            r.payerNum = dec(request, "f_nsrsbh", KEY);
+            Store.RiskAlert alert = null;
+            for (Store.RiskAlert a : store.fetchedAlerts) {
+                if (a.id.equals(r.fxid) && a.payerNum.equals(r.payerNum)) alert = a;
+            }
+            if (alert == null) {
+                return null;
+            }
+            r.qksm = dec(request, "f_qksm", KEY);
+            r.sk = dec(request, "f_sk", KEY);
+            r.znj = dec(request, "f_znj", KEY);
+            r.fk = dec(request, "f_fk", KEY);
+            store.riskReplies.add(r);
+            return result(1);
+        });
+
+        // the sender's counts for a notice: recipients, answers, and answers per option (plain JSON)
+        server.on("informcount", request -> {
+            Store.Notice n = store.notice(Integer.parseInt(plain(request, "informId")));
+            if (n == null) {
+                return result(0);
+            }
+            String[] options = n.reply.split("#");
+            JsonArray count = new JsonArray();
+            int sum = 0;
+            for (String option : options) {
+                if (option.isEmpty()) continue;
+                int c = 0;
+                for (Store.Answer a : store.answers) {
+                    if (a.informId == n.informId && a.content.equals(option)) c++;
+                }
+                count.add(c);
+            }
+            for (Store.Answer a : store.answers) {
+                if (a.informId == n.informId) sum++;
+            }
+            JsonObject counts = new JsonObject();
+            counts.addProperty("total", n.recipients.size());
+            counts.addProperty("sum", sum);
+            counts.add("count", count);
+            JsonObject reply = result(1);
+            reply.add("informCount", counts);
             return reply;
         });
     }

@@ -54,6 +54,11 @@ public class Store {
         public List<String> recipients = new ArrayList<String>();
     }
 
+    /** issue 8: a taxpayer's reply to a risk alert: the explanation and the amounts owed. */
+    public static class RiskReply {
+        public String fxid, payerNum, qksm, sk, znj, fk;
+    }
+
     /** A recipient's answer to a notice. */
     public static class Answer {
         public int informId;
@@ -77,6 +82,9 @@ public class Store {
     /** Recipient id → notices not yet fetched by that recipient's poll. */
     public final Map<String, List<Notice>> pending = new HashMap<String, List<Notice>>();
     public final List<Answer> answers = new ArrayList<Answer>();
+    // issue 8: risk alerts already fetched by their taxpayer, and the taxpayers' replies to them
+    public final List<RiskAlert> fetchedAlerts = new ArrayList<RiskAlert>();
+    public final List<RiskReply> riskReplies = new ArrayList<RiskReply>();
     /** Contact lists: a user's number → the numbers of the contacts added. */
     public final Map<String, Set<String>> contacts = new HashMap<String, Set<String>>();
     /** The one-time login passwords sent by SMS: user id → password. */

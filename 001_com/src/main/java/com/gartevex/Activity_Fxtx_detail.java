@@ -360,6 +360,7 @@ public class Activity_Fxtx_detail extends Activity {
 						Toast.makeText(getApplicationContext(), "请输入内容",0).show();
 					}else{
 						fxqksm = editqingkuangshuoming.getText().toString();
+						heji.performClick();
 						Dialog dialog = new AlertDialog.Builder(Activity_Fxtx_detail.this)
 				          .setTitle("系统提示")
 				          .setMessage("确定要提交吗")
@@ -456,7 +457,7 @@ public class Activity_Fxtx_detail extends Activity {
 		shuikuan_ = sk2;
 		zhinajin_ = znj2;
 		fakuan_ = fk2;
-		heji_ = ""+hj;
+		heji_ = hj == null ? "" : ""+hj;
 		ExecutorService fxService = Executors.newSingleThreadExecutor();
 		fxService.execute(new Runnable() {
 			public void run() {

@@ -135,12 +135,21 @@ public class RiskCollect extends Activity {
 				// arg2 indexes informList, which each tab click replaces together with the
 				// adapter, so it matches the row shown.
 				Inform inform = (Inform) informList.get(arg2);
-				// Only these five keys are written to "informfors" before RiskAssess starts.
+				// These keys are written to "informfors" before RiskAssess starts.
 				shared.edit().putString("content", inform.getContent()).commit();
 				shared.edit().putString("title", inform.getTitle()).commit();
 				shared.edit().putString("date", inform.getDate()).commit();
 				shared.edit().putString("author", inform.getAuthor()).commit();
 				shared.edit().putString("Reply", inform.getReply()).commit();
+				shared.edit().putInt("_id", inform.get_id()).commit();
+				shared.edit().putString("informid", inform.getInformId() + "").commit();
+				shared.edit().putInt("isReply", inform.getIsReply()).commit();
+				shared.edit().putInt("replyed", inform.getReplyed()).commit();
+				shared.edit().putInt("isSend", inform.getIsSend()).commit();
+				shared.edit().putString("fileUrl", inform.getFileUrl()).commit();
+				shared.edit().putString("fileName", inform.getFileName()).commit();
+				shared.edit().putString("receiverName", inform.getReceiverName()).commit();
+				shared.edit().putString("explain", inform.getExplain()).commit();
 				Intent intent = new Intent();
 				intent.setClass(RiskCollect.this, RiskAssess.class);
 				RiskCollect.this.startActivity(intent);

@@ -104,6 +104,7 @@ public class RiskCollectFragment extends Fragment{
 				shared.edit().putString("fileUrl",inform.getFileUrl()).commit();
 				shared.edit().putString("fileName",inform.getFileName()).commit();
 				shared.edit().putString("receiverName",inform.getReceiverName()).commit();
+				shared.edit().putString("explain",inform.getExplain()).commit();
 				Intent intent = new Intent();
 				intent.setClass(getActivity(), RiskAssess.class);
 				getActivity().startActivity(intent);

@@ -68,10 +68,11 @@ public class RiskCollectFragment2 extends Fragment{
 			public void onItemClick(AdapterView<?> parent, View view,
 					int position, long id) {
 				// Hands the tapped inform over through "informfors", one commit per key. Unlike
-				// RiskCollectFragment, it neither calls updateInform nor writes "_id" and
-				// "informid", so values left there by an earlier tap stay in place.
+				// RiskCollectFragment, it does not call updateInform.
 				shared=getActivity().getSharedPreferences("informfors", 0);
 				Inform inform = (Inform) informList.get(position);
+				shared.edit().putInt("_id",inform.get_id()).commit();
+				shared.edit().putString("informid",inform.getInformId()+"").commit();
 				shared.edit().putString("content",inform.getContent()).commit();
 				shared.edit().putString("title",inform.getTitle()).commit();
 				shared.edit().putString("date",inform.getDate()).commit();
@@ -83,6 +84,7 @@ public class RiskCollectFragment2 extends Fragment{
 				shared.edit().putString("fileUrl", inform.getFileUrl()).commit();
 				shared.edit().putString("fileName", inform.getFileName()).commit();
 				shared.edit().putString("receiverName", inform.getReceiverName()).commit();
+				shared.edit().putString("explain", inform.getExplain()).commit();
 				Intent intent = new Intent();
 				intent.setClass(getActivity(), RiskAssess.class);
 				getActivity().startActivity(intent);

@@ -29,12 +29,14 @@ import com.gartevex.client.Inform;
 import com.gartevex.client.InformDB;
 
 import java.util.ArrayList;
+import java.util.Iterator;
 import java.util.List;
 
 /**
  * Screen for selecting and deleting entries from the user's inform box. The two title tabs load
  * the box with a last argument of 0 or 1. Ticked rows collect their titles in data.deletelist, and
- * the delete button drops matching entries from the parallel lists held statically in Data.
+ * the delete button removes those rows from the database and the list, and drops matching entries
+ * from the parallel lists held statically in Data.
  */
 public class RiskDelete extends Activity{
 
@@ -127,6 +129,14 @@ public class RiskDelete extends Activity{
 						new DialogInterface.OnClickListener() {
 						     public void onClick(DialogInterface dialog, int whichButton){
 						    	 informDB.open();
+						    	 // The ticked rows of the list shown leave the database and the list.
+						    	 for (Iterator it = informList.iterator(); it.hasNext(); ) {
+						    		 Inform in = (Inform) it.next();
+						    		 if (data.deletelist.contains(in.getTitle())) {
+						    			 informDB.deleteInform(selfNum, in.get_id());
+						    			 it.remove();
+						    		 }
+						    	 }
 						    	// Each selected title removes at most one entry: the first
 						    	// Data.Informtitles match, because of the break. A title with no
 						    	// match removes nothing.
@@ -318,8 +328,8 @@ public class RiskDelete extends Activity{
 	private static class ItemViewCache {
 
 	        public TextView informtitle,date,time;
-	        public static ImageView icon,collect,icons,collecting;
-	        public static TextView collecttext;
-	        public static CheckBox box;
+	        public ImageView icon,collect,icons,collecting;
+	        public TextView collecttext;
+	        public CheckBox box;
 	    }
 }

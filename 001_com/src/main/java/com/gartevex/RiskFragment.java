@@ -305,6 +305,7 @@ public class RiskFragment extends FragmentActivity {
 			@Override
 			public void onClick(View v) {
 				titler.setBackgroundResource(R.drawable.sendnotice_22x);
+				titlel.setBackgroundResource(R.drawable.receivenotice_12x);
 				relative3.setVisibility(View.INVISIBLE);
 				relative4.setVisibility(View.VISIBLE);
 				

@@ -136,7 +136,7 @@ public class RiskList extends Activity
 				Inform inform = (Inform) informList.get(position);
 				System.out.println(inform.getDate() + "本地日期");
 				informDB.open();
-				informDB.updateInform(selfNum, inform.getInformId() + "");
+				informDB.updateInform(selfNum, inform.get_id() + "");
 				informDB.close();
 				adapter.notifyDataSetChanged();
 				// Every field is committed one at a time to "informfors", so all of them are
@@ -145,10 +145,16 @@ public class RiskList extends Activity
 				shared.edit().putString("title", inform.getTitle()).commit();
 				shared.edit().putString("date", inform.getDate()).commit();
 				shared.edit().putString("author", inform.getAuthor()).commit();
-				shared.edit().putString("reply", inform.getReply()).commit();
+				shared.edit().putString("Reply", inform.getReply()).commit();
 				shared.edit().putString("informid", inform.getInformId() + "").commit();
 				shared.edit().putInt("isReply", inform.getIsReply()).commit();
 				shared.edit().putInt("replyed", inform.getReplyed()).commit();
+				shared.edit().putInt("_id", inform.get_id()).commit();
+				shared.edit().putInt("isSend", inform.getIsSend()).commit();
+				shared.edit().putString("fileUrl", inform.getFileUrl()).commit();
+				shared.edit().putString("fileName", inform.getFileName()).commit();
+				shared.edit().putString("receiverName", inform.getReceiverName()).commit();
+				shared.edit().putString("explain", inform.getExplain()).commit();
 
 				Intent intent = new Intent();
 
@@ -229,12 +235,12 @@ public class RiskList extends Activity
 	private static class ItemViewCache
 	{
 		public TextView informtitle;
-		public static TextView collecttext;
+		public TextView collecttext;
 		public TextView date;
-		public static ImageView icon;
-		public static ImageView icons;
-		public static ImageView collecting;
-		public static ImageView collect;
+		public ImageView icon;
+		public ImageView icons;
+		public ImageView collecting;
+		public ImageView collect;
 	}
 
 	private class TextImageAdapter extends BaseAdapter
@@ -298,7 +304,14 @@ public class RiskList extends Activity
 				viewCache.icons = (ImageView) convertView.findViewById(R.id.icons);
 				viewCache.collect = (ImageView) convertView.findViewById(R.id.collect);
 				viewCache.collecting = (ImageView) convertView.findViewById(R.id.collects);
-				// Read state and mark state are applied only when a row view is first inflated.
+				convertView.setTag(viewCache);
+			}
+			else
+			{
+				viewCache = (ItemViewCache) convertView.getTag();
+			}
+			{
+				// Read state, mark state and the mark listener are applied on every bind.
 				int biaoji = inform.getBiaoji();
 				int read = inform.getRead();
 				// setVisibility(4) is INVISIBLE, which hides the icon but keeps its space; 0 is
@@ -321,8 +334,6 @@ public class RiskList extends Activity
 				}
 
 				
-				convertView.setTag(viewCache);
-				
 				viewCache.collect.setOnClickListener(new View.OnClickListener()
 				{
 
@@ -343,7 +354,7 @@ public class RiskList extends Activity
 											informDB.open();
 											// The mark is set to 1 only after the user confirms;
 											// cancelling changes nothing.
-											informDB.updateCollect(selfNum, inform.getInformId(), 1);
+											informDB.updateCollect(selfNum, inform.get_id(), 1);
 											informDB.close();
 											Dialog dialog1 = new AlertDialog.Builder(RiskList.this).setTitle("系统提示")
 													.setMessage("收藏成功")
@@ -384,7 +395,7 @@ public class RiskList extends Activity
 										public void onClick(DialogInterface dialog, int whichButton)
 										{
 											informDB.open();
-											informDB.updateCollect(selfNum, inform.getInformId(), 0);
+											informDB.updateCollect(selfNum, inform.get_id(), 0);
 											informDB.close();
 
 											Dialog dialog1 = new AlertDialog.Builder(RiskList.this).setTitle("系统提示")
@@ -420,10 +431,6 @@ public class RiskList extends Activity
 					}
 
 				});
-			}
-			else
-			{
-				viewCache = (ItemViewCache) convertView.getTag();
 			}
 			viewCache.informtitle.setText(inform.getTitle());
 

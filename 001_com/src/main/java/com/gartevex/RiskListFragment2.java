@@ -102,6 +102,7 @@ public class RiskListFragment2 extends Fragment {
 				shared.edit().putString("fileUrl", inform.getFileUrl()).commit();
 				shared.edit().putString("fileName", inform.getFileName()).commit();
 				shared.edit().putString("receiverName", inform.getReceiverName()).commit();
+				shared.edit().putString("explain", inform.getExplain()).commit();
 				Intent intent = new Intent();
 				intent.setClass(getActivity(), RiskAssess.class);
 				getActivity().startActivity(intent);
@@ -337,11 +338,11 @@ public class RiskListFragment2 extends Fragment {
 	public static class ItemViewCache{
 		public TextView informtitle;
 		public TextView date;
-		public static ImageView icon;
-		public static ImageView icons;
-		public static ImageView collect;
-		public static ImageView collecting;
-		public static TextView collecttext;
+		public ImageView icon;
+		public ImageView icons;
+		public ImageView collect;
+		public ImageView collecting;
+		public TextView collecttext;
 
 	}
 }

@@ -306,6 +306,17 @@ public class RiskTest {
         assertEquals(1, list.getAdapter().getCount());
     }
 
+    @Test
+    public void oldDetailShowsTheInformHandedToIt() {
+        context.getSharedPreferences("informfor", 0).edit().putString("title", "关于申报期的通知")
+                .putString("author", "王丽").putString("content", "本月15日前完成申报").commit();
+        RiskDetail screen = Robolectric.buildActivity(RiskDetail.class).setup().get();
+        assertEquals("关于申报期的通知 王丽 本月15日前完成申报",
+                ((TextView) screen.findViewById(R.id.kittitle)).getText() + " "
+                + ((TextView) screen.findViewById(R.id.peoplename)).getText() + " "
+                + ((TextView) screen.findViewById(R.id.content)).getText());
+    }
+
     // ---- surveys (BDSI) ----
 
     @Test
@@ -367,6 +378,23 @@ public class RiskTest {
         assertEquals("回复总条数:1条;  ", ((TextView) counts.getChildAt(1)).getText().toString());
         assertEquals("选择 ( 满意 ): 1条 ;  ", ((TextView) counts.getChildAt(2)).getText().toString());
         assertEquals("选择 ( 不满意 ): 0条 ;  ", ((TextView) counts.getChildAt(4)).getText().toString());
+    }
+
+    @Test
+    public void surveysAreCollectedThenDeletedFromTheCollectedTab() throws Exception {
+        login(PAYER, 1);
+        store(PAYER, push(4, "满意#不满意"), false);
+        BDSIFragment box = Robolectric.buildActivity(BDSIFragment.class).setup().get();
+        listOf(box, BDSIListFragment.class).getChildAt(0).findViewById(R.id.collect).performClick();
+        confirm();
+        ((RadioButton) box.findViewById(R.id.radio2)).performClick();
+        ((RadioButton) box.findViewById(R.id.radio3)).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        View row = listOf(box, BDSICollectFragment.class).getChildAt(0);
+        assertEquals(View.VISIBLE, row.findViewById(R.id.delete).getVisibility());
+        row.findViewById(R.id.delete).performClick();
+        confirm();
+        assertTrue(informs(PAYER, 4, 0).isEmpty());
     }
 
     private Store.Notice pushAssessment() {

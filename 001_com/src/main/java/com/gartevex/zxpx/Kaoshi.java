@@ -65,7 +65,7 @@ public class Kaoshi extends Activity {
 	private ExamDataManager dataManager;
 	private SharedPreferences prefs;
 
-	private void showFeedback() {
+	void showFeedback() {
 		String userAnswer = getAnswerText();
 		String feedbackText = "";
 
@@ -280,7 +280,6 @@ public class Kaoshi extends Activity {
 						this.optionF.setEnabled(true);
 					} else {
 						// already answered in random mode: show the result and lock the options
-						this.showFeedback();
 						if (this.currentSingleQuestion.getUserAnswer().equals("A")) {
 							this.optionA.setChecked(true);
 						}
@@ -304,6 +303,8 @@ public class Kaoshi extends Activity {
 						if (this.currentSingleQuestion.getUserAnswer().equals("F")) {
 							this.optionF.setChecked(true);
 						}
+						// after the choice is restored: showFeedback compares selectedAnswer
+						this.showFeedback();
 
 						this.optionA.setEnabled(false);
 						this.optionB.setEnabled(false);

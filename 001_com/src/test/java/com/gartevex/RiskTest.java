@@ -154,7 +154,7 @@ public class RiskTest {
 
         assertEquals("发布成功", ShadowToast.getTextOfLatestToast());
         assertEquals(RiskFragment.class.getName(), shadowOf(create).getNextStartedActivity().getComponent().getClassName());
-        Store.Notice n = app.server.store.notices.get(0);
+        Store.Notice n = lastNotice();
         assertEquals("2 是#否 税负率低于行业预警值 [" + PAYER + "]", n.type + " " + n.reply + " " + n.explain + " " + n.recipients);
         List sent = informs(STAFF, 1);
         assertEquals(1, sent.size());
@@ -337,7 +337,7 @@ public class RiskTest {
         waitUntil(create::isFinishing, 15000);
 
         assertEquals(BDSIFragment.class.getName(), shadowOf(create).getNextStartedActivity().getComponent().getClassName());
-        Store.Notice n = app.server.store.notices.get(0);
+        Store.Notice n = lastNotice();
         assertEquals("4 满意#一般#不满意 [" + PAYER + "]", n.type + " " + n.reply + " " + n.recipients);
         assertEquals(1, informs(STAFF, 4, 1).size());
     }
@@ -395,6 +395,10 @@ public class RiskTest {
         row.findViewById(R.id.delete).performClick();
         confirm();
         assertTrue(informs(PAYER, 4, 0).isEmpty());
+    }
+
+    private Store.Notice lastNotice() {
+        return app.server.store.notices.get(app.server.store.notices.size() - 1);
     }
 
     private Store.Notice pushAssessment() {

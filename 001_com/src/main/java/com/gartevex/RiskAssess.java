@@ -1360,6 +1360,7 @@ public class RiskAssess extends Activity{
 		   }
 		   final String url=strUrl;
 		   final String filename=fileName;
+		   this.fileName = fileName; // the one to open when it is in
 		   System.out.println(url);
 		   System.out.println(fileName);
 		   pd = new ProgressDialog(this);

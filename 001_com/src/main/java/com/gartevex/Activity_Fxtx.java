@@ -54,9 +54,8 @@ public class Activity_Fxtx extends Activity {
 		context = this;
 		fxtxDB = new FxtxDB(this);
 		
-		// The database is opened only for this single read and closed right away. The list is
-		// loaded once here and is not reloaded on resume, so rows stay as they were when the
-		// screen was created.
+		// The database is opened only for this single read and closed right away. onResume reads
+		// the list again, so an alert answered meanwhile opens with its reply.
 		fxtxDB.open();
 		fxtxList = fxtxDB.getAllFxtx(selfNum);
 		fxtxDB.close();
@@ -85,6 +84,11 @@ public class Activity_Fxtx extends Activity {
 	@Override
 	protected void onResume() {
 		super.onResume();
+		fxtxDB.open();
+		fxtxList = fxtxDB.getAllFxtx(selfNum);
+		fxtxDB.close();
+		adapter = new FxtxAdapter(this, fxtxList);
+		fxtxListView.setAdapter(adapter);
 	}
 
 	@Override

@@ -34,6 +34,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
@@ -86,6 +87,11 @@ public class RiskTest {
         assertEquals(1, stored.getHuifu());
         assertEquals(1, stored.getRead());
         assertEquals("105.5", stored.getHeji());
+
+        alertList.pause().resume();
+        Activity_Fxtx_detail again = tapAlert(0);
+        assertTrue(!again.findViewById(R.id.tijiao).isEnabled());
+        assertEquals("100.0", ((EditText) again.findViewById(R.id.skid2)).getText().toString());
     }
 
     @Test
@@ -119,12 +125,21 @@ public class RiskTest {
     private Activity_Fxtx_detail openFirstAlert() {
         login(PAYER, 1);
         assertEquals("1", new Httppostrequest(context).getfengxian(PAYER, "13900000001"));
-        Activity_Fxtx list = Robolectric.buildActivity(Activity_Fxtx.class).setup().get();
-        ListView rows = (ListView) list.findViewById(R.id.fxtx_list);
+        alertList = Robolectric.buildActivity(Activity_Fxtx.class).setup();
+        ListView rows = (ListView) alertList.get().findViewById(R.id.fxtx_list);
         assertEquals(2, rows.getAdapter().getCount());
         assertEquals("增值税税负率低于行业预警值", ((TextView) rows.getChildAt(0).findViewById(R.id.fxtx_title)).getText().toString());
-        rows.performItemClick(rows.getChildAt(0), 0, 0);
-        Intent intent = shadowOf(list).getNextStartedActivity();
+        return tapAlert(0);
+    }
+
+    private ActivityController<Activity_Fxtx> alertList;
+
+    /** Taps a row of the alert list; returns the detail screen it opens. */
+    private Activity_Fxtx_detail tapAlert(int row) {
+        shadowOf(Looper.getMainLooper()).idle();
+        ListView rows = (ListView) alertList.get().findViewById(R.id.fxtx_list);
+        rows.performItemClick(rows.getChildAt(row), row, row);
+        Intent intent = shadowOf(alertList.get()).getNextStartedActivity();
         return Robolectric.buildActivity(Activity_Fxtx_detail.class, intent).setup().get();
     }
 

@@ -1,14 +1,13 @@
 /*
  * Stand-in for the app server's risk-alert endpoints: a taxpayer's poll (fengxianNB) fetches the
  * alerts on record for it, each once; the taxpayer's reply to a fetched alert (fengxianHF) is kept
- * with its amounts. informcount gives a notice's sender the counts of its answers.
+ * with its amounts.
  */
 package stubs.appserver;
 
 import static stubs.appserver.AppServer.KEY;
 import static stubs.appserver.AppServer.dec;
 import static stubs.appserver.AppServer.enc;
-import static stubs.appserver.AppServer.plain;
 import static stubs.appserver.AppServer.result;
 
 import com.google.gson.JsonArray;
@@ -71,35 +70,6 @@ class RiskEndpoints {
             r.fk = dec(request, "f_fk", KEY);
             store.riskReplies.add(r);
             return result(1);
-        });
-
-        // the sender's counts for a notice: recipients, answers, and answers per option (plain JSON)
-        server.on("informcount", request -> {
-            Store.Notice n = store.notice(Integer.parseInt(plain(request, "informId")));
-            if (n == null) {
-                return result(0);
-            }
-            String[] options = n.reply.split("#");
-            JsonArray count = new JsonArray();
-            int sum = 0;
-            for (String option : options) {
-                if (option.isEmpty()) continue;
-                int c = 0;
-                for (Store.Answer a : store.answers) {
-                    if (a.informId == n.informId && a.content.equals(option)) c++;
-                }
-                count.add(c);
-            }
-            for (Store.Answer a : store.answers) {
-                if (a.informId == n.informId) sum++;
-            }
-            JsonObject counts = new JsonObject();
-            counts.addProperty("total", n.recipients.size());
-            counts.addProperty("sum", sum);
-            counts.add("count", count);
-            JsonObject reply = result(1);
-            reply.add("informCount", counts);
-            return reply;
         });
     }
 }

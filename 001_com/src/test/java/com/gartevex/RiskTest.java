@@ -5,7 +5,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
-import android.app.WallpaperManager;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
@@ -36,8 +35,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
-import org.robolectric.annotation.Implementation;
-import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -45,19 +42,8 @@ import stubs.appserver.Store;
 
 /** Risk alerts, risk assessments and surveys (issue 8). */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = RiskTest.Wallpaper.class)
+@Config(shadows = NoticeTest.Wallpaper.class) // the compose screens ask for the wallpaper's width
 public class RiskTest {
-    /**
-     * Robolectric 4.18's own WallpaperManager shadow names a class that SDK 35 lacks, so the
-     * compose screens' getWallpaperDesiredMinimumWidth() would fail to load it; this one stands in.
-     */
-    @Implements(WallpaperManager.class)
-    public static class Wallpaper {
-        @Implementation
-        protected int getDesiredMinimumWidth() {
-            return 0;
-        }
-    }
 
     static final String PAYER = "130102000000001";
     static final String STAFF = "wangli";

@@ -51,6 +51,7 @@ public class AppServer {
         TaxEndpoints.register(this);
         RegistrationEndpoints.register(this);
         QueryEndpoints.register(this);
+        OtherVersionEndpoints.register(this);
     }
 
     /** Seeded from stubs/appserver/seed.json; the SMS outbox is stubs/appserver/sms-outbox.txt. */

@@ -47,6 +47,7 @@ public class AppServer {
         LoginEndpoints.register(this);
         NoticeEndpoints.register(this);
         RiskEndpoints.register(this);
+        TaxQueryEndpoints.register(this);
     }
 
     /** Seeded from stubs/appserver/seed.json; the SMS outbox is stubs/appserver/sms-outbox.txt. */

@@ -173,4 +173,7 @@ public class Store {
         passwords.put(id, password);
         return password;
     }
+
+    // issue 14: the returns filed, as the filing, deduction, print and void screens read them
+    public final List<TaxQueryEndpoints.Filing> filings = new ArrayList<TaxQueryEndpoints.Filing>();
 }

@@ -176,4 +176,6 @@ public class Store {
 
     // issue 14: the returns filed, as the filing, deduction, print and void screens read them
     public final List<TaxQueryEndpoints.Filing> filings = new ArrayList<TaxQueryEndpoints.Filing>();
+    /** the taxpayers whose income tax the office assesses on the B return (Qysds_b) */
+    public final Set<String> incomeTaxB = new LinkedHashSet<String>();
 }

@@ -1,15 +1,21 @@
 /*
- * Stand-in for the app server's query, print and void services of the other-version tax screens
- * (com.jallabex Shenbaochaxun, Koukuanchaxun, Dayin, Zuofei), worked out from their requests: the
- * taxpayer's number (and further fields) AES-hex with AppServer.KEY, replies in plain JSON. They
- * read the returns filed (Store.filings).
+ * Stand-in for the app server's services of the other-version tax screens (com.jallabex
+ * Shenbaochaxun, Koukuanchaxun, Dayin, Zuofei; com.taltatra Qysds_b), worked out from their
+ * requests: the taxpayer's number (and further fields) AES-hex with AppServer.KEY, replies in
+ * plain JSON. Returns are filed into, and read from, Store.filings.
  */
 package stubs.appserver;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
+import java.text.SimpleDateFormat;
+import java.util.Date;
+
 import static stubs.appserver.AppServer.KEY;
+import java.text.SimpleDateFormat;
+import java.util.Date;
+
 import static stubs.appserver.AppServer.dec;
 
 public class TaxQueryEndpoints {
@@ -26,6 +32,38 @@ public class TaxQueryEndpoints {
 
     public static void register(AppServer server) {
         Store store = server.store;
+        // income tax B: whether the taxpayer files it and the tax prepaid on it this year {flag, yjse}
+        server.on("sdsbxx", request -> {
+            String payerNum = dec(request, "nsrsbh", KEY), year = new SimpleDateFormat("yyyy").format(new Date());
+            double prepaid = 0;
+            for (Filing f : store.filings) {
+                if (f.payerNum.equals(payerNum) && f.kind.equals("sdsb") && f.sbrq.startsWith(year) && !f.voided) {
+                    prepaid += Double.parseDouble(f.yjje);
+                }
+            }
+            JsonObject reply = new JsonObject();
+            reply.addProperty("flag", store.incomeTaxB.contains(payerNum));
+            reply.addProperty("yjse", String.format("%.2f", prepaid));
+            return reply;
+        });
+        // an income tax B return (b_h1…b_h21, xwbz): filed with row 18 as its tax due {sbdat}
+        server.on("sdsbsb", request -> {
+            String payerNum = dec(request, "nsrsbh", KEY);
+            if (!store.incomeTaxB.contains(payerNum)) {
+                return null;
+            }
+            Filing f = new Filing();
+            f.payerNum = payerNum;
+            f.kind = "sdsb";
+            f.mc = "企业所得税（B类）";
+            f.sbrq = new SimpleDateFormat("yyyy-MM-dd").format(new Date());
+            f.yjje = dec(request, "b_h18", KEY);
+            f.pzxh = number(store);
+            store.filings.add(f);
+            JsonObject reply = new JsonObject();
+            reply.addProperty("sbdat", f.pzxh);
+            return reply;
+        });
         // latest return of each tax: {zzs: {sbrq, yjje, pzxh, sssqq, sssqz}, sdsa: …, whsyjsf: …}
         server.on("sbcx", request -> {
             String payerNum = dec(request, "nsrsbh", KEY);
@@ -99,6 +137,11 @@ public class TaxQueryEndpoints {
             }
             return reply;
         });
+    }
+
+    /** The number a return is filed under: its date and its place among all returns. */
+    static String number(Store store) {
+        return new SimpleDateFormat("yyyyMMdd").format(new Date()) + String.format("%04d", store.filings.size() + 1);
     }
 
     private static Filing latest(Store store, String payerNum, String kind) {

@@ -7,6 +7,7 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.os.Handler;
+import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
 import android.widget.Button;
@@ -200,5 +201,34 @@ public class Qysds_b extends Activity {
 
 	public void tijiao() {
 		Executors.newSingleThreadExecutor().execute(new SubmitTask2(this));
+	}
+
+	/** Closes the screen. */
+	static class BackClickListener implements View.OnClickListener {
+		private final Qysds_b activity;
+
+		BackClickListener(Qysds_b activity) {
+			this.activity = activity;
+		}
+
+		public void onClick(View view) {
+			activity.finish();
+		}
+	}
+
+	/** Sends request and hands the answer to the handler (message 11). */
+	static class QueryTask implements Runnable {
+		private final Qysds_b activity;
+		private final String request;
+
+		QueryTask(Qysds_b activity, String request) {
+			this.activity = activity;
+			this.request = request;
+		}
+
+		public void run() {
+			activity.requestText = request;
+			activity.performRequest();
+		}
 	}
 }

@@ -53,7 +53,7 @@ public class TaxQueriesTest {
         return f;
     }
 
-    static void await(BooleanSupplier done) throws InterruptedException {
+    public static void await(BooleanSupplier done) throws InterruptedException {
         for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
             Thread.sleep(50);
             shadowOf(Looper.getMainLooper()).idle();
@@ -65,7 +65,7 @@ public class TaxQueriesTest {
         return ((TextView) a.findViewById(id)).getText().toString();
     }
 
-    static String alertText() {
+    public static String alertText() {
         AlertDialog alert = ShadowAlertDialog.getLatestAlertDialog();
         return alert == null ? null : shadowOf(alert).getMessage().toString();
     }

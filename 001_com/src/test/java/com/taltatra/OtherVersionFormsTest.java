@@ -1,0 +1,99 @@
+package com.taltatra;
+
+import static com.jallabex.TaxQueriesTest.alertText;
+import static com.jallabex.TaxQueriesTest.await;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.AlertDialog;
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+
+import com.gartevex.AppServerRule;
+import com.gartevex.R;
+
+import org.junit.Before;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
+
+import stubs.appserver.TaxQueryEndpoints.Filing;
+
+@RunWith(RobolectricTestRunner.class)
+public class OtherVersionFormsTest {
+    static final String PAYER = "130102000000002";
+
+    @Rule
+    public AppServerRule app = new AppServerRule();
+
+    @Before
+    public void logIn() {
+        RuntimeEnvironment.getApplication().getSharedPreferences("UserInfo", 0).edit()
+                .putInt("type", 1).putString("taxNum", PAYER).putString("unitName", "个体户").commit();
+    }
+
+    static void fill(android.app.Activity a, int[] ids, String... values) {
+        for (int i = 0; i < ids.length; i++) {
+            ((EditText) a.findViewById(ids[i])).setText(values[i]);
+        }
+    }
+
+    static String text(android.app.Activity a, int id) {
+        return ((EditText) a.findViewById(id)).getText().toString();
+    }
+
+    private Qysds_b openIncomeTaxB() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), Qysds_b.class).putExtra("cazt", "1");
+        return Robolectric.buildActivity(Qysds_b.class, intent).setup().get();
+    }
+
+    @Test
+    public void incomeTaxBComputesTheTaxAndFilesTheReturn() throws Exception {
+        app.server.store.incomeTaxB.add(PAYER);
+        Filing earlier = new Filing();
+        earlier.payerNum = PAYER;
+        earlier.kind = "sdsb";
+        earlier.sbrq = new java.text.SimpleDateFormat("yyyy-MM-dd").format(new java.util.Date());
+        earlier.yjje = "100";
+        app.server.store.filings.add(earlier);
+        Qysds_b a = openIncomeTaxB();
+        await(() -> "100.00".equals(text(a, R.id.b_h17)));
+        fill(a, new int[] {R.id.b_h1, R.id.b_h2, R.id.b_h3, R.id.b_h5, R.id.b_h7, R.id.b_h8, R.id.b_h10, R.id.b_h11},
+                "100000", "0", "20000", "10", "0", "0", "0", "0");
+        a.findViewById(R.id.b_next).performClick();
+        assertEquals("8000.00", text(a, R.id.b_h6));
+        assertEquals(View.VISIBLE, a.findViewById(R.id.layout_2).getVisibility());
+        fill(a, new int[] {R.id.b_h19, R.id.b_h20, R.id.b_h21}, "0", "0", "0");
+        a.findViewById(R.id.b_tijiao).performClick();
+        assertEquals("请选择是否为小型微利企业", alertText());
+        a.findViewById(R.id.xwbz_y).performClick();
+        a.findViewById(R.id.b_tijiao).performClick();
+        assertEquals("2000.00", text(a, R.id.b_h15));
+        assertEquals("1200.00", text(a, R.id.b_h16));
+        assertEquals("700.00", text(a, R.id.b_h18));
+        ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        await(() -> alertText().startsWith("申报成功"));
+        Filing filed = app.server.store.filings.get(1);
+        assertEquals("700.00", filed.yjje);
+        assertTrue(alertText().endsWith(filed.pzxh));
+    }
+
+    @Test
+    public void incomeTaxBChecksPageOneAndRefusesOtherTaxpayers() throws Exception {
+        Qysds_b a = openIncomeTaxB();
+        await(() -> "您不是企业所得税B类纳税人".equals(alertText()));
+        fill(a, new int[] {R.id.b_h1, R.id.b_h2, R.id.b_h3, R.id.b_h5, R.id.b_h7, R.id.b_h8, R.id.b_h10},
+                "100000", "0", "1.234", "10", "0", "0", "0");
+        a.findViewById(R.id.b_next).performClick();
+        assertEquals("第3行请填写数字，保留2位小数", alertText());
+        ((EditText) a.findViewById(R.id.b_h3)).setText("1");
+        a.findViewById(R.id.b_next).performClick();
+        assertEquals("请填写第11行", alertText());
+        assertEquals(View.GONE, a.findViewById(R.id.layout_2).getVisibility());
+    }
+}

@@ -48,6 +48,7 @@ public class AppServer {
         NoticeEndpoints.register(this);
         RiskEndpoints.register(this);
         TaxQueryEndpoints.register(this);
+        InvoiceEndpoints.register(this);
     }
 
     /** Seeded from stubs/appserver/seed.json; the SMS outbox is stubs/appserver/sms-outbox.txt. */

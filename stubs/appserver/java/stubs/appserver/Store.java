@@ -178,4 +178,7 @@ public class Store {
     public final List<TaxQueryEndpoints.Filing> filings = new ArrayList<TaxQueryEndpoints.Filing>();
     /** the taxpayers whose income tax the office assesses on the B return (Qysds_b) */
     public final Set<String> incomeTaxB = new LinkedHashSet<String>();
+    /** the invoices taxpayers hold unchecked, and the old-invoice checks they sent (Fpyj, Fpyj_de) */
+    public final List<InvoiceEndpoints.Batch> invoiceStock = new ArrayList<InvoiceEndpoints.Batch>();
+    public final List<Map<String, String>> invoiceChecks = new ArrayList<Map<String, String>>();
 }

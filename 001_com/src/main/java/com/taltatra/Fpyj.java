@@ -800,4 +800,45 @@ public class Fpyj extends Activity {
 			}
 		}
 	}
+
+	/** Puts the picked date, as yyyy-MM-dd, into the field the picker was opened for (dialogId). */
+	static class DateSetListener implements DatePickerDialog.OnDateSetListener {
+		private final Fpyj activity;
+
+		DateSetListener(Fpyj activity) {
+			this.activity = activity;
+		}
+
+		public void onDateSet(android.widget.DatePicker view, int year, int month, int day) {
+			((EditText) activity.findViewById(activity.dialogId)).setText(String.format("%04d-%02d-%02d", year, month + 1, day));
+		}
+	}
+
+	/** Reloads the stock after a check. */
+	static class QueryTask implements Runnable {
+		private final Fpyj activity;
+
+		QueryTask(Fpyj activity) {
+			this.activity = activity;
+		}
+
+		public void run() {
+			new FetchTask(activity).run();
+		}
+	}
+
+	/** Tapping a row's end number works it out from its count and start number. */
+	static class HintClickListener implements View.OnClickListener {
+		private final Fpyj activity;
+
+		HintClickListener(Fpyj activity) {
+			this.activity = activity;
+		}
+
+		public void onClick(View view) {
+			String count = ((EditText) activity.findViewById(view.getId() - 2)).getText().toString();
+			String start = ((EditText) activity.findViewById(view.getId() - 1)).getText().toString();
+			((EditText) view).setText(activity.generateEndNumber(count, start));
+		}
+	}
 }

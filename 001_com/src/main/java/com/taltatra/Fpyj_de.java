@@ -873,8 +873,6 @@ public class Fpyj_de extends Activity {
 									EditText jiezhiNum = (EditText) findViewById(ef
 											.getId() - 1);
 									String jz = jiezhiNum.getText().toString();
-									fpjsbh(qishiNum.getText().toString(),
-											jiezhiNum.getText().toString());
 									submitmap.put(
 											"fpjzhm",
 											fpjsbh(qishiNum.getText().toString(),
@@ -953,12 +951,25 @@ public class Fpyj_de extends Activity {
 					Executors.newSingleThreadExecutor().execute(
 							new FpyjDeUploadTask(this, serializer, m));
 				}
-			} catch (JSONException e) {
-				// Only JSONException is caught here. Parse errors from parseInt or substring are
-				// not.
+			} catch (RuntimeException e) {
+				// Parse errors from parseInt or substring end here, and nothing is sent.
 				e.printStackTrace();
 			}
 		}
 	}
 
+	/** Tapping a row's end number works it out from its count and start number. */
+	static class FpyjDeEndNumberClickListener implements View.OnClickListener {
+		private final Fpyj_de activity;
+
+		FpyjDeEndNumberClickListener(Fpyj_de activity) {
+			this.activity = activity;
+		}
+
+		public void onClick(View view) {
+			String count = ((EditText) activity.findViewById(view.getId() - 2)).getText().toString();
+			String start = ((EditText) activity.findViewById(view.getId() - 1)).getText().toString();
+			((EditText) view).setText(activity.fpjsbh(count, start));
+		}
+	}
 }

@@ -6,8 +6,13 @@ package com.gartevex.chat.common.bean;
  */
 public class HexEncoder {
 
-	public static byte[] encode(String text, String key) throws Exception {
-		return TransCoding.AESencrypt(text, key);
+	/** Its caller handles no checked exception: a missing UTF-8 charset is unchecked here. */
+	public static byte[] encode(String text, String key) {
+		try {
+			return TransCoding.AESencrypt(text, key);
+		} catch (java.io.UnsupportedEncodingException e) {
+			throw new IllegalStateException(e);
+		}
 	}
 
 	public static String toHex(byte[] bytes) {

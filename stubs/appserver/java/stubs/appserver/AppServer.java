@@ -47,6 +47,9 @@ public class AppServer {
         LoginEndpoints.register(this);
         NoticeEndpoints.register(this);
         RiskEndpoints.register(this);
+        TaxEndpoints.register(this);
+        RegistrationEndpoints.register(this);
+        QueryEndpoints.register(this);
         TaxQueryEndpoints.register(this);
         InvoiceEndpoints.register(this);
     }

@@ -86,9 +86,9 @@ public class Store {
         public Map<String, String> figures = new LinkedHashMap<String, String>();
     }
 
-    /** A payment of a return's tax. */
+    /** A payment of a return's tax (date: when it was deducted, yyyy-MM-dd; issue 14). */
     public static class Payment {
-        public String sbdat, kind, payerNum, amount;
+        public String sbdat, kind, payerNum, amount, date;
     }
 
     // issue 10: registrations and CA account managers
@@ -230,11 +230,7 @@ public class Store {
         return password;
     }
 
-    // issue 14: the returns filed, as the filing, deduction, print and void screens read them
-    public final List<TaxQueryEndpoints.Filing> filings = new ArrayList<TaxQueryEndpoints.Filing>();
-    /** the taxpayers whose income tax the office assesses on the B return (Qysds_b) */
-    public final Set<String> incomeTaxB = new LinkedHashSet<String>();
-    /** the invoices taxpayers hold unchecked, and the old-invoice checks they sent (Fpyj, Fpyj_de) */
+    // issue 14: the invoices taxpayers hold unchecked, and the old-invoice checks they sent (Fpyj, Fpyj_de)
     public final List<InvoiceEndpoints.Batch> invoiceStock = new ArrayList<InvoiceEndpoints.Batch>();
     public final List<Map<String, String>> invoiceChecks = new ArrayList<Map<String, String>>();
 }

@@ -129,7 +129,7 @@ class TaxEndpoints {
     }
 
     /** Records a known taxpayer's return with every figure sent; null (refused) for anyone else. */
-    private static JsonObject file(Store store, JsonObject request, String kind, String key, String due) throws Exception {
+    static JsonObject file(Store store, JsonObject request, String kind, String key, String due) throws Exception {
         String payerNum = dec(request, "nsrsbh", key);
         if (store.payer(payerNum) == null) {
             return null;
@@ -161,6 +161,7 @@ class TaxEndpoints {
                 p.sbdat = sbdat;
                 p.payerNum = payerNum;
                 p.amount = dec(request, amountField, KEY);
+                p.date = new SimpleDateFormat("yyyy-MM-dd").format(new Date());
                 store.payments.add(p);
                 return new JsonObject();
             }

@@ -1,6 +1,7 @@
 package com.jallabex;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -24,7 +25,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 
 import java.util.function.BooleanSupplier;
 
-import stubs.appserver.TaxQueryEndpoints.Filing;
+import stubs.appserver.Store;
 
 @RunWith(RobolectricTestRunner.class)
 public class TaxQueriesTest {
@@ -39,18 +40,25 @@ public class TaxQueriesTest {
                 .putInt("type", 1).putString("taxNum", PAYER).commit();
     }
 
-    static Filing filed(String kind, String sbrq, String yjje, String pzxh, String kkrq) {
-        Filing f = new Filing();
-        f.payerNum = PAYER;
-        f.kind = kind;
-        f.mc = kind + "申报";
-        f.sbrq = sbrq;
-        f.sssqq = "2026-11-01";
-        f.sssqz = "2026-11-30";
-        f.yjje = yjje;
-        f.pzxh = pzxh;
-        f.kkrq = kkrq;
-        return f;
+    /** A return as the tax screens file it: its kind, number (yyyyMMdd + sequence) and tax due. */
+    public static Store.TaxReturn filed(Store store, String payer, String kind, String sbdat, String due) {
+        Store.TaxReturn r = new Store.TaxReturn();
+        r.payerNum = payer;
+        r.kind = kind;
+        r.sbdat = sbdat;
+        r.due = due;
+        store.returns.add(r);
+        return r;
+    }
+
+    static void paid(Store store, String kind, String sbdat, String amount, String date) {
+        Store.Payment p = new Store.Payment();
+        p.payerNum = PAYER;
+        p.kind = kind;
+        p.sbdat = sbdat;
+        p.amount = amount;
+        p.date = date;
+        store.payments.add(p);
     }
 
     public static void await(BooleanSupplier done) throws InterruptedException {
@@ -72,28 +80,29 @@ public class TaxQueriesTest {
 
     @Test
     public void filingQueryShowsTheLatestReturnOfEachTaxAndHidesTheOthers() throws Exception {
-        app.server.store.filings.add(filed("zzs", "2026-11-10", "300", "A1", null));
-        app.server.store.filings.add(filed("zzs", "2026-12-10", "450.5", "A2", null));
-        Filing cwbb = filed("cwbb", "2026-12-12", "0", "C1", null);
-        cwbb.uuid = "U-77";
-        app.server.store.filings.add(cwbb);
+        Store store = app.server.store;
+        filed(store, PAYER, "sb", "202611100001", "300");
+        filed(store, PAYER, "sb", "202612100002", "450.5");
+        filed(store, PAYER, "cwbbsb29835", "202612120003", null);
         Shenbaochaxun a = Robolectric.buildActivity(Shenbaochaxun.class).setup().get();
-        await(() -> "A2".equals(text(a, R.id.sbcx_zzs_pzxh)) && "U-77".equals(text(a, R.id.sbcx_cwbb_uuid)));
+        await(() -> "202612100002".equals(text(a, R.id.sbcx_zzs_pzxh)) && "202612120003".equals(text(a, R.id.sbcx_cwbb_uuid)));
         assertEquals("450.50", text(a, R.id.sbcx_zzs_yjje));
         assertEquals("2026-12-10", text(a, R.id.sbcx_zzs_sbrq));
-        assertEquals("cwbb申报", text(a, R.id.sbcx_cwbb_mc));
+        assertEquals("小企业会计准则财务报表", text(a, R.id.sbcx_cwbb_mc));
+        assertEquals("2026-11-30", text(a, R.id.sbcx_cwbb_sssqz));
         assertEquals(View.GONE, a.findViewById(R.id.sbcx_sdsa).getVisibility());
         assertEquals(View.VISIBLE, a.findViewById(R.id.sbcx_zzs).getVisibility());
     }
 
     @Test
     public void deductionQueryListsEachTaxsDeductions() throws Exception {
-        app.server.store.filings.add(filed("zzs", "2026-10-10", "300", "A1", "2026-10-15"));
-        app.server.store.filings.add(filed("zzs", "2026-11-10", "12.5", "A2", "2026-11-15"));
-        app.server.store.filings.add(filed("whsyjsf", "2026-11-10", "9", "W1", null));
+        Store store = app.server.store;
+        paid(store, "kk", "202610100001", "300", "2026-10-15");
+        paid(store, "kk", "202611100002", "12.5", "2026-11-15");
         Koukuanchaxun a = Robolectric.buildActivity(Koukuanchaxun.class).setup().get();
         await(() -> a.count > 0);
         assertEquals("300.00,12.50", text(a, R.id.kkcx_zzs_jsje));
+        assertEquals("2026-10-10,2026-11-10", text(a, R.id.kkcx_zzs_sbrq));
         assertEquals("2026-10-15,2026-11-15", text(a, R.id.kkcx_zzs_kkrq));
         assertEquals(View.GONE, a.findViewById(R.id.kkcx_whsyjsf).getVisibility());
     }
@@ -106,8 +115,8 @@ public class TaxQueriesTest {
 
     @Test
     public void printQueryAsksForADateThenListsThatDaysReturns() throws Exception {
-        app.server.store.filings.add(filed("zzs", "2026-12-10", "450", "A2", null));
-        app.server.store.filings.add(filed("sdsa", "2026-12-11", "80", "S1", null));
+        filed(app.server.store, PAYER, "sb", "202612100001", "450");
+        filed(app.server.store, PAYER, "sds10416", "202612110002", "80");
         Dayin a = Robolectric.buildActivity(Dayin.class).setup().get();
         a.chaxun(null);
         shadowOf(Looper.getMainLooper()).idle();
@@ -116,21 +125,22 @@ public class TaxQueriesTest {
         a.chaxun(null);
         await(() -> a.listView.getAdapter() != null);
         assertEquals(1, a.listView.getAdapter().getCount());
-        assertEquals("zzs申报", ((String[]) a.listView.getAdapter().getItem(0))[0]);
+        assertEquals("增值税（小规模纳税人）", ((String[]) a.listView.getAdapter().getItem(0))[0]);
         assertEquals(View.GONE, a.findViewById(R.id.dy_ts).getVisibility());
     }
 
     @Test
-    public void voidingAReturnVoidsItOnTheServerAndADeductedOneIsRefused() throws Exception {
-        Filing vat = filed("zzs", "2026-12-10", "450", "A2", null);
-        app.server.store.filings.add(vat);
-        app.server.store.filings.add(filed("sdsa", "2026-12-11", "80", "S1", "2026-12-12"));
+    public void voidingAReturnTakesItBackAndAPaidOneIsRefused() throws Exception {
+        Store store = app.server.store;
+        Store.TaxReturn vat = filed(store, PAYER, "sb", "202612100001", "450");
+        filed(store, PAYER, "sds10416", "202612110002", "80");
+        paid(store, "asdskk", "202612110002", "80", "2026-12-12");
         Zuofei a = Robolectric.buildActivity(Zuofei.class).setup().get();
-        await(() -> "A2".equals(text(a, R.id.zf_zzs_pzxh)));
+        await(() -> "202612100001".equals(text(a, R.id.zf_zzs_pzxh)));
         a.findViewById(R.id.zf_tijiao).performClick();
         ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         await(() -> "作废成功".equals(alertText()));
-        assertTrue(vat.voided);
+        assertFalse(store.returns.contains(vat));
         await(() -> text(a, R.id.zf_zzs_pzxh).isEmpty());
 
         a.findViewById(R.id.zf_radio_sdsa).performClick();

@@ -22,7 +22,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 
-import stubs.appserver.TaxQueryEndpoints.Filing;
+import com.jallabex.TaxQueriesTest;
+
+import stubs.appserver.Store;
 
 @RunWith(RobolectricTestRunner.class)
 public class OtherVersionFormsTest {
@@ -54,13 +56,9 @@ public class OtherVersionFormsTest {
 
     @Test
     public void incomeTaxBComputesTheTaxAndFilesTheReturn() throws Exception {
-        app.server.store.incomeTaxB.add(PAYER);
-        Filing earlier = new Filing();
-        earlier.payerNum = PAYER;
-        earlier.kind = "sdsb";
-        earlier.sbrq = new java.text.SimpleDateFormat("yyyy-MM-dd").format(new java.util.Date());
-        earlier.yjje = "100";
-        app.server.store.filings.add(earlier);
+        app.server.store.taxData(PAYER).sdsxx = "10417";
+        String today = new java.text.SimpleDateFormat("yyyyMMdd").format(new java.util.Date());
+        TaxQueriesTest.filed(app.server.store, PAYER, "sdsb", today + "0001", "100");
         Qysds_b a = openIncomeTaxB();
         await(() -> "100.00".equals(text(a, R.id.b_h17)));
         fill(a, new int[] {R.id.b_h1, R.id.b_h2, R.id.b_h3, R.id.b_h5, R.id.b_h7, R.id.b_h8, R.id.b_h10, R.id.b_h11},
@@ -78,9 +76,10 @@ public class OtherVersionFormsTest {
         assertEquals("700.00", text(a, R.id.b_h18));
         ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         await(() -> alertText().startsWith("申报成功"));
-        Filing filed = app.server.store.filings.get(1);
-        assertEquals("700.00", filed.yjje);
-        assertTrue(alertText().endsWith(filed.pzxh));
+        Store.TaxReturn filed = app.server.store.returns.get(1);
+        assertEquals("700.00", filed.due);
+        assertEquals("Y", filed.figures.get("xwbz"));
+        assertTrue(alertText().endsWith(filed.sbdat));
     }
 
     @Test

@@ -1,14 +1,16 @@
 /*
  * Stand-in for the app server's services of the other-version tax screens (com.jallabex
- * Shenbaochaxun, Koukuanchaxun, Dayin, Zuofei; com.taltatra Qysds_b), worked out from their
+ * Shenbaochaxun, Koukuanchaxun, Dayin, Zuofei; com.taltatra Qysds_b, Whsyjsf_fb), worked out from their
  * requests: the taxpayer's number (and further fields) AES-hex with AppServer.KEY, replies in
  * plain JSON. They read the returns and payments the tax screens filed (Store.returns, payments).
  */
 package stubs.appserver;
 
 import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
+import java.math.BigDecimal;
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.Date;
@@ -121,6 +123,21 @@ public class TaxQueryEndpoints {
                 return null;
             }
             return TaxEndpoints.file(store, request, "sdsb", KEY, dec(request, "b_h18", KEY));
+        });
+        // a culture-fee deduction schedule: vouchers qd [{pzzl, pzhm, kjfmc, je, kjrq, bz}] and their
+        // total hj, kept when the taxpayer is known and the total adds up: {result: "1"} or "0"
+        server.on("whsyjsffb", request -> {
+            String payerNum = dec(request, "nsrsbh", KEY);
+            BigDecimal total = BigDecimal.ZERO;
+            for (JsonElement voucher : request.getAsJsonArray("qd")) {
+                total = total.add(new BigDecimal(voucher.getAsJsonObject().get("je").getAsString()));
+            }
+            if (store.payer(payerNum) == null || total.compareTo(new BigDecimal(AppServer.plain(request, "hj"))) != 0) {
+                return AppServer.result("0");
+            }
+            request.addProperty("nsrsbh", payerNum);
+            store.cultureFeeSchedules.add(request);
+            return AppServer.result("1");
         });
     }
 

@@ -63,11 +63,11 @@ public class Whsyjsf_fb extends Activity {
 		prefs = getSharedPreferences("UserInfo", Context.MODE_PRIVATE);
 		int type = prefs.getInt("type", 3);
 		if (type == 1) {
-			if (shengwhsyjsfsb.instance != null && shengwhsyjsfsb.instance.progressDialog != null) {
-				shengwhsyjsfsb.instance.progressDialog.dismiss();
+			if (shengwhsyjsfsb.whsyjsfsb != null && shengwhsyjsfsb.whsyjsfsb.progressDialog != null) {
+				shengwhsyjsfsb.whsyjsfsb.progressDialog.dismiss();
 			}
-			if (shengwhsyjsfsb.instance != null) {
-				shengwhsyjsfsb.instance.finish();	
+			if (shengwhsyjsfsb.whsyjsfsb != null) {
+				shengwhsyjsfsb.whsyjsfsb.finish();	
 			}
 			
 			Bundle extras = getIntent().getExtras();

@@ -40,6 +40,7 @@ import org.json.JSONObject;
 public class shengwhsyjsfsb extends Activity implements OnClickListener{
 	
 	public static shengwhsyjsfsb whsyjsfsb=null;
+	android.app.ProgressDialog progressDialog;
 	private Button backButton,submitButton;
 	private EditText editwhsy11,editwhsy21,editwhsy31,editwhsy41,editwhsy91,editwhsy111,editwhsy131,editwhsy141,editwhsy151,editwhsy191;
 	Intent intent;

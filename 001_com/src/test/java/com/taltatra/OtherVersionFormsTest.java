@@ -4,9 +4,11 @@ import static com.jallabex.TaxQueriesTest.alertText;
 import static com.jallabex.TaxQueriesTest.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 
@@ -94,5 +96,33 @@ public class OtherVersionFormsTest {
         a.findViewById(R.id.b_next).performClick();
         assertEquals("请填写第11行", alertText());
         assertEquals(View.GONE, a.findViewById(R.id.layout_2).getVisibility());
+    }
+
+    @Test
+    public void cultureFeeScheduleListsVouchersAndFilesThem() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), Whsyjsf_fb.class)
+                .putExtra("yjxx", new String[] {"120.00"}).putExtra("qcxx", new String[] {"0"})
+                .putExtra("qtxx", new String[] {"0"}).putExtra("cazt", "1");
+        Whsyjsf_fb a = Robolectric.buildActivity(Whsyjsf_fb.class, intent).setup().get();
+        fill(a, new int[] {R.id.e_1, R.id.e_2, R.id.e_3}, "NO.1", "某广告公司", "100");
+        a.findViewById(R.id.w2_add).performClick();
+        assertEquals("请选择凭证种类", alertText());
+        ((android.widget.Spinner) a.findViewById(R.id.spin_pzzl)).setSelection(1);
+        shadowOf(Looper.getMainLooper()).idle();
+        a.findViewById(R.id.w2_add).performClick();
+        fill(a, new int[] {R.id.e_1, R.id.e_3}, "NO.2", "20.5");
+        a.findViewById(R.id.w2_add).performClick();
+        fill(a, new int[] {R.id.e_1, R.id.e_3}, "NO.3", "7.125");
+        a.findViewById(R.id.w2_add).performClick();
+        assertEquals("请填写金额，保留2位小数", alertText());
+        android.widget.LinearLayout list = (android.widget.LinearLayout) a.findViewById(R.id.layout_qd);
+        ((android.widget.CheckBox) list.getChildAt(0)).setChecked(true);
+        a.findViewById(R.id.w2_del).performClick();
+        assertEquals(1, list.getChildCount());
+        a.findViewById(R.id.w2_next).performClick();
+        await(() -> "扣除项目清单已提交，合计金额20.50".equals(alertText()));
+        com.google.gson.JsonObject filed = app.server.store.cultureFeeSchedules.get(0);
+        assertEquals("NO.2", filed.getAsJsonArray("qd").get(0).getAsJsonObject().get("pzhm").getAsString());
+        assertEquals(PAYER, filed.get("nsrsbh").getAsString());
     }
 }

@@ -53,6 +53,7 @@ public class AppServer {
         QueryEndpoints.register(this);
         TaxQueryEndpoints.register(this);
         InvoiceEndpoints.register(this);
+        AccountEndpoints.register(this);
     }
 
     /** Seeded from stubs/appserver/seed.json; the SMS outbox is stubs/appserver/sms-outbox.txt. */

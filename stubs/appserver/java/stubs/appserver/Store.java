@@ -261,4 +261,7 @@ public class Store {
     public final List<Map<String, String>> invoiceChecks = new ArrayList<Map<String, String>>();
     /** the culture-fee deduction schedules filed (Whsyjsf_fb): the request, nsrsbh decoded */
     public final List<JsonObject> cultureFeeSchedules = new ArrayList<JsonObject>();
+    /** taxpayers' deposit accounts as the report sent them, nsrsbh added (Ckzhzh); the operation log */
+    public final List<JsonObject> depositAccounts = new ArrayList<JsonObject>();
+    public final List<String> operationLog = new ArrayList<String>();
 }

@@ -1375,7 +1375,7 @@ public class Ckzhzh extends Activity {
 				if (valid && spinner_zhxz != null && spinner_zhxz.getSelectedItem().toString().equals("点击请选择")) {
 					showAlert("账户性质不能为空", msgInputError, "");
 					valid = false;
-				}else{
+				}else if (valid) {
 					//上传银行账户性质   
 					accountBean.setYhzhxzdm((String) accountNatureCodes.get(bankClient.indexOf(accountNatureLabels, spinner_zhxz.getSelectedItem().toString()) - 1));
 				}
@@ -1383,7 +1383,7 @@ public class Ckzhzh extends Activity {
 				if (valid && spinner_xzqh != null && spinner_xzqh.getSelectedItem().toString().equals("点击请选择")) {
 					showAlert("行政区划不能为空", msgInputError, "");
 					valid = false;
-				}else{
+				}else if (valid) {
 					//上传行政区划 
 					accountBean.setXzqhszdm((String) regionCodes.get(bankClient.indexOf(regionLabels, spinner_xzqh.getSelectedItem().toString()) - 1));
 				}
@@ -1407,7 +1407,7 @@ public class Ckzhzh extends Activity {
 				if (valid && spinner_yhzl != null && spinner_yhzl.getSelectedItem().toString().equals("点击请选择")) {
 					showAlert("银行种类不能为空", msgInputError, "");
 					valid = false;
-				}else{
+				}else if (valid) {
 					//上传银行种类
 					accountBean.setYhhbdm((String) bankTypeCodes.get(bankClient.indexOf(bankTypeLabels, spinner_yhzl.getSelectedItem().toString()) - 1));
 				}
@@ -1431,7 +1431,7 @@ public class Ckzhzh extends Activity {
 				if (valid && spinner_bz != null && spinner_bz.getSelectedItem().toString().equals("点击请选择")) {
 					showAlert("币种不能为空", msgInputError, "");
 					valid = false;
-				}else{
+				}else if (valid) {
 					//上传币种   
 					accountBean.setHbszdm((String) currencyCodes.get(bankClient.indexOf(currencyLabels, spinner_bz.getSelectedItem().toString()) - 1));
 				}			
@@ -1515,7 +1515,7 @@ public class Ckzhzh extends Activity {
 	public final void removeAccountRow(String br) {
 		View deleteView = findViewById(Integer.parseInt(br));
 		accountContainer.removeView(deleteView);
-		if (Integer.parseInt(br) > 219040000) {
+		if (Integer.parseInt(br) >= 219040000) {
 			int tempSb = Integer.parseInt(br) - 219040000;
 			int operationTagBase = tempSb * 19;
 			// 补零使编号为9位
@@ -1533,8 +1533,9 @@ public class Ckzhzh extends Activity {
 			// Worked example: br "219040002" gives tempSb 2 and operationTagBase 38. bTail is
 			// padded with zeros to 9 - 2 = 7 characters, "2230100", so the prefix is "223010038".
 			// That is the first input id of the third loaded row, because input ids start at
-			// 223010000 and advance by 19 per row. Only ids above 219040000 reach this cleanup.
-			removeByPrefix(deleteButtonIds,rowCountBase + "",false);
+			// 223010000 and advance by 19 per row.
+			removeByPrefix(deleteButtonIds, "221" + cutTail, false);
+			removeByPrefix(deleteButtonIds, "224" + cutTail, false);
 			removeByPrefix(foldTags, "222" + cutTail, false);
 			removeByPrefix(detailIds, "223" + cutTail,false);
 			int _sb = Integer.parseInt(bTail + operationTagBase);
@@ -1582,6 +1583,59 @@ public class Ckzhzh extends Activity {
 					i--;
 				}
 			}
+		}
+	}
+
+	/** Closes the screen. */
+	static class BackClickListener implements View.OnClickListener {
+		private final Ckzhzh activity;
+
+		BackClickListener(Ckzhzh activity) {
+			this.activity = activity;
+		}
+
+		public void onClick(View view) {
+			activity.finish();
+		}
+	}
+
+	/** Puts the picked date, as yyyy-MM-dd, into the field the picker was opened for (dialogId). */
+	static class DateSetListener implements DatePickerDialog.OnDateSetListener {
+		private final Ckzhzh activity;
+
+		DateSetListener(Ckzhzh activity) {
+			this.activity = activity;
+		}
+
+		public void onDateSet(android.widget.DatePicker view, int year, int month, int day) {
+			((EditText) activity.findViewById(activity.dialogId)).setText(String.format("%04d-%02d-%02d", year, month + 1, day));
+		}
+	}
+
+	/** Fetches the banks of the chosen type and region, then drops them down from the clicked field. */
+	static class FetchBanksRunnable implements Runnable {
+		private final Ckzhzh activity;
+		private final String bankType;
+		private final String region;
+
+		FetchBanksRunnable(Ckzhzh activity, String bankType, String region) {
+			this.activity = activity;
+			this.bankType = bankType;
+			this.region = region;
+		}
+
+		public void run() {
+			final BankQueryTask query = new BankQueryTask();
+			query.bankType = bankType;
+			query.region = region;
+			query.run();
+			activity.runOnUiThread(new Runnable() {
+				public void run() {
+					activity.parseBankList(query.result);
+					activity.bankNameAdapter = new ArrayAdapter(activity, android.R.layout.simple_spinner_item, activity.bankNameLabels);
+					activity.khyh_pop(activity.clickedView);
+				}
+			});
 		}
 	}
 }

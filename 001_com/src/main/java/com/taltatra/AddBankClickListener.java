@@ -1,0 +1,9 @@
+package com.taltatra;
+
+/** The bank list for an added row. */
+class AddBankClickListener extends AccountBankListener {
+
+	AddBankClickListener(Ckzhzh activity) {
+		super(activity);
+	}
+}

@@ -1,0 +1,11 @@
+package com.taltatra;
+
+import android.widget.EditText;
+
+/** The picker for an added row's issue date (发证日期). */
+class AddDateFocusListener extends AccountDateListener {
+
+	AddDateFocusListener(Ckzhzh activity, EditText field) {
+		super(activity, field);
+	}
+}

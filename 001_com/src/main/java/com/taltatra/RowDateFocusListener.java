@@ -1,0 +1,11 @@
+package com.taltatra;
+
+import android.widget.EditText;
+
+/** The picker for a loaded row's issue date (发证日期). */
+class RowDateFocusListener extends AccountDateListener {
+
+	RowDateFocusListener(Ckzhzh activity, EditText field) {
+		super(activity, field);
+	}
+}

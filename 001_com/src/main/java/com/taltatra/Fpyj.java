@@ -810,7 +810,7 @@ public class Fpyj extends Activity {
 		}
 
 		public void onDateSet(android.widget.DatePicker view, int year, int month, int day) {
-			((EditText) activity.findViewById(activity.dialogId)).setText(String.format("%04d-%02d-%02d", year, month + 1, day));
+			InvoiceCheck.setDate(activity, activity.dialogId, year, month, day);
 		}
 	}
 

@@ -95,6 +95,11 @@ class InvoiceCheck {
 		activity.showDialog(field.getId());
 	}
 
+	/** Puts a picked date, as yyyy-MM-dd, into the field with the given id. */
+	static void setDate(Activity activity, int fieldId, int year, int month, int day) {
+		((EditText) activity.findViewById(fieldId)).setText(String.format("%04d-%02d-%02d", year, month + 1, day));
+	}
+
 	/** The date field before an end-date field (the same row's start date) must be filled first. */
 	static boolean startDateFilled(Activity activity, View endField) {
 		return ((EditText) activity.findViewById(endField.getId() - 1)).length() > 0;

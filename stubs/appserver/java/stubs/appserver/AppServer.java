@@ -51,6 +51,7 @@ public class AppServer {
         TaxEndpoints.register(this);
         RegistrationEndpoints.register(this);
         QueryEndpoints.register(this);
+        OtherVersionEndpoints.register(this);
         TaxQueryEndpoints.register(this);
         InvoiceEndpoints.register(this);
         AccountEndpoints.register(this);

@@ -308,7 +308,7 @@ public class Store {
         return password;
     }
 
-    // issue 14: the invoices taxpayers hold unchecked, and the old-invoice checks they sent (Fpyj, Fpyj_de);
+    // issue 14: the invoices taxpayers hold unchecked and the old-invoice checks they sent (Fpyj, Fpyj_de)
     public final List<InvoiceEndpoints.Batch> invoiceStock = new ArrayList<InvoiceEndpoints.Batch>();
     public final List<Map<String, String>> invoiceChecks = new ArrayList<Map<String, String>>();
     /** the culture-fee deduction schedules filed (Whsyjsf_fb): the request, nsrsbh decoded */

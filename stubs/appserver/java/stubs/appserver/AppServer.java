@@ -52,6 +52,9 @@ public class AppServer {
         RegistrationEndpoints.register(this);
         QueryEndpoints.register(this);
         OtherVersionEndpoints.register(this);
+        TaxQueryEndpoints.register(this);
+        InvoiceEndpoints.register(this);
+        AccountEndpoints.register(this);
     }
 
     /** Seeded from stubs/appserver/seed.json; the SMS outbox is stubs/appserver/sms-outbox.txt. */

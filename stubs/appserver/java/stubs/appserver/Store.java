@@ -93,9 +93,9 @@ public class Store {
         public Map<String, String> figures = new LinkedHashMap<String, String>();
     }
 
-    /** A payment of a return's tax. */
+    /** A payment of a return's tax (date: when it was deducted, yyyy-MM-dd; issue 14). */
     public static class Payment {
-        public String sbdat, kind, payerNum, amount;
+        public String sbdat, kind, payerNum, amount, date;
     }
 
     // issue 10: registrations and CA account managers
@@ -315,4 +315,13 @@ public class Store {
         passwords.put(id, password);
         return password;
     }
+
+    // issue 14: the invoices taxpayers hold unchecked and the old-invoice checks they sent (Fpyj, Fpyj_de)
+    public final List<InvoiceEndpoints.Batch> invoiceStock = new ArrayList<InvoiceEndpoints.Batch>();
+    public final List<Map<String, String>> invoiceChecks = new ArrayList<Map<String, String>>();
+    /** the culture-fee deduction schedules filed (Whsyjsf_fb): the request, nsrsbh decoded */
+    public final List<JsonObject> cultureFeeSchedules = new ArrayList<JsonObject>();
+    /** taxpayers' deposit accounts as the report sent them, nsrsbh added (Ckzhzh); the operation log */
+    public final List<JsonObject> depositAccounts = new ArrayList<JsonObject>();
+    public final List<String> operationLog = new ArrayList<String>();
 }

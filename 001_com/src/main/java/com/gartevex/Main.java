@@ -168,6 +168,7 @@ public class Main extends Activity {
 			str = new String[] { "政策法规", "办税指南", "办税排号", "发票查询", "税务要闻","纳税人学校","大额发票采集" };
 		}
 		adapter = new galleryAdapter(this, img, str);
+		gridview = (GridView) findViewById(R.id.gridview1);
 		gridview.setAdapter(adapter);
 		selectlistner sele = new selectlistner();
 		gridview.setOnItemClickListener(sele);

@@ -155,7 +155,7 @@ public class MainFragment extends FragmentActivity {
 			@Override
 			public void onClick(View v) {
 				Intent intent = new Intent();
-				intent.setClass(MainFragment.this, Setting.class);
+				intent.setClass(MainFragment.this, SelfMessage.class);
 				startActivity(intent);
 			}
 		});
@@ -172,9 +172,9 @@ public class MainFragment extends FragmentActivity {
 			@Override
 			public void onClick(View v) {
 				Intent intent = new Intent();
-				intent.setClass(MainFragment.this, Regist.class);
+				intent.setClass(MainFragment.this, Wydj.class);
 				startActivity(intent);
-				// Regist replaces this screen, so Back from Regist does not come back here.
+				// Wydj replaces this screen, so Back from Wydj does not come back here.
 				finish();
 			}
 		});// 注册时的跳转

@@ -47,7 +47,9 @@ public class AppServer {
         LoginEndpoints.register(this);
         NoticeEndpoints.register(this);
         RiskEndpoints.register(this);
+        TaxEndpoints.register(this);
         RegistrationEndpoints.register(this);
+        QueryEndpoints.register(this);
     }
 
     /** Seeded from stubs/appserver/seed.json; the SMS outbox is stubs/appserver/sms-outbox.txt. */

@@ -48,6 +48,7 @@ public class AppServer {
         NoticeEndpoints.register(this);
         RiskEndpoints.register(this);
         TaxEndpoints.register(this);
+        ChatEndpoints.register(this);
         RegistrationEndpoints.register(this);
         QueryEndpoints.register(this);
     }

@@ -138,6 +138,8 @@ public class SelfMessage extends Activity {
 		num = (EditText) findViewById(R.id.num);
 		busName = (EditText) findViewById(R.id.busname);
 		phone = (EditText) findViewById(R.id.tel);
+		man = (RadioButton) findViewById(R.id.man);
+		woman = (RadioButton) findViewById(R.id.woman);
 		xingming = (TextView) findViewById(R.id.xingming);
 		dianhua = (TextView) findViewById(R.id.dianhua);
 		if (type == 0) {

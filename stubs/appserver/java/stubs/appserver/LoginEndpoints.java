@@ -172,6 +172,16 @@ class LoginEndpoints {
             return result("1");
         });
 
+        // the newest version of the app, for update.UpdateManager; its package under this server's address
+        server.on("getversion", request -> {
+            JsonObject reply = result("1");
+            reply.addProperty("versionCode", store.appVersion.versionCode);
+            reply.addProperty("versionName", store.appVersion.versionName);
+            reply.addProperty("content", store.appVersion.content);
+            reply.addProperty("url", server.url() + store.appVersion.url);
+            return reply;
+        });
+
         // a chat sender's record by the name in its JID, in plain text
         server.on("getmessagebyusername", request -> {
             String userName = plain(request, "userName");

@@ -104,7 +104,16 @@ public class Store {
         List<RiskAlert> riskAlerts = new ArrayList<RiskAlert>();
         List<TaxData> taxData = new ArrayList<TaxData>();
         List<AccountManager> accountManagers = new ArrayList<AccountManager>();
+        AppVersion appVersion;
     }
+
+    // issue 12: the newest version of the app that the update check offers
+    public static class AppVersion {
+        public int versionCode;
+        public String versionName, content, url;
+    }
+
+    public final AppVersion appVersion;
 
     public final List<Organ> organs;
     public final List<Staff> staff;
@@ -144,6 +153,7 @@ public class Store {
             riskAlerts = seed.riskAlerts;
             taxData = seed.taxData;
             accountManagers = seed.accountManagers;
+            appVersion = seed.appVersion;
         }
     }
 

@@ -52,6 +52,7 @@ public class AppServer {
         ChatEndpoints.register(this);
         RegistrationEndpoints.register(this);
         QueryEndpoints.register(this);
+        OtherVersionEndpoints.register(this);
     }
 
     /** Seeded from stubs/appserver/seed.json; the SMS outbox is stubs/appserver/sms-outbox.txt. */

@@ -1,6 +1,7 @@
 /*
  * Stand-in for the app server's risk-alert endpoints: a taxpayer's poll (fengxianNB) fetches the
- * alerts on record for it, each once.
+ * alerts on record for it, each once; the taxpayer's reply to a fetched alert (fengxianHF) is kept
+ * with its amounts.
  */
 package stubs.appserver;
 
@@ -28,6 +29,7 @@ class RiskEndpoints {
                     continue;
                 }
                 it.remove();
+                store.fetchedAlerts.add(alert);
                 Store.Payer payer = store.payer(payerNum);
                 JsonObject o = new JsonObject();
                 o.addProperty("f_fxid", enc(alert.id, KEY));
@@ -48,6 +50,26 @@ class RiskEndpoints {
             JsonObject reply = result("1");
             reply.add("fxinfrom", alerts);
             return reply;
+        });
+
+        // a taxpayer's reply to an alert it fetched (the app reads only the HTTP status)
+        server.on("fengxianHF", request -> {
+            Store.RiskReply r = new Store.RiskReply();
+            r.fxid = dec(request, "f_fxid", KEY);
+            r.payerNum = dec(request, "f_nsrsbh", KEY);
+            Store.RiskAlert alert = null;
+            for (Store.RiskAlert a : store.fetchedAlerts) {
+                if (a.id.equals(r.fxid) && a.payerNum.equals(r.payerNum)) alert = a;
+            }
+            if (alert == null) {
+                return null;
+            }
+            r.qksm = dec(request, "f_qksm", KEY);
+            r.sk = dec(request, "f_sk", KEY);
+            r.znj = dec(request, "f_znj", KEY);
+            r.fk = dec(request, "f_fk", KEY);
+            store.riskReplies.add(r);
+            return result(1);
         });
     }
 }

@@ -56,6 +56,11 @@ public class Store {
         public List<String> recipients = new ArrayList<String>();
     }
 
+    /** issue 8: a taxpayer's reply to a risk alert: the explanation and the amounts owed. */
+    public static class RiskReply {
+        public String fxid, payerNum, qksm, sk, znj, fk;
+    }
+
     /** A recipient's answer to a notice. */
     public static class Answer {
         public int informId;
@@ -88,9 +93,9 @@ public class Store {
         public Map<String, String> figures = new LinkedHashMap<String, String>();
     }
 
-    /** A payment of a return's tax. */
+    /** A payment of a return's tax (date: when it was deducted, yyyy-MM-dd; issue 14). */
     public static class Payment {
-        public String sbdat, kind, payerNum, amount;
+        public String sbdat, kind, payerNum, amount, date;
     }
 
     // issue 10: registrations and CA account managers
@@ -172,6 +177,9 @@ public class Store {
     /** Recipient id → notices not yet fetched by that recipient's poll. */
     public final Map<String, List<Notice>> pending = new HashMap<String, List<Notice>>();
     public final List<Answer> answers = new ArrayList<Answer>();
+    // issue 8: risk alerts already fetched by their taxpayer, and the taxpayers' replies to them
+    public final List<RiskAlert> fetchedAlerts = new ArrayList<RiskAlert>();
+    public final List<RiskReply> riskReplies = new ArrayList<RiskReply>();
     /** Contact lists: a user's number → the numbers of the contacts added. */
     public final Map<String, Set<String>> contacts = new HashMap<String, Set<String>>();
     /** The one-time login passwords sent by SMS: user id → password. */
@@ -322,4 +330,13 @@ public class Store {
         passwords.put(id, password);
         return password;
     }
+
+    // issue 14: the invoices taxpayers hold unchecked and the old-invoice checks they sent (Fpyj, Fpyj_de)
+    public final List<InvoiceEndpoints.Batch> invoiceStock = new ArrayList<InvoiceEndpoints.Batch>();
+    public final List<Map<String, String>> invoiceChecks = new ArrayList<Map<String, String>>();
+    /** the culture-fee deduction schedules filed (Whsyjsf_fb): the request, nsrsbh decoded */
+    public final List<JsonObject> cultureFeeSchedules = new ArrayList<JsonObject>();
+    /** taxpayers' deposit accounts as the report sent them, nsrsbh added (Ckzhzh); the operation log */
+    public final List<JsonObject> depositAccounts = new ArrayList<JsonObject>();
+    public final List<String> operationLog = new ArrayList<String>();
 }

@@ -807,6 +807,8 @@ public class Login extends Activity {
 				JSONObject jsonObject = new JSONObject(str);// 解析返回的json数据
 				result5 = jsonObject.getString("result");
 				if (result5.equals("1")) {
+					// the organs of getinformLinkMan are stored already: only the taxpayers go in now
+					samOrganList.clear();
 					JSONArray array = jsonObject.getJSONArray("payer");
 					if (array != null) {
 						for (int i = 0; i < array.length(); i++) {

@@ -116,7 +116,10 @@ public class MainFragment extends FragmentActivity {
 		job = sp.getString("unitName", "");
 		userid = sp.getString("userid", "");
 		userpwd = sp.getString("userpasd", "");
-		nametv.setText(name);
+		// a logged-out user keeps the "未登录" header
+		if (sp.getInt("type", 3) != 3) {
+			nametv.setText(name);
+		}
 		position.setText(job);
 		// sex defaults to 2 when nothing is stored, which gives the neutral avatar. A value
 		// outside 0..2 leaves the current image in place.

@@ -22,6 +22,16 @@ public class ClientHelper {
 		return names.indexOf(name);
 	}
 
+	/** The position of text in list, -1 if absent. */
+	public int indexOf(List list, String text) {
+		return list.indexOf(text);
+	}
+
+	/** The position of text in list, -1 if absent. */
+	public static int findIndex(List list, String text) {
+		return list.indexOf(text);
+	}
+
 	/** The amount in Chinese capital numerals as written on invoices, e.g. 51.5 → 伍拾壹元伍角整. */
 	public static String toChineseUpper(BigDecimal amount) {
 		long cents = amount.setScale(2, BigDecimal.ROUND_HALF_UP).abs().movePointRight(2).longValue();

@@ -48,8 +48,8 @@ public class AppServer {
         NoticeEndpoints.register(this);
         NoticeEndpoints.serveFiles(http, new File(seed.getAbsoluteFile().getParentFile(), "files"));
         RiskEndpoints.register(this);
-        ChatEndpoints.register(this);
         TaxEndpoints.register(this);
+        ChatEndpoints.register(this);
         RegistrationEndpoints.register(this);
         QueryEndpoints.register(this);
         OtherVersionEndpoints.register(this);

@@ -111,6 +111,7 @@ public class Store {
         List<RiskAlert> riskAlerts = new ArrayList<RiskAlert>();
         List<TaxData> taxData = new ArrayList<TaxData>();
         List<AccountManager> accountManagers = new ArrayList<AccountManager>();
+        AppVersion appVersion;
         // issue 7: notices published from the office's side (with attachments), waiting for their recipients
         List<Notice> notices = new ArrayList<Notice>();
         // issue 13
@@ -120,6 +121,13 @@ public class Store {
         List<Code> idTypes = new ArrayList<Code>(), licenceMaterials = new ArrayList<Code>();
     }
 
+    // issue 12: the newest version of the app that the update check offers
+    public static class AppVersion {
+        public int versionCode;
+        public String versionName, content, url;
+    }
+
+    public final AppVersion appVersion;
     // issue 13: the carriers' service packages (seeded) and the forms the other-version screens send
     /** A carrier's service package, opened by an SMS of packageNum to operatorNum. */
     public static class TaxPackage {
@@ -209,6 +217,7 @@ public class Store {
             }
             taxData = seed.taxData;
             accountManagers = seed.accountManagers;
+            appVersion = seed.appVersion;
             packages = seed.packages; // issue 13
             units = seed.units;
             bankKinds = seed.bankKinds;

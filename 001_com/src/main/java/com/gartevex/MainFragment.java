@@ -116,7 +116,10 @@ public class MainFragment extends FragmentActivity {
 		job = sp.getString("unitName", "");
 		userid = sp.getString("userid", "");
 		userpwd = sp.getString("userpasd", "");
-		nametv.setText(name);
+		// a logged-out user keeps the "未登录" header
+		if (sp.getInt("type", 3) != 3) {
+			nametv.setText(name);
+		}
 		position.setText(job);
 		// sex defaults to 2 when nothing is stored, which gives the neutral avatar. A value
 		// outside 0..2 leaves the current image in place.
@@ -155,7 +158,7 @@ public class MainFragment extends FragmentActivity {
 			@Override
 			public void onClick(View v) {
 				Intent intent = new Intent();
-				intent.setClass(MainFragment.this, Setting.class);
+				intent.setClass(MainFragment.this, SelfMessage.class);
 				startActivity(intent);
 			}
 		});
@@ -172,9 +175,9 @@ public class MainFragment extends FragmentActivity {
 			@Override
 			public void onClick(View v) {
 				Intent intent = new Intent();
-				intent.setClass(MainFragment.this, Regist.class);
+				intent.setClass(MainFragment.this, Wydj.class);
 				startActivity(intent);
-				// Regist replaces this screen, so Back from Regist does not come back here.
+				// Wydj replaces this screen, so Back from Wydj does not come back here.
 				finish();
 			}
 		});// 注册时的跳转

@@ -4,6 +4,7 @@ import android.app.Application;
 import android.content.SharedPreferences;
 
 import com.gartevex.R;
+import com.gartevex.service.ConnectionUtils;
 
 /**
  * The manifest's application class. The app server's addresses are settings: the "url" and
@@ -28,6 +29,8 @@ public class MyApplication extends Application {
 		SharedPreferences settings = getSharedPreferences("settings", MODE_PRIVATE);
 		url = settings.getString("url", getString(R.string.server_url));
 		baseUrl = settings.getString("baseUrl", getString(R.string.server_base_url));
+		// issue 6: the chat server's address setting (Constants.IP_PORT)
+		ConnectionUtils.init(this);
 	}
 
 	public void setNewMsgNum(int newMsgNum) {

@@ -1,0 +1,70 @@
+package com.gartevex;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.RadioButton;
+
+import org.junit.Before;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import stubs.appserver.Store;
+
+/** SelfMessage: the officer wangli's own profile, saved on the app server. */
+@RunWith(RobolectricTestRunner.class)
+public class ProfileTest {
+    @Rule public AppServerRule app = new AppServerRule();
+
+    private final SharedPreferences sp = RuntimeEnvironment.getApplication().getSharedPreferences("UserInfo", Context.MODE_PRIVATE);
+    private SelfMessage profile;
+
+    @Before
+    public void open() {
+        sp.edit().putString("userid", "wangli").putInt("type", 0).putString("name", "王丽").putString("taxNum", "13010001")
+                .putString("unitName", "石家庄市税务局").putString("phone", "13800000001").commit();
+        profile = Robolectric.buildActivity(SelfMessage.class).setup().get();
+        assertEquals("王丽", ((EditText) profile.findViewById(R.id.name)).getText().toString());
+        profile.findViewById(R.id.edit).performClick();
+    }
+
+    @Test
+    public void savesTheEditedProfileOnTheServerAndInThePrefs() throws Exception {
+        ((EditText) profile.findViewById(R.id.name)).setText("王丽华");
+        ((RadioButton) profile.findViewById(R.id.woman)).setChecked(true);
+        profile.findViewById(R.id.save).performClick();
+        ContactsTest.await(() -> sp.getString("name", "").equals("王丽华"));
+        Store.Staff me = app.server.store.staffByUserName("wangli");
+        assertEquals("王丽华", me.name);
+        assertEquals(1, me.sex);
+        assertEquals(1, sp.getInt("sex", 0));
+    }
+
+    @Test
+    public void aNumberThatIsNotTheUsersIsRefused() throws Exception {
+        ((EditText) profile.findViewById(R.id.num)).setText("13010002");
+        profile.findViewById(R.id.save).performClick();
+        ContactsTest.await(() -> "信息不匹配，请重试".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("王丽", app.server.store.staffByUserName("wangli").name);
+    }
+
+    @Test
+    public void theSampleContactListsOpenTheChat() {
+        for (Class<? extends android.app.Activity> screen : java.util.Arrays.asList(TaxLinkman.class, TaxBusiness.class)) {
+            android.app.Activity list = Robolectric.buildActivity(screen).setup().get();
+            ListView rows = list.findViewById(R.id.linklist);
+            assertEquals(5, rows.getAdapter().getCount());
+            rows.performItemClick(null, 0, 0);
+            assertEquals(Tbexchange.class.getName(), shadowOf(list).getNextStartedActivity().getComponent().getClassName());
+        }
+    }
+}

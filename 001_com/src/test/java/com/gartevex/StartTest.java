@@ -1,0 +1,235 @@
+package com.gartevex;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.content.SharedPreferences;
+import android.net.ConnectivityManager;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.GridView;
+import android.widget.Spinner;
+import android.widget.TextView;
+
+import com.gartevex.client.InformLinkManDB;
+
+import java.util.Arrays;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.Callable;
+
+import org.junit.After;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowToast;
+
+/** The start: splash, the home screen with its four tabs, login. */
+@RunWith(RobolectricTestRunner.class)
+public class StartTest {
+    @Rule
+    public AppServerRule app = new AppServerRule();
+
+    /** The home screens a test opened: destroyed after it, which ends their polling (it stops without its activity). */
+    private final List<ActivityController<?>> opened = new ArrayList<ActivityController<?>>();
+
+    @After
+    public void closeScreens() {
+        for (ActivityController<?> controller : opened) {
+            controller.pause().stop().destroy();
+        }
+    }
+
+    private MainFragment home(Intent intent) {
+        ActivityController<MainFragment> controller = Robolectric.buildActivity(MainFragment.class, intent).setup();
+        opened.add(controller);
+        idle();
+        return controller.get();
+    }
+
+    /** Runs the main looper until the condition holds (the screens' own threads work for real). */
+    static void await(Callable<Boolean> condition) throws Exception {
+        for (long end = System.currentTimeMillis() + 20000; System.currentTimeMillis() < end; Thread.sleep(100)) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (condition.call()) return;
+        }
+        throw new AssertionError("timed out");
+    }
+
+    static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    static Intent next(Activity activity) {
+        return shadowOf(activity).getNextStartedActivity();
+    }
+
+    static void clickTile(GridView grid, int position) {
+        grid.performItemClick(grid.getAdapter().getView(position, null, grid), position, position);
+    }
+
+    /** The texts a screen shows, for the start's report. */
+    static List<String> texts(View view) {
+        List<String> texts = new ArrayList<String>();
+        if (view.getVisibility() != View.VISIBLE) return texts;
+        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
+            texts.add(((TextView) view).getText().toString());
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                texts.addAll(texts(((ViewGroup) view).getChildAt(i)));
+            }
+        }
+        return texts;
+    }
+
+    /** The README's start: the splash hands on to the home screen, which a guest sees logged out. */
+    @Test
+    public void splashOpensTheGuestHome() throws Exception {
+        Loading loading = Robolectric.buildActivity(Loading.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        Intent home = next(loading);
+        assertEquals(MainFragment.class.getName(), home.getComponent().getClassName());
+        assertTrue(loading.isFinishing());
+
+        MainFragment main = home(home);
+        System.out.println("reached: " + main.getClass().getSimpleName() + " " + texts(main.getWindow().getDecorView()));
+        assertEquals("未登录", ((TextView) main.findViewById(R.id.name)).getText().toString());
+        assertEquals(View.INVISIBLE, main.findViewById(R.id.selfmes).getVisibility());
+        clickTile((GridView) main.findViewById(R.id.gridview1), 0);
+        assertEquals("请登录", ShadowToast.getTextOfLatestToast());
+        Button login = (Button) main.findViewById(R.id.btn);
+        assertEquals("登录", login.getText().toString());
+        login.performClick();
+        assertEquals(Login.class.getName(), next(main).getComponent().getClassName());
+    }
+
+    /** Fills Login for a user type, asks for the SMS password and types the one the outbox got. */
+    private Login requestPassword(int type, String id, String phone) throws Exception {
+        final Login login = Robolectric.buildActivity(Login.class).setup().get();
+        ((Spinner) login.findViewById(R.id.biaoshi)).setSelection(type, false);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); // a layout pass: the spinner reports the selected row
+        ((EditText) login.findViewById(type == 0 ? R.id.userid : R.id.userid2)).setText(id);
+        if (type == 0) {
+            login.findViewById(R.id.btn_queding).performClick();
+            await(() -> ((EditText) login.findViewById(R.id.shouji)).getText().length() > 0);
+        } else {
+            ((EditText) login.findViewById(R.id.shouji)).setText(phone);
+        }
+        final int sent = app.server.store.outbox.size();
+        login.findViewById(R.id.btn_suiji2).performClick();
+        await(() -> app.server.store.outbox.size() > sent || ShadowToast.shownToastCount() > 0);
+        String sms = app.server.store.outbox.get(app.server.store.outbox.size() - 1);
+        assertTrue(sms.startsWith(phone + ": "));
+        ((EditText) login.findViewById(R.id.psd)).setText(sms.substring(sms.length() - 6));
+        return login;
+    }
+
+    /** A taxpayer logs in with the SMS password; the prefs hold the user and the home shows it. */
+    @Test
+    public void taxpayerLogsInWithTheSmsPassword() throws Exception {
+        final Login login = requestPassword(1, "130102000000001", "13900000001");
+        login.findViewById(R.id.login).performClick();
+        await(login::isFinishing);
+
+        Intent home = next(login);
+        assertEquals(MainFragment.class.getName(), home.getComponent().getClassName());
+        SharedPreferences sp = login.getSharedPreferences("UserInfo", 0);
+        assertEquals(1, sp.getInt("type", 3));
+        assertEquals("130102000000001", sp.getString("taxNum", ""));
+        assertEquals("石家庄恒达商贸有限公司", sp.getString("unitName", ""));
+        assertEquals("13900000001", sp.getString("mobilenumber", ""));
+        MainFragment main = home(home);
+        assertEquals("李明", ((TextView) main.findViewById(R.id.name)).getText().toString());
+        assertEquals("注销", ((Button) main.findViewById(R.id.btn)).getText().toString());
+    }
+
+    /** Staff look their phone up, log in, and get their organs and taxpayers as recipients. */
+    @Test
+    public void staffLookUpTheirPhoneAndGetTheirRecipients() throws Exception {
+        final Login login = requestPassword(0, "liuyang", "13800000003");
+        assertEquals("138****0003 手机号", ((EditText) login.findViewById(R.id.shouji)).getText().toString());
+        login.findViewById(R.id.login).performClick();
+        await(login::isFinishing);
+
+        SharedPreferences sp = login.getSharedPreferences("UserInfo", 0);
+        assertEquals(0, sp.getInt("type", 3));
+        assertEquals("13010201", sp.getString("taxNum", ""));
+        InformLinkManDB organs = new InformLinkManDB(login);
+        organs.open();
+        assertEquals(3, organs.getAllSameOrgan("liuyang", 0).size());
+        assertEquals(2, organs.getAllSameOrgan("liuyang", 1).size());
+    }
+
+    /** A wrong password or phone gets the server's message, and the form is usable again. */
+    @Test
+    public void wrongPasswordOrPhoneGetsTheMessage() throws Exception {
+        final Login login = requestPassword(1, "130102000000001", "13900000001");
+        ((EditText) login.findViewById(R.id.psd)).setText("000000x");
+        login.findViewById(R.id.login).performClick();
+        await(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
+        assertEquals("密码错误", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
+        assertTrue(login.findViewById(R.id.psd).isEnabled());
+
+        ((EditText) login.findViewById(R.id.shouji)).setText("13900000009");
+        login.findViewById(R.id.btn_suiji2).performClick();
+        await(() -> "验证未通过，纳税人识别号或手机号码错误".equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    /** Without a network, Login says so instead of logging in. */
+    @Test
+    public void noNetworkGetsItsDialog() throws Exception {
+        Login login = Robolectric.buildActivity(Login.class).setup().get();
+        ConnectivityManager cm = (ConnectivityManager) login.getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(cm).setActiveNetworkInfo(null);
+        login.findViewById(R.id.login).performClick();
+        idle();
+        assertEquals("亲！您的网络连接未打开哦", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
+    }
+
+    /** Logs in as Login leaves the prefs: a taxpayer (type 1) or staff (type 0). */
+    private static void loggedIn(int type, String userid, String taxNum, String payerPasd) {
+        RuntimeEnvironment.getApplication().getSharedPreferences("UserInfo", 0).edit().clear().putInt("type", type)
+                .putString("userid", userid).putString("taxNum", taxNum).putString("userpasd", "123456")
+                .putString("payerPasd", payerPasd).putString("name", "李明").putString("mobilenumber", "13900000001").commit();
+    }
+
+
+    private static TextView badge(GridView grid, int position, int id) {
+        return (TextView) grid.getAdapter().getView(position, null, grid).findViewById(id);
+    }
+
+    /** Messages tab: a notice published while the home shows comes in with the next poll, is notified and counted; a tile opens its box. */
+    @Test
+    public void messagesTabPollsCountsAndNotifies() throws Exception {
+        loggedIn(1, "130102000000002", "130102000000002", "10418");
+        final MainFragment main = home(null);
+        final GridView grid = (GridView) main.findViewById(R.id.gridview1);
+        Thread.sleep(1000); // the first poll: nothing yet
+        new com.util.Httppostrequest(main).Createinform(main, "申报提醒", "请按期申报", 1, "",
+                new ArrayList<String>(Arrays.asList("130102000000002")), "liuyang", 0, 0, 0, null, "");
+
+        final NotificationManager nm = (NotificationManager) main.getSystemService(Context.NOTIFICATION_SERVICE);
+        await(() -> "1".equals(badge(grid, 0, R.id.gredviewssshuzi).getText().toString())); // the next poll, within 10 s
+        Notification notice = shadowOf(nm).getAllNotifications().get(0);
+        assertEquals(InformFragment.class.getName(), shadowOf(notice.contentIntent).getSavedIntent().getComponent().getClassName());
+        clickTile(grid, 0);
+        assertEquals(InformFragment.class.getName(), next(main).getComponent().getClassName());
+    }
+}

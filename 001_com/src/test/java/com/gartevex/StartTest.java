@@ -21,6 +21,7 @@ import android.widget.Spinner;
 import android.widget.TextView;
 
 import com.gartevex.client.InformLinkManDB;
+import com.gartevex.service.IMChatService;
 
 import java.util.Arrays;
 
@@ -150,6 +151,8 @@ public class StartTest {
 
         Intent home = next(login);
         assertEquals(MainFragment.class.getName(), home.getComponent().getClassName());
+        // issue 6: the chat service starts with the login
+        assertEquals(IMChatService.class.getName(), shadowOf(login).getNextStartedService().getComponent().getClassName());
         SharedPreferences sp = login.getSharedPreferences("UserInfo", 0);
         assertEquals(1, sp.getInt("type", 3));
         assertEquals("130102000000001", sp.getString("taxNum", ""));

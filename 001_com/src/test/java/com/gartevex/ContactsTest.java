@@ -95,7 +95,7 @@ public class ContactsTest {
     }
 
     @Test
-    public void linkmanFindsAnOfficerByNumberAndAddsHim() throws Exception {
+    public void linkmanFindsAnOfficerByNumberShowsAndAddsHim() throws Exception {
         Linkman find = Robolectric.buildActivity(Linkman.class).setup().get();
         ((EditText) find.findViewById(R.id.edit)).setText("13010201");
         find.findViewById(R.id.sousuo).performClick();
@@ -103,6 +103,10 @@ public class ContactsTest {
         ContactsTest.await(() -> list.getAdapter() != null && list.getAdapter().getCount() == 1);
         View row = list.getAdapter().getView(0, null, list);
         assertEquals("刘洋", ((TextView) row.findViewById(R.id.name)).getText().toString());
+        row.performClick();
+        LinkMessage card = Robolectric.buildActivity(LinkMessage.class, shadowOf(find).getNextStartedActivity()).setup().get();
+        assertEquals("刘洋", ((EditText) card.findViewById(R.id.name)).getText().toString());
+        assertEquals("13010201", ((EditText) card.findViewById(R.id.num)).getText().toString());
 
         row.findViewById(R.id.layout).performClick();
         ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
@@ -157,6 +161,21 @@ public class ContactsTest {
         list.layout(0, 0, 480, 800);
         list.performItemClick(list.getChildAt(1), 1, 0);
         return shadowOf(screen).getNextStartedActivity();
+    }
+
+    @Test
+    public void businessExchangeFindsATaxpayerByNumberPrefix() {
+        BusTaxJiaoLiu hub = Robolectric.buildActivity(BusTaxJiaoLiu.class).setup().get();
+        QQListView list = hub.findViewById(R.id.home_expandableListView);
+        assertEquals("李明", ((Map<?, ?>) list.getExpandableListAdapter().getChild(0, 0)).get("c"));
+
+        ((EditText) hub.findViewById(R.id.edit)).setText("1301");
+        ListView found = hub.findViewById(R.id.list);
+        assertEquals(1, found.getAdapter().getCount());
+        found.performItemClick(null, 0, 0);
+        Intent chat = shadowOf(hub).getNextStartedActivity();
+        assertEquals(BusinessexchangeGroup.class.getName(), chat.getComponent().getClassName());
+        assertEquals("130102000000001", chat.getStringExtra("userid"));
     }
 
     @Test

@@ -21,6 +21,12 @@ import android.widget.Spinner;
 import android.widget.TextView;
 
 import com.gartevex.client.InformLinkManDB;
+import com.gartevex.client.MessageDB;
+import com.gartevex.client.UserDBto;
+import com.gartevex.client.Users;
+import com.gartevex.service.IMMessage;
+import com.tellafen.crypto.gs.CertManager;
+import com.util.ChatMsgEntity;
 
 import java.util.Arrays;
 
@@ -38,13 +44,19 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
+
+import stubs.ca.CaCentre;
+import stubs.enroll.EnrollServer;
 
 /** The start: splash, the home screen with its four tabs, login. */
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
     @Rule
     public AppServerRule app = new AppServerRule();
+    @Rule
+    public XmppRule xmpp = new XmppRule();
 
     /** The home screens a test opened: destroyed after it, which ends their polling (it stops without its activity). */
     private final List<ActivityController<?>> opened = new ArrayList<ActivityController<?>>();
@@ -231,5 +243,99 @@ public class StartTest {
         assertEquals(InformFragment.class.getName(), shadowOf(notice.contentIntent).getSavedIntent().getComponent().getClassName());
         clickTile(grid, 0);
         assertEquals(InformFragment.class.getName(), next(main).getComponent().getClassName());
+    }
+
+    /** Do-tax-business tab: the certificate check (CA centre, then the enrolment server's certificate) opens the return. */
+    @Test
+    public void taxBusinessTabChecksTheCertificateThenOpensTheReturn() throws Exception {
+        String issued = "911301000000000011"; // a taxpayer the enrolment stand-in has a certificate for
+        CaCentre ca = new CaCentre();
+        EnrollServer enroll = EnrollServer.start();
+        try {
+            System.setProperty("bssp.cacenter", ca.url());
+            Context context = RuntimeEnvironment.getApplication();
+            context.getSharedPreferences("settings", 0).edit().putString("enrollUrl", enroll.url()).commit();
+            new CertManager(context).checkCert(issued, "1"); // an earlier check downloaded and bound it
+            loggedIn(1, issued, issued, "1");
+            final MainFragment main = home(null);
+            GridView grid = (GridView) main.findViewById(R.id.gridview2);
+            clickTile(grid, 4);
+            assertEquals(com.jallabex.shengkk.class.getName(), next(main).getComponent().getClassName());
+
+            clickTile(grid, 3);
+            await(() -> shadowOf(main).peekNextStartedActivity() != null);
+            assertEquals(com.taltatra.shengsb.class.getName(), next(main).getComponent().getClassName());
+            assertTrue(ca.notified().toString(), ca.notified().toString().contains(issued));
+        } finally {
+            System.clearProperty("bssp.cacenter");
+            ca.close();
+            enroll.stop();
+        }
+    }
+
+    /** Query and service tabs: their tiles open their screens. */
+    @Test
+    public void queryAndServiceTabsOpenTheirScreens() {
+        loggedIn(1, "130102000000002", "130102000000002", "10418");
+        MainFragment main = home(null);
+        main.findViewById(R.id.img_wycx).performClick();
+        idle();
+        clickTile((GridView) main.findViewById(R.id.gridview3), 2);
+        assertEquals(Zqcx.class.getName(), next(main).getComponent().getClassName());
+        main.findViewById(R.id.img_bjfu).performClick();
+        idle();
+        clickTile((GridView) main.findViewById(R.id.gridview4), 8);
+        assertEquals(Znjjs.class.getName(), next(main).getComponent().getClassName());
+    }
+
+    /** A chat message coming in while the home shows is stored unread for its group. */
+    @Test
+    public void incomingChatMessageIsStoredAndCounted() {
+        loggedIn(0, "liuyang", "13010201", "");
+        MainFragment main = home(null);
+        Users sender = new Users();
+        sender.setJid("wangli");
+        sender.setUserName("王丽");
+        sender.setGroupName("system");
+        UserDBto contacts = new UserDBto(main);
+        contacts.open();
+        contacts.addUser(new ArrayList<Users>(Arrays.asList(sender)), "liuyang");
+        contacts.close();
+
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(100, 0)); // the "new message" sound
+        Intent message = new Intent("lovesong.newmessage");
+        message.putExtra("immessage.key", new IMMessage("wangli@localhost.localdomain", "liuyang@localhost.localdomain", "system:下午开会"));
+        main.sendOrderedBroadcast(message, null);
+        idle();
+
+        MessageDB messages = new MessageDB(main);
+        messages.open();
+        List<ChatMsgEntity> unread = messages.getAllWeiDuMsg("liuyang", "system");
+        assertEquals(1, unread.size());
+        assertEquals("下午开会", unread.get(0).getMessage());
+    }
+
+    /** Log out: the header goes back to the guest's. */
+    @Test
+    public void logoutReturnsToTheGuestHeader() {
+        loggedIn(1, "130102000000002", "130102000000002", "10418");
+        MainFragment main = home(null);
+        Button btn = (Button) main.findViewById(R.id.btn);
+        assertEquals("注销", btn.getText().toString());
+        btn.performClick();
+        idle();
+        assertEquals("未登录", ((TextView) main.findViewById(R.id.name)).getText().toString());
+        assertEquals("登录", btn.getText().toString());
+        assertEquals(3, main.getSharedPreferences("UserInfo", 0).getInt("type", 3));
+    }
+
+    /** The update check offers the newer version the app server names. */
+    @Test
+    public void updateCheckOffersTheNewerVersion() throws Exception {
+        loggedIn(0, "liuyang", "13010201", "");
+        home(null);
+        await(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
+        assertEquals("软件更新", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getTitle().toString());
+        assertTrue(shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString().contains("修正已知问题"));
     }
 }

@@ -338,4 +338,17 @@ public class StartTest {
         assertEquals("软件更新", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getTitle().toString());
         assertTrue(shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString().contains("修正已知问题"));
     }
+
+    /** The older home screen Main shows its grid, whose tiles open their screens (here the business exchange). */
+    @Test
+    public void olderHomeShowsItsGrid() {
+        loggedIn(1, "130102000000002", "130102000000002", "10418");
+        ActivityController<Main> controller = Robolectric.buildActivity(Main.class).setup();
+        opened.add(controller);
+        Main main = controller.get();
+        GridView grid = (GridView) main.findViewById(R.id.gridview1);
+        assertEquals(10, grid.getAdapter().getCount());
+        clickTile(grid, 6);
+        assertEquals(BusTaxJiaoLiu.class.getName(), next(main).getComponent().getClassName());
+    }
 }

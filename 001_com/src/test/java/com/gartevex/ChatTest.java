@@ -4,9 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
-import android.os.Looper;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -32,6 +32,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.Arrays;
 import java.util.List;
@@ -84,10 +85,7 @@ public class ChatTest {
         device("zhaogang");
         Intent intent = new Intent().putExtra("userid", "zhaogang").putExtra("name", "赵刚");
         TaxexchangeGroup chat = Robolectric.buildActivity(TaxexchangeGroup.class, intent).setup().get();
-        Thread.sleep(300);
-        shadowOf(Looper.getMainLooper()).idle();
-        ((EditText) chat.findViewById(R.id.messtext)).setText("你好");
-        chat.findViewById(R.id.sending).performClick();
+        send(chat, "你好");
         ContactsTest.await(() -> !received.isEmpty());
         assertEquals("system:你好", received.get(0).getBody());
 
@@ -133,10 +131,7 @@ public class ChatTest {
 
         // the officer answers from the business chat the history row opened
         BusinessexchangeGroup chat = Robolectric.buildActivity(BusinessexchangeGroup.class, next).setup().get();
-        Thread.sleep(300);
-        shadowOf(Looper.getMainLooper()).idle();
-        ((EditText) chat.findViewById(R.id.messtext)).setText("本月15日前");
-        chat.findViewById(R.id.sending).performClick();
+        send(chat, "本月15日前");
         ContactsTest.await(() -> !received.isEmpty());
         assertEquals("business:本月15日前", received.get(0).getBody());
         assertEquals(2, messages("130102000000001").size());
@@ -174,6 +169,16 @@ public class ChatTest {
                 if (l instanceof MessageTransmit.ChatManagerListenerEx) transmit.chatManager.removeChatListener(l);
             }
         }
+    }
+
+    /** Types and sends text once the screen's chat is set up (until then it only says it is connecting). */
+    private static void send(Activity chat, String text) throws Exception {
+        ContactsTest.await(() -> {
+            ShadowToast.reset();
+            ((EditText) chat.findViewById(R.id.messtext)).setText(text);
+            chat.findViewById(R.id.sending).performClick();
+            return ShadowToast.getTextOfLatestToast() == null;
+        });
     }
 
     private List<ChatMsgEntity> messages(String friend) {

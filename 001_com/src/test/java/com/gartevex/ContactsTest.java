@@ -200,9 +200,9 @@ public class ContactsTest {
     public void friendMessageShowsThePartnersCardFromTheServer() throws Exception {
         Intent intent = new Intent().putExtra("num", "zhaogang").putExtra("type", 0);
         FriendMessage card = Robolectric.buildActivity(FriendMessage.class, intent).setup().get();
-        Thread.sleep(2600);
-        shadowOf(Looper.getMainLooper()).idle();
-        assertEquals("赵刚", ((EditText) card.findViewById(R.id.name)).getText().toString());
+        EditText name = card.findViewById(R.id.name);
+        await(() -> name.getText().length() > 0);
+        assertEquals("赵刚", name.getText().toString());
         assertEquals("石家庄市税务局", ((EditText) card.findViewById(R.id.busname)).getText().toString());
         assertTrue(((RadioButton) card.findViewById(R.id.man)).isChecked());
     }

@@ -2,8 +2,9 @@
  * Stand-in for the app server's endpoints that the other-version screens call (issue 13): the
  * feedback form (payersugg), the carriers' service packages (getpackages), the VAT invoice issued on
  * the seller's behalf (zzsdkxhf, zzsdkdm, zzsdkpm, zzsdksq), the corporate-income-tax wizard
- * (qysdsqc, qysdssz, qysdsjs, qysdssb), the invoice buyers' registration (fpccsq) and the tax
- * licence application (swxzxkzj, swxzxkcl). What a form sends is kept in Store.forms.
+ * (qysdsqc, qysdssz, qysdsjs, qysdssb), the invoice buyers' registration (fpccsq), the tax
+ * licence application (swxzxkzj, swxzxkcl) and the change of mobile numbers (bgdjsj). What a form
+ * sends is kept in Store.forms.
  */
 package stubs.appserver;
 
@@ -41,6 +42,20 @@ class OtherVersionEndpoints {
             JsonObject reply = result(store.packages.isEmpty() ? 0 : 1);
             reply.add("package", new Gson().toJsonTree(store.packages));
             return reply;
+        });
+
+        // Bgdj: a taxpayer's new mobile numbers (legal person, finance head, tax agent; blank: unchanged)
+        server.on("bgdjsj", request -> {
+            Map<String, String> form = fields(request, "nsrsbh", "frsj", "cwfzrsj", "bsrsj");
+            Store.Payer payer = store.payer(form.get("nsrsbh"));
+            if (payer == null) {
+                return refused("未找到纳税人信息");
+            }
+            if (!form.get("frsj").isEmpty()) {
+                payer.phone = form.get("frsj");
+            }
+            store.forms("bgdjsj").add(form);
+            return result(1);
         });
 
         // Wylp_zzsdk: the seller's details from the taxpayer's record (no address on record)

@@ -3,6 +3,8 @@ package com.gartevex;
 import static com.gartevex.OtherVersionTest.await;
 import static com.gartevex.OtherVersionTest.user;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -35,7 +37,10 @@ import org.robolectric.shadows.ShadowToast;
 import java.lang.reflect.Proxy;
 import java.util.Map;
 
-/** The last first-commit screens to join the build (Bgdj, PackageShow → OpenServer, RiskCount, Invoice1), started by intent. */
+/**
+ * The last first-commit screens to join the build (Bgdj, OperatorShow → PackageShow → OpenServer,
+ * RiskCount, Invoice1), each started by intent as nothing opens them.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class TailTest {
     /**
@@ -85,9 +90,26 @@ public class TailTest {
     }
 
     @Test
+    public void bgdjShowsTheServersRefusalAndStaysLoggedIn() throws Exception {
+        user(1, "130199999999999", "王五");
+        Bgdj screen = Robolectric.buildActivity(Bgdj.class).setup().get();
+        ((EditText) screen.findViewById(R.id.bgdj_fr_sj_x)).setText("13911112222");
+        screen.tijiao(null);
+        await(() -> alertText().equals("未找到纳税人信息"));
+        ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(shadowOf(screen).getNextStartedActivity());
+        assertFalse(screen.isFinishing());
+    }
+
+    @Test
     public void packageListOpensAPackageBySms() throws Exception {
         smsService();
-        Intent carrier = new Intent().putExtra("name", "河北移动");
+        OperatorShow carriers = Robolectric.buildActivity(OperatorShow.class).setup().get();
+        ListView carrierList = (ListView) carriers.findViewById(R.id.list);
+        carrierList.performItemClick(null, 0, 0);
+        Intent carrier = shadowOf(carriers).getNextStartedActivity();
+        assertEquals("河北移动", carrier.getStringExtra("name"));
         PackageShow list = Robolectric.buildActivity(PackageShow.class, carrier).setup().get();
         final ViewGroup packages = (ViewGroup) list.findViewById(R.id.packagetype);
         await(() -> packages.getChildCount() == 2);

@@ -37,6 +37,7 @@ import java.util.List;
 import java.util.concurrent.Callable;
 
 import org.junit.After;
+import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -62,11 +63,22 @@ public class StartTest {
     /** The home screens a test opened: destroyed after it, which ends their polling (it stops without its activity). */
     private final List<ActivityController<?>> opened = new ArrayList<ActivityController<?>>();
 
+    /** The CA centre stand-in, which a taxpayer's home asks at start (single sign-on) and the tax tiles ask. */
+    private CaCentre ca;
+
+    @Before
+    public void startCaCentre() throws Exception {
+        ca = new CaCentre();
+        System.setProperty("bssp.cacenter", ca.url());
+    }
+
     @After
     public void closeScreens() {
         for (ActivityController<?> controller : opened) {
             controller.pause().stop().destroy();
         }
+        System.clearProperty("bssp.cacenter");
+        ca.close();
     }
 
     private MainFragment home(Intent intent) {
@@ -252,10 +264,8 @@ public class StartTest {
     @Test
     public void taxBusinessTabChecksTheCertificateThenOpensTheReturn() throws Exception {
         String issued = "911301000000000011"; // a taxpayer the enrolment stand-in has a certificate for
-        CaCentre ca = new CaCentre();
         EnrollServer enroll = EnrollServer.start();
         try {
-            System.setProperty("bssp.cacenter", ca.url());
             Context context = RuntimeEnvironment.getApplication();
             context.getSharedPreferences("settings", 0).edit().putString("enrollUrl", enroll.url()).commit();
             new CertManager(context).checkCert(issued, "1"); // an earlier check downloaded and bound it
@@ -270,8 +280,6 @@ public class StartTest {
             assertEquals(com.taltatra.shengsb.class.getName(), next(main).getComponent().getClassName());
             assertTrue(ca.notified().toString(), ca.notified().toString().contains(issued));
         } finally {
-            System.clearProperty("bssp.cacenter");
-            ca.close();
             enroll.stop();
         }
     }

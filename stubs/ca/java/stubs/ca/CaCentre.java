@@ -1,3 +1,4 @@
+/* Stand-in for the CA centre that com.ss.security.bssp.util.CAUtils asks (a sign-in/certificate service): see the class comment and the README. */
 package stubs.ca;
 
 import com.sun.net.httpserver.HttpExchange;

@@ -1,3 +1,4 @@
+/* Stand-in for the online certificate enrolment server of com.tellafen.crypto.enroll: see the class comment and the README. */
 package stubs.enroll;
 
 import com.sun.net.httpserver.HttpExchange;

@@ -297,7 +297,9 @@ public static void saveMessage(List<ChatMsgEntity> persons,OutputStream out,Stri
 	serializer.startDocument("UTF-8", true); 
 	serializer.startTag(null, "messages");
 	for (ChatMsgEntity person : persons) {
-		serializer.startTag(null, "message");
+		// Each message becomes an element named by nsc.numtoasc of the name up to its last '@', so
+		// "abc@host" uses "abc". A name with no '@' makes substring(0, -1) throw.
+		serializer.startTag(null, nsc.numtoasc(person.getName().substring(0, person.getName().lastIndexOf("@"))));
 		
 		serializer.startTag(null, "name");	
 		Log.i("message",String.valueOf(person.getName())+"GGGGGGGGGGGGGGGGGGGGG");
@@ -320,7 +322,7 @@ public static void saveMessage(List<ChatMsgEntity> persons,OutputStream out,Stri
 		serializer.text(person.getMessage());
 		serializer.endTag(null, "content");
 		
-		serializer.endTag(null, "message");
+		serializer.endTag(null, nsc.numtoasc(person.getName().substring(0, person.getName().lastIndexOf("@"))));
 	}
 	serializer.endTag(null, "messages");
 	serializer.endDocument();

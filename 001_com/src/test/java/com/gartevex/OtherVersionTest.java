@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.ProgressDialog;
-import android.app.WallpaperManager;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.Context;
@@ -27,8 +26,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
-import org.robolectric.annotation.Implementation;
-import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -37,20 +34,8 @@ import java.util.concurrent.Callable;
 
 /** The screens from other versions (issue 13), each started by intent as nothing opens them. */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = OtherVersionTest.Wallpapers.class)
+@Config(shadows = NoticeTest.Wallpaper.class) // the wallpaper width Wylp_zzsdk sizes its rows by
 public class OtherVersionTest {
-    /**
-     * Robolectric's own WallpaperManager shadow names a class of a later SDK than the one the tests
-     * run on; Wylp_zzsdk sizes its rows by the wallpaper's width, so this one stands in.
-     */
-    @Implements(WallpaperManager.class)
-    public static class Wallpapers {
-        @Implementation
-        protected int getDesiredMinimumWidth() {
-            return 480;
-        }
-    }
-
     @Rule
     public AppServerRule app = new AppServerRule();
 

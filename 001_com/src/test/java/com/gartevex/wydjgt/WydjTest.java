@@ -6,7 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.AlertDialog;
-import android.app.WallpaperManager;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Looper;
@@ -16,6 +15,7 @@ import android.widget.LinearLayout;
 import android.widget.RadioButton;
 import android.widget.Spinner;
 
+import com.gartevex.NoticeTest;
 import com.gartevex.AppServerRule;
 import com.gartevex.R;
 import com.gartevex.Wydj;
@@ -30,26 +30,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
-import org.robolectric.annotation.Implementation;
-import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = WydjTest.Wallpaper.class)
+@Config(shadows = NoticeTest.Wallpaper.class) // the branch rows' width
 public class WydjTest {
-    /**
-     * The branch rows' width (getWallpaperDesiredMinimumWidth): Robolectric 4.18.1's own
-     * WallpaperManager shadow names an SDK 36 class and can't load on SDK 35.
-     */
-    @Implements(WallpaperManager.class)
-    public static class Wallpaper {
-        @Implementation
-        protected int getDesiredMinimumWidth() {
-            return 0;
-        }
-    }
-
     private static final String ID = "130102199003071233";
 
     @Rule

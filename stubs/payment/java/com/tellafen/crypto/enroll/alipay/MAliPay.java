@@ -1,3 +1,4 @@
+/* Stand-in for the payment SDK (billing), which is not part of this app: see MAliPay and the README. */
 package com.tellafen.crypto.enroll.alipay;
 
 import android.content.Context;

@@ -1,3 +1,4 @@
+/* Stand-in for the PKCS#11 hardware token provider (a device): see the class comment and the README. */
 package com.tellafen.crypto.imp.pkcs11;
 
 import android.content.Context;

@@ -136,12 +136,8 @@ public class HistoryExchange extends Activity {
 			 		}
 			
 			 Log.i("str", strtwo.size()+"bbbbbbbbbbbbbbbbbbb"+bpositiontwo.size());
-			 Set str1set=new HashSet();
-			 str1set.addAll(strtwo);
-			 Set bposset=new HashSet();
-			 bposset.addAll(bpositiontwo);
-			 str.addAll(str1set);
-			 bposition.addAll(bposset);
+			 str = strtwo;
+			 bposition = bpositiontwo;
 		 	}
 
 		 new StringBuilder(String.valueOf(count)).toString();

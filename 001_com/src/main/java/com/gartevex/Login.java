@@ -1043,6 +1043,7 @@ public class Login extends Activity {
 															System.out.println("企业类型代码"+payerPasd);
 															if(isOpen==0){
 																handler.sendEmptyMessage(3);
+																return;
 															}
 															nableNum = 0;
 															organNum = "";

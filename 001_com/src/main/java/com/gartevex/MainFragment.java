@@ -353,8 +353,7 @@ public class MainFragment extends FragmentActivity {
 	public boolean onKeyDown(int keyCode, KeyEvent event) {
 		// 按下的如果是BACK
 		if (keyCode == KeyEvent.KEYCODE_BACK) {
-			// Confirming the dialog ends the whole process. The key event is still passed on to
-			// super afterwards.
+			// Confirming the dialog ends the whole process; the key is consumed here.
 			Dialog dialog = new AlertDialog.Builder(MainFragment.this)
 					.setTitle("系统提示").setMessage("你确定要退出系统吗？")
 					.setPositiveButton("确定", new DialogInterface.OnClickListener() {
@@ -374,6 +373,7 @@ public class MainFragment extends FragmentActivity {
 						}
 					}).create();
 			dialog.show();
+			return true;
 		}
 		return super.onKeyDown(keyCode, event);
 	}

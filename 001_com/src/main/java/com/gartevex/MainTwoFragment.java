@@ -29,6 +29,7 @@ import com.jallabex.shenggtkk;
 import com.jallabex.shengkk;
 import com.jallabex.shengkkcs;
 import com.jallabex.shengwhsyjsfkk;
+import com.taltatra.Qysds_b;
 import com.taltatra.sheng29806xjll;
 import com.taltatra.sheng29835xjll;
 import com.taltatra.shengasdssbyj1;
@@ -38,6 +39,7 @@ import com.taltatra.shengsbcs;
 import com.taltatra.shengwhsyjsfsb;
 import com.ss.security.bssp.util.CAUtils;
 import com.gartevex.chat.common.bean.TransCoding;
+import com.gartevex.ca.ca_shenqing;
 
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
@@ -239,7 +241,8 @@ public class MainTwoFragment extends Fragment {
             }
             else {
             	if (arg2 == 0) {
-                    Toast.makeText(getActivity(), "建设中", 0).show();
+                    intent.setClass(getActivity(), ca_shenqing.class);
+                    getActivity().startActivity(intent);
                 }
                 if (arg2 == 1) {
                     intent.setClass(getActivity(), Wydj.class);
@@ -296,8 +299,9 @@ public class MainTwoFragment extends Fragment {
                     getActivity().startActivity(intent);
                 }
                 if (arg2 == 14) {
-                	 Toast.makeText(getActivity(), "建设中", 0).show();
-                
+                	 intent.setClass(getActivity(), Qysds_b.class);
+                	 intent.putExtra("cazt", "");
+                	 getActivity().startActivity(intent);
                 }
                 if (arg2 == 15) {
                 	 Toast.makeText(getActivity(), "建设中", 0).show();
@@ -569,10 +573,10 @@ public class MainTwoFragment extends Fragment {
                     getActivity().startActivity(intentasds);
                     break;
                 case 61:// "证书已过期"
-                    showDialogTishigt(getActivity(), "证书已过期");
+                    showDialogTishi_qysdsA(getActivity(), "证书已过期");
                     break;
                 case 62:// "证书未到开始时间"
-                    showDialogTishigt(getActivity(),
+                    showDialogTishi_qysdsA(getActivity(),
                             "证书未到开始时间");
                     break;
                 case 63:// 没有下载的证书
@@ -610,7 +614,7 @@ public class MainTwoFragment extends Fragment {
                     }).start();
                     break;
                 case 67:
-                    showDialogTishigt(getActivity(),"证书不可用");
+                    showDialogTishi_qysdsA(getActivity(),"证书不可用");
                     break;
 
                 case 68:
@@ -620,10 +624,10 @@ public class MainTwoFragment extends Fragment {
                     break;
 
                 case 69:
-                    showDialogTishigt(getActivity(),"证书已吊销");
+                    showDialogTishi_qysdsA(getActivity(),"证书已吊销");
                     break;
                 case 70:
-                    showDialogTishigt(getActivity(),"证书已暂停使用");
+                    showDialogTishi_qysdsA(getActivity(),"证书已暂停使用");
                     break;
                 case 80:
                     Toast.makeText(getActivity(), "您的证书下载成功可以进行申报！", Toast.LENGTH_LONG).show();
@@ -647,10 +651,10 @@ public class MainTwoFragment extends Fragment {
                     getActivity().startActivity(intentwhsy_);
                     break;
                 case 91:// "证书已过期"
-                    showDialogTishigt(getActivity(), "证书已过期");
+                    showDialogTishi_whsyjsf(getActivity(), "证书已过期");
                     break;
                 case 92:// "证书未到开始时间"
-                    showDialogTishigt(getActivity(),
+                    showDialogTishi_whsyjsf(getActivity(),
                             "证书未到开始时间");
                     break;
                 case 93:// 没有下载的证书
@@ -688,7 +692,7 @@ public class MainTwoFragment extends Fragment {
                     }).start();
                     break;
                 case 97:
-                    showDialogTishigt(getActivity(),"证书不可用");
+                    showDialogTishi_whsyjsf(getActivity(),"证书不可用");
                     break;
 
                 case 98:
@@ -698,10 +702,10 @@ public class MainTwoFragment extends Fragment {
                     break;
 
                 case 99:
-                    showDialogTishigt(getActivity(),"证书已吊销");
+                    showDialogTishi_whsyjsf(getActivity(),"证书已吊销");
                     break;
                 case 100:
-                    showDialogTishigt(getActivity(),"证书已暂停使用");
+                    showDialogTishi_whsyjsf(getActivity(),"证书已暂停使用");
                     break;
                 case 110:
                     Toast.makeText(getActivity(), "您的证书下载成功可以进行申报！", Toast.LENGTH_LONG).show();

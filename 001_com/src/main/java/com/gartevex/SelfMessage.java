@@ -87,12 +87,17 @@ public class SelfMessage extends Activity {
 				sp.edit()
 						.putString("taxNum", SelfMessage.this.num.getText().toString())
 						.commit();
+				if (type == 1) {
+					sp.edit().putString("unitName", name.getText().toString()).commit();
+					sp.edit().putString("phone", busName.getText().toString()).commit();
+				} else {
 				sp.edit()
 						.putString("unitName",
 								SelfMessage.this.busName.getText().toString()).commit();
-				sp.edit().putInt("sex", sex).commit();
 				sp.edit().putString("name", name.getText().toString())
 						.commit();
+				}
+				sp.edit().putInt("sex", sex).commit();
 
 				progress.dismiss();
 			}  else if (msg.what == 3) {

@@ -112,7 +112,6 @@ public class shengasdsseyj1 extends Activity implements View.OnClickListener {
 									asds10416sesubmit2.setEnabled(false);
 									asds10416sesubmit2.setText("正在发送，请稍后....");
 									asds10416();
-									handler.sendEmptyMessage(1);
 								}
 							})
 					.setNegativeButton("取消",

@@ -123,7 +123,6 @@ public class shengwhsyjsfse extends Activity implements
 									whsyjsfsesubmit2
 											.setText("正在发送，请稍后....");
 									whsyjsfsb();//b、网上纳税申报
-									handler.sendEmptyMessage(1);
 								}
 							})
 					.setNegativeButton("取消",

@@ -18,8 +18,10 @@ import android.widget.TextView;
 import android.widget.RadioButton;
 
 import com.gartevex.chat.common.bean.Member;
+import com.gartevex.client.MessageDB;
 import com.gartevex.client.UserDBto;
 import com.gartevex.client.Users;
+import com.util.ChatMsgEntity;
 import com.util.QQListView;
 
 import org.junit.Before;
@@ -61,6 +63,7 @@ public class ContactsTest {
         colleague.setUserNum("13010002");
         colleague.setUserName("赵刚");
         colleague.setUnitName("石家庄市税务局");
+        colleague.setPosition("科员");
         colleague.setGroupName("unit");
         UserDBto users = new UserDBto(context);
         users.open();
@@ -145,6 +148,39 @@ public class ContactsTest {
     }
 
     /** Runs the main looper until condition holds (the screens' network threads are real). */
+    /** The chat history with two officers: each row, and the chat it opens, carries that officer's name. */
+    @Test
+    public void historyRowsCarryTheirOwnOfficersName() {
+        Users liuyang = new Users();
+        liuyang.setJid("liuyang");
+        liuyang.setUserNum("13010201");
+        liuyang.setUserName("刘洋");
+        liuyang.setPosition("税收管理员");
+        UserDBto users = new UserDBto(context);
+        users.open();
+        users.addUser(Arrays.asList(liuyang), "wangli");
+        users.close();
+        MessageDB messages = new MessageDB(context);
+        messages.open();
+        messages.saveMsg("wangli", new ChatMsgEntity("wangli", "2026-12-16 09:00", "你好", 0, 0, "zhaogang", 1, 0, "system"));
+        messages.saveMsg("wangli", new ChatMsgEntity("wangli", "2026-12-16 09:05", "收到", 0, 0, "liuyang", 1, 0, "system"));
+        messages.close();
+        Map<String, String> names = Map.of("zhaogang", "赵刚", "liuyang", "刘洋");
+
+        HistoryExchange history = Robolectric.buildActivity(HistoryExchange.class).setup().get();
+        ListView list = history.findViewById(R.id.helist);
+        list.measure(0, 0);
+        list.layout(0, 0, 480, 800);
+        assertEquals(2, list.getChildCount());
+        for (int row = 0; row < 2; row++) {
+            list.performItemClick(list.getChildAt(row), row, row);
+            Intent chat = shadowOf(history).getNextStartedActivity();
+            String name = names.get(chat.getStringExtra("userid"));
+            assertEquals(name, chat.getStringExtra("name"));
+            assertEquals(name, ((TextView) list.getChildAt(row).findViewById(R.id.name)).getText().toString());
+        }
+    }
+
     static void await(Callable<Boolean> condition) throws Exception {
         for (int i = 0; i < 100; i++) {
             shadowOf(Looper.getMainLooper()).idle();

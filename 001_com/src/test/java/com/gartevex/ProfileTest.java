@@ -19,6 +19,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import stubs.appserver.Store;
+import stubs.ca.CaCentre;
 
 /** SelfMessage: the officer wangli's own profile, saved on the app server. */
 @RunWith(RobolectricTestRunner.class)
@@ -55,6 +56,28 @@ public class ProfileTest {
         profile.findViewById(R.id.save).performClick();
         ContactsTest.await(() -> "信息不匹配，请重试".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("王丽", app.server.store.staffByUserName("wangli").name);
+    }
+
+    /** A taxpayer's profile shows the company name and phone; saving keeps each under the key it came from. */
+    @Test
+    public void aTaxpayersSavedProfileKeepsEachFieldUnderItsKey() throws Exception {
+        CaCentre ca = new CaCentre();
+        System.setProperty("bssp.cacenter", ca.url());
+        try {
+            sp.edit().clear().putString("userid", "130102000000001").putInt("type", 1).putString("taxNum", "130102000000001")
+                    .putString("unitName", "石家庄恒达商贸有限公司").putString("phone", "13900000001").commit();
+            SelfMessage payer = Robolectric.buildActivity(SelfMessage.class).setup().get();
+            assertEquals("石家庄恒达商贸有限公司", ((EditText) payer.findViewById(R.id.name)).getText().toString());
+            StartTest.await(() -> ((EditText) payer.findViewById(R.id.tel)).getText().length() > 0); // the certificate state
+            payer.findViewById(R.id.edit).performClick();
+            ((EditText) payer.findViewById(R.id.busname)).setText("13900000011");
+            payer.findViewById(R.id.save).performClick();
+            StartTest.await(() -> sp.getString("phone", "").equals("13900000011"));
+            assertEquals("石家庄恒达商贸有限公司", sp.getString("unitName", ""));
+        } finally {
+            System.clearProperty("bssp.cacenter");
+            ca.close();
+        }
     }
 
     @Test

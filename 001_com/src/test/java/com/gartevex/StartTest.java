@@ -1,10 +1,15 @@
 package com.gartevex;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.AlertDialog;
+import android.app.Dialog;
+import android.content.DialogInterface;
+import android.view.KeyEvent;
 import android.content.Context;
 import android.content.Intent;
 import android.app.Notification;
@@ -20,12 +25,16 @@ import android.widget.GridView;
 import android.widget.Spinner;
 import android.widget.TextView;
 
+import com.gartevex.ca.ca_shenqing;
 import com.gartevex.client.InformLinkManDB;
 import com.gartevex.client.MessageDB;
 import com.gartevex.client.UserDBto;
 import com.gartevex.client.Users;
 import com.gartevex.service.IMChatService;
 import com.gartevex.service.IMMessage;
+import com.taltatra.Qysds_b;
+import com.taltatra.shengasdssbyj1;
+import com.taltatra.shengwhsyjsfsb;
 import com.tellafen.crypto.gs.CertManager;
 import com.util.ChatMsgEntity;
 
@@ -46,6 +55,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 
@@ -219,6 +229,19 @@ public class StartTest {
         await(() -> "验证未通过，纳税人识别号或手机号码错误".equals(ShadowToast.getTextOfLatestToast()));
     }
 
+    /** A taxpayer without the service opened gets "你未开通服务" and stays on Login, not logged in. */
+    @Test
+    public void aTaxpayerWithoutTheServiceStaysOnLogin() throws Exception {
+        final Login login = requestPassword(1, "130203000000003", "13900000003");
+        login.findViewById(R.id.login).performClick();
+        await(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
+        assertEquals("你未开通服务", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
+        Thread.sleep(1500);
+        idle();
+        assertFalse(login.isFinishing());
+        assertEquals(3, login.getSharedPreferences("UserInfo", 0).getInt("type", 3));
+    }
+
     /** Without a network, Login says so instead of logging in. */
     @Test
     public void noNetworkGetsItsDialog() throws Exception {
@@ -282,6 +305,62 @@ public class StartTest {
         } finally {
             enroll.stop();
         }
+    }
+
+    /** A dialog shown so far with this message (the home's update offer may show beside it). */
+    private static AlertDialog shown(String message) {
+        for (Dialog d : ShadowDialog.getShownDialogs()) {
+            if (d instanceof AlertDialog && d.isShowing() && message.equals(shadowOf((AlertDialog) d).getMessage().toString())) {
+                return (AlertDialog) d;
+            }
+        }
+        return null;
+    }
+
+    /** Do-tax-business tab: tile 0 opens the CA application, tile 14 the income tax B return. */
+    @Test
+    public void taxBusinessTabOpensTheCaApplicationAndIncomeTaxB() {
+        loggedIn(1, "130102000000002", "130102000000002", "10418");
+        MainFragment main = home(null);
+        GridView grid = (GridView) main.findViewById(R.id.gridview2);
+        clickTile(grid, 0);
+        assertEquals(ca_shenqing.class.getName(), next(main).getComponent().getClassName());
+        clickTile(grid, 14);
+        Intent incomeTaxB = next(main);
+        assertEquals(Qysds_b.class.getName(), incomeTaxB.getComponent().getClassName());
+        assertEquals("", incomeTaxB.getStringExtra("cazt"));
+    }
+
+    /** After a certificate notice (here: revoked), "继续申报" continues to the tile's own return. */
+    @Test
+    public void continuingAfterACertificateNoticeOpensTheTilesReturn() throws Exception {
+        String tax = "130102000000001";
+        ca.apply(tax, 9, "11111111", null);
+        loggedIn(1, tax, tax, "10416");
+        final MainFragment main = home(null);
+        GridView grid = (GridView) main.findViewById(R.id.gridview2);
+        int[] tiles = {11, 16};
+        Class<?>[] returns = {shengasdssbyj1.class, shengwhsyjsfsb.class};
+        for (int i = 0; i < tiles.length; i++) {
+            ShadowDialog.reset();
+            clickTile(grid, tiles[i]);
+            await(() -> shown("证书已吊销") != null);
+            shown("证书已吊销").getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+            idle();
+            assertEquals(returns[i].getName(), next(main).getComponent().getClassName());
+        }
+    }
+
+    /** Back on the home asks first; "取消" keeps the home open. */
+    @Test
+    public void backOnTheHomeAsksAndCancelKeepsIt() {
+        MainFragment main = home(null);
+        main.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        main.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+        idle();
+        shown("你确定要退出系统吗？").getButton(DialogInterface.BUTTON_NEUTRAL).performClick();
+        idle();
+        assertFalse(main.isFinishing());
     }
 
     /** Query and service tabs: their tiles open their screens. */

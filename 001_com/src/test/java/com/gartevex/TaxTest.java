@@ -282,8 +282,7 @@ public class TaxTest {
         assertEquals("10000.00", text(declare, R.id.editasds10416121));
         assertEquals("24000.00", text(declare, R.id.editasds10416192));
         clickAndConfirm(declare, R.id.asds10416sesubmit2);
-        assertTrue(entry.isFinishing());
-        waitFor(() -> pref("sds10416", "asdssbdat") != null);
+        waitFor(() -> entry.isFinishing() && pref("sds10416", "asdssbdat") != null);
         Store.TaxReturn r = lastReturn();
         assertEquals("sds10416", r.kind);
         assertEquals("24000.00", r.due);
@@ -294,6 +293,21 @@ public class TaxTest {
         waitFor(() -> pay.isFinishing());
         assertEquals("24000.00", app.server.store.payments.get(0).amount);
         assertEquals(r.sbdat, app.server.store.payments.get(0).sbdat);
+    }
+
+    /** Step 2 of the income tax A and culture-fee returns waits for the server: with it stopped, neither closes. */
+    @Test
+    public void secondStepsWaitForTheServersAnswer() throws Exception {
+        login(COMPANY);
+        shengasdssbyj1 entry = open(shengasdssbyj1.class, null);
+        shengasdsseyj1 incomeTax = open(shengasdsseyj1.class, null);
+        shengwhsyjsfse cultureFee = open(shengwhsyjsfse.class, null);
+        app.server.stop();
+        clickAndConfirm(incomeTax, R.id.asds10416sesubmit2);
+        clickAndConfirm(cultureFee, R.id.whsyjsfsesubmit2);
+        Thread.sleep(1000);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(incomeTax.isFinishing() || entry.isFinishing() || cultureFee.isFinishing());
     }
 
     @Test

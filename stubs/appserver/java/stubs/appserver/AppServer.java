@@ -3,7 +3,8 @@
  * com.sun.net.httpserver) answering the app's POSTs at "<url>/<endpoint>" with JSON, the values
  * AES-hex coded with the key each calling screen uses (the app's own TransCoding codec). It keeps
  * its records in memory (Store), seeded from stubs/appserver/seed.json, and answers from them and
- * from what earlier requests stored. Each area's endpoints live in their own class.
+ * from what earlier requests stored. Each area's endpoints live in their own class. The web pages the
+ * app loads are plain HTML files in stubs/appserver/pages/, the files it downloads are in files/.
  *
  * Alone: mvn -B -q test-compile exec:java -Dexec.classpathScope=test -Dexec.mainClass=stubs.appserver.AppServer -Dexec.args=8080
  */
@@ -24,6 +25,7 @@ import java.io.OutputStream;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -39,9 +41,12 @@ public class AppServer {
     public final Store store;
     private final HttpServer http;
     private final Map<String, Endpoint> endpoints = new HashMap<String, Endpoint>();
+    /** The web pages the app shows from baseUrl (bsdt, ycxgz, guifan): GET /<name> from pages/<name>.html. */
+    private final File pages;
 
     public AppServer(int port, File seed, File outbox) throws IOException {
         store = new Store(seed, outbox);
+        pages = new File(seed.getAbsoluteFile().getParentFile(), "pages");
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         http.createContext("/", this::handle);
         LoginEndpoints.register(this);
@@ -84,7 +89,13 @@ public class AppServer {
         Endpoint endpoint = endpoints.get(name);
         int status = 404;
         byte[] body = new byte[0];
-        if (endpoint != null) {
+        String type = "application/json; charset=utf-8";
+        File page = new File(pages, name + ".html");
+        if (endpoint == null && page.isFile()) {
+            status = 200;
+            body = Files.readAllBytes(page.toPath());
+            type = "text/html; charset=utf-8";
+        } else if (endpoint != null) {
             try {
                 String text = new String(readAll(exchange.getRequestBody()), StandardCharsets.UTF_8);
                 JsonObject request = text.trim().isEmpty() ? new JsonObject() : JsonParser.parseString(text).getAsJsonObject();
@@ -103,7 +114,7 @@ public class AppServer {
                 status = 500;
             }
         }
-        exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        exchange.getResponseHeaders().set("Content-Type", type);
         exchange.sendResponseHeaders(status, body.length == 0 ? -1 : body.length);
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(body);

@@ -2,7 +2,8 @@
  * Stand-in for the app server's old-invoice check services (com.taltatra Fpyj for general
  * invoices, Fpyj_de for fixed-amount ones), worked out from their requests: the taxpayer's
  * number AES-hex with AppServer.KEY, the rows checked in plain JSON. The stock is Store.invoiceStock;
- * a check takes the invoices it covers out of it and is kept in Store.invoiceChecks.
+ * a check takes the invoices it covers out of it and is kept in Store.invoiceChecks. Also the
+ * invoice request of Wylp (fply), kept in Store.invoiceRequests.
  */
 package stubs.appserver;
 
@@ -28,8 +29,30 @@ public class InvoiceEndpoints {
         public String payerNum, fplb, fpzldm, fpzlmc, fpdm, start, end;
     }
 
+    /** One invoice request (Wylp, 我要领票): the taxpayer, the invoice kind's code and name, how many. */
+    public static class Request {
+        public String payerNum, fpzldm, fpzlmc;
+        public int count;
+    }
+
     public static void register(AppServer server) {
         Store store = server.store;
+        // Wylp: {nsrsbh (AES-hex), fply: [{bs, fpzldm, fpzlmc, …}]}; each row is kept for the taxpayer;
+        // a count (bs) that is not a number refuses the whole request (HTTP 500)
+        server.on("fply", request -> {
+            String payer = dec(request, "nsrsbh", KEY);
+            List<Request> rows = new ArrayList<Request>();
+            for (JsonElement e : request.getAsJsonArray("fply")) {
+                Request row = new Request();
+                row.payerNum = payer;
+                row.fpzldm = plain(e.getAsJsonObject(), "fpzldm");
+                row.fpzlmc = plain(e.getAsJsonObject(), "fpzlmc");
+                row.count = Integer.parseInt(plain(e.getAsJsonObject(), "bs"));
+                rows.add(row);
+            }
+            store.invoiceRequests.addAll(rows);
+            return AppServer.result("1");
+        });
         // {list: [{dm, mc}]}
         server.on("fpkjqk", request -> {
             JsonArray list = new JsonArray();

@@ -334,6 +334,8 @@ public class Store {
     // issue 14: the invoices taxpayers hold unchecked and the old-invoice checks they sent (Fpyj, Fpyj_de)
     public final List<InvoiceEndpoints.Batch> invoiceStock = new ArrayList<InvoiceEndpoints.Batch>();
     public final List<Map<String, String>> invoiceChecks = new ArrayList<Map<String, String>>();
+    /** issue 17: the invoice requests taxpayers sent (Wylp) */
+    public final List<InvoiceEndpoints.Request> invoiceRequests = new ArrayList<InvoiceEndpoints.Request>();
     /** the culture-fee deduction schedules filed (Whsyjsf_fb): the request, nsrsbh decoded */
     public final List<JsonObject> cultureFeeSchedules = new ArrayList<JsonObject>();
     /** taxpayers' deposit accounts as the report sent them, nsrsbh added (Ckzhzh); the operation log */

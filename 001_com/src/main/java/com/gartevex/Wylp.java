@@ -17,10 +17,22 @@ import android.widget.Spinner;
 import android.widget.Toast;
 
 import com.google.gson.Gson;
+import com.gartevex.chat.common.bean.TransCoding;
+import com.gartevex.client.MyApplication;
 import com.gartevex.client.Wylp_;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.Executors;
+
+import org.apache.http.HttpResponse;
+import org.apache.http.HttpStatus;
+import org.apache.http.client.methods.HttpPost;
+import org.apache.http.entity.StringEntity;
+import org.apache.http.impl.client.DefaultHttpClient;
+import org.apache.http.message.BasicHeader;
+import org.json.JSONArray;
+import org.json.JSONObject;
 
 public class Wylp extends Activity{
 	/** The screen last created, which the invoice buyer registration (Wylp_cc) closes. */
@@ -78,8 +90,8 @@ public class Wylp extends Activity{
 	Button tijiao;
 	
 	/**
-	 * Message codes: 1 shows the confirmation dialog, 2 serializes the list, 21 reports success
-	 * and closes the screen, and 22 reports failure.
+	 * Message codes: 1 shows the confirmation dialog, 2 sends the list to the app server, 21
+	 * reports success and closes the screen, and 22 reports failure.
 	 */
 	private Handler handler = new Handler(){
 		public void handleMessage(android.os.Message msg) {
@@ -208,7 +220,26 @@ public class Wylp extends Activity{
 	// 提交JSON 
 	public void tj_json(){
 		Gson gson = new Gson();
-		String jsonstring = gson.toJson(list);
+		final String jsonstring = gson.toJson(list);
 		Log.i("领票JSON", jsonstring+"");
+		Executors.newSingleThreadExecutor().execute(new Runnable() {
+			@Override
+			public void run() {
+				try {
+					JSONObject params = new JSONObject();
+					params.put("nsrsbh", TransCoding.c(TransCoding.AESencrypt(nsrsbh, "0123456789ABCDEF")));
+					params.put("fply", new JSONArray(jsonstring));
+					HttpPost request = new HttpPost(MyApplication.url + "fply");
+					StringEntity json = new StringEntity(params.toString(), "UTF-8");
+					json.setContentEncoding(new BasicHeader("Content-Type", "application/json"));
+					request.setEntity(json);
+					HttpResponse response = new DefaultHttpClient().execute(request);
+					handler.sendEmptyMessage(response.getStatusLine().getStatusCode() == HttpStatus.SC_OK ? 21 : 22);
+				} catch (Exception e) {
+					e.printStackTrace();
+					handler.sendEmptyMessage(22);
+				}
+			}
+		});
 	}
 }

@@ -9,7 +9,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import stubs.appserver.AppServer;
 
-/** Starts the app server stand-in on a free loopback port and points the app's "url" setting at it. */
+/** Starts the app server stand-in on a free loopback port and points the app's "url" and "baseUrl" settings at it. */
 public class AppServerRule extends ExternalResource {
     public AppServer server;
 
@@ -17,7 +17,7 @@ public class AppServerRule extends ExternalResource {
     protected void before() throws Throwable {
         server = AppServer.start(0);
         Application app = RuntimeEnvironment.getApplication();
-        app.getSharedPreferences("settings", 0).edit().putString("url", server.url()).commit();
+        app.getSharedPreferences("settings", 0).edit().putString("url", server.url()).putString("baseUrl", server.url()).commit();
         app.onCreate();
     }
 

@@ -111,10 +111,11 @@ public class OtherVersionTest {
     }
 
     @Test
-    public void regulationsPageLoadsAndRefreshes() {
+    public void regulationsPageLoadsAndRefreshes() throws Exception {
         Qgsszggf activity = Robolectric.buildActivity(Qgsszggf.class).setup().get();
         WebView web = (WebView) activity.findViewById(R.id.qgsszggfwebView1);
         assertEquals(MyApplication.baseUrl + "guifan", shadowOf(web).getLastLoadedUrl());
+        assertTrue(QueryScreensTest.page(shadowOf(web).getLastLoadedUrl()).contains("<title>全国税收征管规范</title>"));
         web.loadUrl("about:blank");
         activity.findViewById(R.id.qgsszggfshuaxin).performClick();
         assertEquals(MyApplication.baseUrl + "guifan", shadowOf(web).getLastLoadedUrl());

@@ -44,6 +44,15 @@ import org.robolectric.shadows.ShadowToast;
 public class QueryScreensTest {
     @Rule public AppServerRule app = new AppServerRule();
 
+    /** The page a web screen loads, as the app server answers it (HTTP 200 required). */
+    static String page(String url) throws java.io.IOException {
+        java.net.HttpURLConnection c = (java.net.HttpURLConnection) new java.net.URL(url).openConnection();
+        assertEquals(200, c.getResponseCode());
+        try (java.io.InputStream in = c.getInputStream()) {
+            return new String(in.readAllBytes(), java.nio.charset.StandardCharsets.UTF_8);
+        }
+    }
+
     private static <T extends Activity> T open(Class<T> screen, Intent intent) {
         return Robolectric.buildActivity(screen, intent).setup().get();
     }
@@ -202,11 +211,18 @@ public class QueryScreensTest {
     }
 
     @Test
-    public void serviceScreensOpenAndLeadWhereTheirCodeLeads() {
+    public void serviceScreensOpenAndLeadWhereTheirCodeLeads() throws Exception {
         bsdt map = open(bsdt.class, null);
-        assertEquals(MyApplication.baseUrl + "bsdt", shadowOf((WebView) map.findViewById(R.id.bsdtwebView1)).getLastLoadedUrl());
+        String mapUrl = shadowOf((WebView) map.findViewById(R.id.bsdtwebView1)).getLastLoadedUrl();
+        assertEquals(MyApplication.baseUrl + "bsdt", mapUrl);
+        assertTrue(page(mapUrl).contains("<title>办税地图</title>"));
         ycxgz notice = open(ycxgz.class, null);
-        assertEquals(MyApplication.baseUrl + "ycxgz", shadowOf((WebView) notice.findViewById(R.id.ycxgzwebView1)).getLastLoadedUrl());
+        String noticeUrl = shadowOf((WebView) notice.findViewById(R.id.ycxgzwebView1)).getLastLoadedUrl();
+        assertEquals(MyApplication.baseUrl + "ycxgz", noticeUrl);
+        assertTrue(page(noticeUrl).contains("<title>一次性告知</title>"));
+        android.content.Context context = RuntimeEnvironment.getApplication();
+        assertNotNull(context.getPackageManager().resolveActivity(new Intent(context, TaxGuideRowNumber.class), 0));
+        open(TaxGuideRowNumber.class, null);
         Fpcj invoices = open(Fpcj.class, null);
         invoices.findViewById(R.id.sm_check).performClick();
         assertEquals("建设中", ShadowToast.getTextOfLatestToast());

@@ -419,14 +419,21 @@ public class StartTest {
         assertEquals(3, main.getSharedPreferences("UserInfo", 0).getInt("type", 3));
     }
 
-    /** The update check offers the newer version the app server names. */
+    /** The update check offers the newer version the app server names; "立即更新" downloads it for the installer. */
     @Test
-    public void updateCheckOffersTheNewerVersion() throws Exception {
-        loggedIn(0, "liuyang", "13010201", "");
-        home(null);
+    public void updateCheckOffersTheNewerVersionAndDownloadsIt() throws Exception {
+        loggedIn(1, "130102000000002", "130102000000002", "10418");
+        final MainFragment main = home(null);
         await(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
         assertEquals("软件更新", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getTitle().toString());
         assertTrue(shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString().contains("修正已知问题"));
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        await(() -> shadowOf(main).peekNextStartedActivity() != null);
+        Intent install = next(main);
+        assertEquals(Intent.ACTION_VIEW, install.getAction());
+        assertEquals("application/vnd.android.package-archive", install.getType());
+        assertTrue(new String(java.nio.file.Files.readAllBytes(new java.io.File(install.getData().getPath()).toPath()), "UTF-8")
+                .startsWith("Placeholder for the update package"));
     }
 
     /** The older home screen Main shows its grid, whose tiles open their screens (here the business exchange). */

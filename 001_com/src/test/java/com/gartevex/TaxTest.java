@@ -47,9 +47,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
-import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
+import stubs.appserver.InvoiceEndpoints;
 import stubs.appserver.Store;
 
 /** The tax-return and payment screens (issue 9) against the app server stand-in. */
@@ -460,8 +460,8 @@ public class TaxTest {
         assertEquals(View.GONE, form.findViewById(R.id.gdzc_page3).getVisibility());
     }
 
-    @Test
-    public void invoiceRequestIsBuiltForTheChosenKindAndCount() throws Exception {
+    /** Fills 我要领票 (kind 2, five invoices) and confirms it. */
+    private static Wylp requestInvoices() throws Exception {
         login(COMPANY);
         Wylp screen = open(Wylp.class, null);
         ((Spinner) screen.findViewById(R.id.spinner_fpzlmc)).setSelection(2);
@@ -472,9 +472,26 @@ public class TaxTest {
         assertEquals("确定要提交领用发票申请吗？", dialogMessage());
         ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        String json = ShadowLog.getLogsForTag("领票JSON").get(0).msg;
-        assertTrue(json, json.contains("\"bs\":\"5\"") && json.contains("\"fpzldm\":\"42220\"")
-                && json.contains("\"nsrsbh\":\"" + COMPANY + "\""));
+        return screen;
+    }
+
+    @Test
+    public void invoiceRequestIsSentForTheChosenKindAndCount() throws Exception {
+        Wylp screen = requestInvoices();
+        waitFor(screen::isFinishing);
+        assertEquals("将返回主界面……", ShadowToast.getTextOfLatestToast());
+        InvoiceEndpoints.Request sent = app.server.store.invoiceRequests.get(0);
+        assertEquals(COMPANY, sent.payerNum);
+        assertEquals("42220", sent.fpzldm);
+        assertEquals(5, sent.count);
+    }
+
+    @Test
+    public void anInvoiceRequestTheServerDoesNotTakeFails() throws Exception {
+        app.server.stop();
+        Wylp screen = requestInvoices();
+        waitFor(() -> "提交失败，请稍后再试……".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(screen.isFinishing());
     }
 
     @Test

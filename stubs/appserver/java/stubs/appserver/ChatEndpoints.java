@@ -17,8 +17,8 @@ public class ChatEndpoints {
     static void register(AppServer server) {
         final Store store = server.store;
 
-        // the own profile: name, sex, phone (and a taxpayer's business name) of the record whose
-        // number the user gives; "0" when the number is not the user's
+        // the own profile: name, sex and phone of a staff record, business name, sex and phone of a
+        // taxpayer's, whose number the user gives; "0" when the number is not the user's
         server.on("selfmessage", request -> {
             String self = dec(request, "selfNum", KEY);
             String number = dec(request, "payerNum", KEY);
@@ -29,10 +29,11 @@ public class ChatEndpoints {
                 s.sex = Integer.parseInt(dec(request, "sex", KEY));
                 s.phone = dec(request, "phone", KEY);
             } else if (p != null && p.payerNum.equals(number)) {
-                p.payerName = dec(request, "payerName", KEY);
+                // a taxpayer's screen sends the business name as payerName and the phone as busName
+                // (its phone field holds the certificate state); the taxpayer's own name stays
+                p.busName = dec(request, "payerName", KEY);
                 p.sex = Integer.parseInt(dec(request, "sex", KEY));
-                p.phone = dec(request, "phone", KEY);
-                p.busName = dec(request, "busName", KEY);
+                p.phone = dec(request, "busName", KEY);
             } else {
                 return result("0");
             }

@@ -58,7 +58,7 @@ public class ProfileTest {
         assertEquals("王丽", app.server.store.staffByUserName("wangli").name);
     }
 
-    /** A taxpayer's profile shows the company name and phone; saving keeps each under the key it came from. */
+    /** A taxpayer's profile shows the company name and phone; saving keeps each under the key it came from, here and on the server. */
     @Test
     public void aTaxpayersSavedProfileKeepsEachFieldUnderItsKey() throws Exception {
         CaCentre ca = new CaCentre();
@@ -74,6 +74,11 @@ public class ProfileTest {
             payer.findViewById(R.id.save).performClick();
             StartTest.await(() -> sp.getString("phone", "").equals("13900000011"));
             assertEquals("石家庄恒达商贸有限公司", sp.getString("unitName", ""));
+            // the server's record: business name and the phone an SMS password goes to; the own name stays
+            Store.Payer record = app.server.store.payer("130102000000001");
+            StartTest.await(() -> record.phone.equals("13900000011"));
+            assertEquals("石家庄恒达商贸有限公司", record.busName);
+            assertEquals("李明", record.payerName);
         } finally {
             System.clearProperty("bssp.cacenter");
             ca.close();

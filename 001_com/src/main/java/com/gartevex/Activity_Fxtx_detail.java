@@ -35,6 +35,7 @@ import com.gartevex.client.MyApplication;
 
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
+import java.util.Locale;
 
 import org.apache.http.HttpResponse;
 import org.apache.http.HttpStatus;
@@ -290,6 +291,10 @@ public class Activity_Fxtx_detail extends Activity {
 			Znjjs znjjs = new Znjjs();
 
 			public void onClick(View view) {
+				sk = null;
+				znj = null;
+				fk = null;
+				hj = null;
 				if (shuikuan.length() != 0) {
 					String skstr = shuikuan.getText().toString();
 					if (Znjjs.isNumber3(skstr)) {
@@ -299,7 +304,7 @@ public class Activity_Fxtx_detail extends Activity {
 						sk = Double.parseDouble(skstr);
 					} else if (Znjjs.isNumber2(skstr)) {
 						sk = Double.parseDouble(skstr);
-						String aString = String.format("%.2f", sk);
+						String aString = String.format(Locale.US, "%.2f", sk);
 						sk = Double.parseDouble(aString);
 					}
 				}
@@ -312,7 +317,7 @@ public class Activity_Fxtx_detail extends Activity {
 						znj = Double.parseDouble(znjstr);
 					} else if (Znjjs.isNumber2(znjstr)) {
 						znj = Double.parseDouble(znjstr);
-						String aString = String.format("%.2f", znj);
+						String aString = String.format(Locale.US, "%.2f", znj);
 						znj = Double.parseDouble(aString);
 					}
 				}
@@ -325,7 +330,7 @@ public class Activity_Fxtx_detail extends Activity {
 						fk = Double.parseDouble(fkstr);
 					} else if (Znjjs.isNumber2(fkstr)) {
 						fk = Double.parseDouble(fkstr);
-						String aString = String.format("%.2f", fk);
+						String aString = String.format(Locale.US, "%.2f", fk);
 						fk = Double.parseDouble(aString);
 					}
 				}
@@ -488,9 +493,15 @@ public class Activity_Fxtx_detail extends Activity {
 					} 
 				} catch (Exception e) {
 					e.printStackTrace();
+					hd.sendEmptyMessage(2);
+				} finally {
+					if (httpClient != null) {
+						httpClient.getConnectionManager().shutdown();
+					}
 				}
 			};
 		});
+		fxService.shutdown();
 	}
 	private Handler hd = new Handler() {
 		public void handleMessage(Message msg) {

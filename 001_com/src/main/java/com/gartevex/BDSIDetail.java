@@ -321,7 +321,8 @@ public class BDSIDetail extends Activity{
 		public void handleMessage(Message msg) {
 			super.handleMessage(msg);
 			// What 1 means the reply succeeded and returns to the list. What 0 restores the button
-			// label. What 2 draws the statistics. Other codes are ignored.
+			// label. What 2 draws the statistics. DOWN_ERROR closes the download dialog and
+			// reports the failure. Other codes are ignored.
 			if (msg.what == 1) {
 				progress.dismiss();
                 Toast.makeText(getApplicationContext(), "回复成功", 0).show();		
@@ -335,6 +336,11 @@ public class BDSIDetail extends Activity{
                 Toast.makeText(getApplicationContext(), "提交失败，请重试", 0).show();
 			}else if(msg.what ==2){
 				update();
+			}else if(msg.what ==DOWN_ERROR){
+				if(pd!=null){
+					pd.dismiss();
+				}
+				Toast.makeText(getApplicationContext(), "下载失败，请重试", 0).show();
 			}
 			
 
@@ -428,6 +434,10 @@ public class BDSIDetail extends Activity{
 			}
 		}catch(Exception ex){
 			ex.printStackTrace();
+		}finally{
+			if(httpClient!=null){
+				httpClient.getConnectionManager().shutdown();
+			}
 		}
 	}
 	

@@ -13,6 +13,7 @@ import android.util.Log;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.View.OnClickListener;
+import android.view.ViewGroup;
 import android.view.Window;
 import android.view.WindowManager;
 import android.widget.Button;
@@ -284,7 +285,7 @@ public class BDSIFragment extends FragmentActivity {
 						} catch (Exception e) {
 							e.printStackTrace();
 						}	
-						Log.i("curentFrgment",mPager.getCurrentItem()+"");
+						Log.i("curentFrgment",mPager2.getCurrentItem()+"");
 					}
 					
 					create.setVisibility(View.INVISIBLE);
@@ -367,6 +368,13 @@ public class BDSIFragment extends FragmentActivity {
 		@Override
 		public int getCount() {
 			return list.size();
+		}
+
+		@Override
+		public Object instantiateItem(ViewGroup container, int position) {
+			Fragment f = (Fragment) super.instantiateItem(container, position);
+			list.set(position, f);
+			return f;
 		}
 	}
 

@@ -14,6 +14,7 @@ import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 import org.apache.http.HttpResponse;
@@ -210,7 +211,9 @@ public class Bgdj extends Activity {
 			progressDialog.setCanceledOnTouchOutside(false);
 			progressDialog.show();
 
-			Executors.newSingleThreadExecutor().execute(new BgdjSubmitTask(Bgdj.this));
+			ExecutorService executor = Executors.newSingleThreadExecutor();
+			executor.execute(new BgdjSubmitTask(Bgdj.this));
+			executor.shutdown();
 		} catch (Exception e) {
 			e.printStackTrace();
 		}

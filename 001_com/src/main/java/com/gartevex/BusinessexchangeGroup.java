@@ -264,14 +264,15 @@ public class BusinessexchangeGroup extends MyActivity {
                 public void run() {
                     super.run();
                     String threadId = MChatManager.chatThreads.get(users);
-                    // The first run always creates a chat, since newChat starts null. Only a later
-                    // run looks the chat up by the thread id stored for this JID.
+                    // The chat of the thread stored for this JID is reused while it is still
+                    // there; otherwise a new chat is created.
+                    if (threadId != null) {
+                        newChat = ConnectionUtils.getConnection()
+                                .getChatManager().getThreadChat(threadId);
+                    }
                     if (newChat == null) {
                         newChat = ConnectionUtils.getConnection()
                                 .getChatManager().createChat(users, null);
-                    } else {
-                        newChat = ConnectionUtils.getConnection()
-                                .getChatManager().getThreadChat(threadId);
                     }
                     mHandler.sendEmptyMessage(1);
                 }
@@ -284,6 +285,15 @@ public class BusinessexchangeGroup extends MyActivity {
                     send(users, mEditTextContent.getText().toString());
                 } else{
                     Toast.makeText(BusinessexchangeGroup.this, "你已掉线，正在为您连接。。。", Toast.LENGTH_SHORT).show();
+                    if (isNetworkAvailable()) {
+                        new Thread() {
+                            public void run() {
+                                newChat = ConnectionUtils.getConnection()
+                                        .getChatManager().createChat(users, null);
+                                mHandler.sendEmptyMessage(1);
+                            }
+                        }.start();
+                    }
                 }
             }
         });
@@ -364,7 +374,9 @@ public class BusinessexchangeGroup extends MyActivity {
                 if (msg.getFromUser().equals(myselfNum)||msg.getFromUser().equals("")) {
                     ChatMsgEntity entity = new ChatMsgEntity(msg.getToUser(),MyDate.getDateEN(),message,sp.getInt("sex", 0),sex,msg.getFromUser(),0,1,msg.getGroupName());
                     ChatMessage mess = new ChatMessage(msg.getToUser(),MyDate.getDateEN(),message,sp.getInt("sex", 0),sex,msg.getFromUser(),0,1,msg.getGroupName(),selfName,name);
+                    messageDB.open();
                     messageDB.saveMsg(myselfNum, entity);
+                    messageDB.close();
                     mDataArrays.add(mess);
                     mAdapter = new ChatMsgViewAdapter(this,mDataArrays);
                     mListView.setAdapter(mAdapter);
@@ -391,7 +403,16 @@ public class BusinessexchangeGroup extends MyActivity {
                     }
                 }
                 // The notification sound plays for every MESSAGE, whichever branch ran.
-                MediaPlayer.create(this, R.raw.msg).start();
+                MediaPlayer player = MediaPlayer.create(this, R.raw.msg);
+                if (player != null) {
+                    player.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
+                        @Override
+                        public void onCompletion(MediaPlayer mp) {
+                            mp.release();
+                        }
+                    });
+                    player.start();
+                }
                 break;
         }
     }
@@ -493,14 +514,12 @@ public class BusinessexchangeGroup extends MyActivity {
                 }else{
                     if(time!=""){
                         String timenew=getDate();
-                        // Only the text after the last colon is compared, i.e. the minute field of
-                        // getDate. A date row is added only when the new minute is exactly one
-                        // more than the stored one. time is set only while empty and is cleared on
-                        // leaving the screen.
-                        int minold=Integer.parseInt(time.substring(time.lastIndexOf(":")+1, time.length()));
-                        int minnew=Integer.parseInt(timenew.substring(timenew.lastIndexOf(":")+1, timenew.length()));
-                        if(minnew-minold==1){
+                        // A date row is added whenever the getDate string differs from the stored
+                        // one, and the stored time then moves to it. time is cleared on leaving
+                        // the screen.
+                        if(!timenew.equals(time)){
                             add();
+                            time=timenew;
                         }
                     }
                 }

@@ -51,6 +51,7 @@ public class Caishuizhiku extends Activity {
 	public void ydkt(View view) {
 		state = 1;
 		menuLayout.setVisibility(View.GONE);
+		webView.setVisibility(View.VISIBLE);
 		String url = "http://mobile.zgcszkw.com/?redirect=Lesson";
 		url = url + "&hbgs=" + prefs.getString("taxNum", "") + "&name=" + prefs.getString("name", "");
 		webView.loadUrl(url);
@@ -59,6 +60,7 @@ public class Caishuizhiku extends Activity {
 	public void znzx(View view) {
 		state = 1;
 		menuLayout.setVisibility(View.GONE);
+		webView.setVisibility(View.VISIBLE);
 		webView.loadUrl("http://mobile.zgcszkw.com/?redirect=Special");
 	}
 	
@@ -67,12 +69,14 @@ public class Caishuizhiku extends Activity {
 	public void fpcy(View view) {
 		state = 1;
 		menuLayout.setVisibility(View.GONE);
+		webView.setVisibility(View.VISIBLE);
 		webView.loadUrl("http://mobile.zgcszkw.com/?redirect=Papers#&PagePapers");
 	}
 	
 	public void fgk(View view) {
 		state = 1;
 		menuLayout.setVisibility(View.GONE);
+		webView.setVisibility(View.VISIBLE);
 		webView.loadUrl("http://mobile.zgcszkw.com/?redirect=Law#&PageLaw");
 	}
 
@@ -109,7 +113,7 @@ public class Caishuizhiku extends Activity {
 			    if (webView.canGoBack()) {
 			        webView.goBack();
 			    } else {
-			        finish();
+			        back(null);
 			    }
 			}
 			return false;

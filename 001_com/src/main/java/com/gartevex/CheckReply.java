@@ -14,6 +14,7 @@ import android.view.ViewGroup;
 import android.view.Window;
 import android.widget.ListView;
 import android.widget.SimpleAdapter;
+import android.widget.Toast;
 
 import com.gartevex.chat.common.bean.TransCoding;
 import com.gartevex.client.Inform;
@@ -111,6 +112,7 @@ public class CheckReply extends Activity{
 					}
 				} catch (Exception e) {
 					e.printStackTrace();
+					handler.sendEmptyMessage(2);
 				}
 			}
 		}).start();
@@ -121,6 +123,9 @@ public class CheckReply extends Activity{
 			switch (msg.what) {
 			case 1:
 				buildAppData();
+				break;
+			case 2:
+				Toast.makeText(CheckReply.this, "获取回复信息失败", Toast.LENGTH_SHORT).show();
 				break;
 			}
 		}

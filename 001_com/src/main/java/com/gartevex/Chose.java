@@ -93,8 +93,8 @@ public class Chose extends Activity {
 						
 					} else {
 						organList.get(position).setSelected(0);
-						data.getaddinformchosenamelist().remove(data.getaddinformchosenamelist().indexOf(organList.get(position).getOrganName()));
-						data.getinformoperNum().remove(data.getinformoperNum().indexOf(organList.get(position).getOrganNum()));
+						data.getaddinformchosenamelist().remove((Object) organList.get(position).getOrganName());
+						data.getinformoperNum().remove((Object) organList.get(position).getOrganNum());
 					}
 					adapter = new TextImageAdapter(Chose.this,organList, 0);
 					linkListl.setAdapter(adapter);

@@ -92,11 +92,10 @@ Log.i("sixe", ""+data.getaddinformchosenamelist().size());
 					data.getinformoperNum().add(samOrgan.get(arg2).getOrganNum());
 				} else{
 					isChecked=0;
-					// Removal is by index. The row's name and number must already be in the lists,
-					// because indexOf returns -1 otherwise and remove(-1) throws. With duplicates,
-					// only the first match is removed.
-					data.getaddinformchosenamelist().remove(data.getaddinformchosenamelist().indexOf(samOrgan.get(arg2).getOrganName()));
-					data.getinformoperNum().remove(data.getinformoperNum().indexOf(samOrgan.get(arg2).getOrganNum()));
+					// Removal is by value. A name or number that is not in the lists is skipped.
+					// With duplicates, only the first match is removed.
+					data.getaddinformchosenamelist().remove((Object) samOrgan.get(arg2).getOrganName());
+					data.getinformoperNum().remove((Object) samOrgan.get(arg2).getOrganNum());
 				}
 			
 				linkDB.open();
@@ -148,8 +147,8 @@ Log.i("sixe", ""+data.getaddinformchosenamelist().size());
 					data.getinformoperNum().add(payerList.get(arg2).getOrganNum());
 				} else{
 					isChecked=0;
-					data.getaddinformchosenamelist().remove(data.getaddinformchosenamelist().indexOf(payerList.get(arg2).getOrganName()));
-					data.getinformoperNum().remove(data.getinformoperNum().indexOf(payerList.get(arg2).getOrganNum()));
+					data.getaddinformchosenamelist().remove((Object) payerList.get(arg2).getOrganName());
+					data.getinformoperNum().remove((Object) payerList.get(arg2).getOrganNum());
 				}
 
 				linkDB.open();

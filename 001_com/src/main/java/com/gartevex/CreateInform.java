@@ -119,9 +119,11 @@ public class CreateInform extends Activity{
 			public void onClick(View arg0) {
 				// Removes the newest field. This assumes ll holds only option fields, so that
 				// child index i matches map key i.
-				i=i-1;
-				ll.removeView(ll.getChildAt(i));
-				map.remove(i);
+				if (i > 0) {
+					i=i-1;
+					ll.removeView(ll.getChildAt(i));
+					map.remove(i);
+				}
 				
 			}
 		});

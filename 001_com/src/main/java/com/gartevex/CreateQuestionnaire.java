@@ -154,6 +154,9 @@ public class CreateQuestionnaire extends Activity{
 		del.setOnClickListener(new OnClickListener(){
 			@Override
 			public void onClick(View arg0) {				
+				if (i <= 2) {
+					return;
+				}
 				// Decrement first so that i names the newest key, which is the entry map.remove
 				// drops.
 				i--;

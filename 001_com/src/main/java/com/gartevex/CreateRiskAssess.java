@@ -363,6 +363,14 @@ public class CreateRiskAssess extends Activity {
 	}
 
 	@Override
+	protected void onDestroy() {
+		if (progressBar != null && progressBar.isShowing()) {
+			progressBar.dismiss();
+		}
+		super.onDestroy();
+	}
+
+	@Override
 	protected void onResume() {
 		names = "";
 		Log.i("onResume", data.getaddinformchosenamelist().size() + "");

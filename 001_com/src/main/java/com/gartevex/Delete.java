@@ -144,8 +144,8 @@ public class Delete extends Activity{
 										break;
 									}
 								}
-								informDB.close();
 							}
+							informDB.close();
 							// The ticked titles are cleared so a second confirm does not delete
 							// again.
 							data.deletelist.clear();
@@ -178,17 +178,17 @@ public class Delete extends Activity{
 			});
 	}
 	private static class ItemViewCache {
-		/**
-		 * A static field is one value shared by every row, not one per row.
-		 */
-		public static CheckBox box;
+		public CheckBox box;
 		public ImageView icon;
 		public TextView informtitle;
 		public TextView date;
 		public TextView time;
 		public ImageView icons;
-		public static ImageView collect;
-		public static ImageView collecting;
+		public ImageView collect;
+		public ImageView collecting;
+		/**
+		 * A static field is one value shared by every row, not one per row.
+		 */
 		public static TextView collecttext;
 	}
 
@@ -249,12 +249,7 @@ public class Delete extends Activity{
 						data.setdeletelist(inform.getTitle());
 						
 					}else{
-						if(data.getdeletelist().size()==1){
-							data.getdeletelist().clear();
-						}
-						if(data.getdeletelist().size()>1){
-							data.getdeletelist().remove(data.getdeletelist().indexOf(inform.getTitle()));
-						}
+						data.getdeletelist().remove(inform.getTitle());
 						
 					}
 				}

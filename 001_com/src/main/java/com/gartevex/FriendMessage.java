@@ -184,6 +184,10 @@ public class FriendMessage extends Activity{
  			}
  		} catch (Exception e) {
  			e.printStackTrace();
+ 		} finally {
+ 			if (httpClient != null) {
+ 				httpClient.getConnectionManager().shutdown();
+ 			}
  		}
 		return user;
 		

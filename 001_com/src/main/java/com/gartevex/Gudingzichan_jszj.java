@@ -1035,10 +1035,15 @@ public class Gudingzichan_jszj extends Activity {
 				} catch (Exception e) {
 					e.printStackTrace();
 					mHandler.sendEmptyMessage(3);
+				} finally {
+					if (httpClient != null) {
+						httpClient.getConnectionManager().shutdown();
+					}
 				}
 
 			}
 		});
+		mThreadPool.shutdown();
 
 	}
 

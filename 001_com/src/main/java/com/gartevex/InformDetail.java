@@ -224,7 +224,8 @@ public class InformDetail extends Activity {
 	                        builder.setPositiveButton("确认",new DialogInterface.OnClickListener() {                       @Override  
 	                            public void onClick(DialogInterface dialog, int which) {  
 	                            dialog.dismiss();  
-	                            downLoadApk(fileList.get(k).toString(),fileNameList.get(k)); 
+	                            String url=fileList.get(k).toString();
+	                            downLoadApk(url,k<fileNameList.size()?fileNameList.get(k):url.substring(url.lastIndexOf('/')+1)); 
 	                            }  
 	                           });  
 	                        builder.setNegativeButton("取消",new DialogInterface.OnClickListener() {  
@@ -412,6 +413,12 @@ public class InformDetail extends Activity {
 							Toast.LENGTH_SHORT).show();
 				} else if(msg.what==2){
 					update();
+				}else if(msg.what==-2){
+					if(pd!=null){
+						pd.dismiss();
+					}
+					Toast.makeText(getApplicationContext(), "下载失败，请重试",
+							Toast.LENGTH_SHORT).show();
 				}else if(msg.what==3){
 				 AlertDialog dialog = new AlertDialog.Builder(InformDetail.this).setTitle("系统提示").setMessage("下载完成").setPositiveButton("确定", new DialogInterface.OnClickListener() {  
 					 public void onClick(DialogInterface dialog, int which) {  
@@ -424,10 +431,10 @@ public class InformDetail extends Activity {
 						 if(currentPath != null && currentPath.isFile()) {  
 						   String file = currentPath.toString();  
 						   System.out.println(fileName+"ssssssssssssssssssssssssssss");
-						   // Ends[1] is the text between the first and second dot of the full
-						   // path; /sdcard/report.pdf gives pdf.
-						   String[] Ends = file.split("\\.");  
-						   String end=Ends[1];  
+						   // end is the text after the last dot of the file name;
+						   // report.v2.pdf gives pdf, and a name without a dot gives "".
+						   String[] Ends = currentPath.getName().split("\\.");  
+						   String end=Ends.length>1?Ends[Ends.length-1]:"";  
 						   System.out.println(end+"llllllllllllll");
 						   // The checks run in this order, and the first ending list that matches
 						   // decides which viewer opens the file.
@@ -590,6 +597,11 @@ public class InformDetail extends Activity {
 			catch (Exception e) {
 				e.printStackTrace();
 
+			}
+			finally {
+				if (httpClient != null) {
+					httpClient.getConnectionManager().shutdown();
+				}
 			}
 		}
 	protected void downLoadApk(final String url, final String filename) {

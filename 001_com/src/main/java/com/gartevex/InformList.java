@@ -87,6 +87,7 @@ public class InformList extends Activity{
 			@Override
 			public void onClick(View v) {
 				titlel.setBackgroundResource(R.drawable.receivenotice_22x);
+				isSend=0;
 				titler.setBackgroundResource(R.drawable.sendnotice_12x);
 				informDB.open();	
                  informList=informDB.getAllInformBox(selfNum,1,0);
@@ -106,6 +107,7 @@ public class InformList extends Activity{
 			@Override
 			public void onClick(View v) {
 				titler.setBackgroundResource(R.drawable.sendnotice_22x);
+				isSend=1;
 				titlel.setBackgroundResource(R.drawable.receivenotice_12x);
 				informDB.open();	
                  // sent notices
@@ -194,6 +196,13 @@ public class InformList extends Activity{
 		return false;
 		
 	}
+	private void reloadInforms(){
+		informDB.open();
+		informList=informDB.getAllInformBox(selfNum,1,isSend);
+		informDB.close();
+		adapter=new TextImageAdapter(InformList.this,informList);
+		listView.setAdapter(adapter);
+	}
 	class BackListener implements OnClickListener{
 		public void onClick(View view)
 		{   
@@ -266,29 +275,20 @@ public class InformList extends Activity{
 				
 					viewCache.icon=(ImageView)convertView.findViewById(R.id.icon);
 					viewCache.icons=(ImageView)convertView.findViewById(R.id.icons);
-					ItemViewCache.collect=(ImageView)convertView.findViewById(R.id.collect);
-					ItemViewCache.collecting=(ImageView)convertView.findViewById(R.id.collects);
-					int read=inform.getRead();
-					if(read==1)
-					viewCache.icon.setVisibility(View.INVISIBLE);
-					if(read==0)
-					viewCache.icon.setVisibility(View.VISIBLE);
-					// 1 = collected, 0 = not collected
-					int biaoji=inform.getBiaoji();
-					if(biaoji==1)
-					ItemViewCache.collect.setImageResource(R.drawable.tzsced);
-					if(biaoji==0)
-					ItemViewCache.collect.setImageResource(R.drawable.tzsc);
+					viewCache.collect=(ImageView)convertView.findViewById(R.id.collect);
+					viewCache.collecting=(ImageView)convertView.findViewById(R.id.collects);
 		        
 		            convertView.setTag(viewCache);
 
-		            ItemViewCache.collect.setOnClickListener(new OnClickListener(){
+		            viewCache.collect.setOnClickListener(new OnClickListener(){
 		            	@Override
 		            	public void onClick(View v)
 		            	{
 		            		// The mark is read from the notice when the click happens, not from
 		            		// the image. Only 0 and 1 open a dialog; any other value does nothing.
-		            		final int biaojis=inform.getBiaoji();
+		            		final ImageView collectView=(ImageView)v;
+		            		final Inform current=(Inform)v.getTag();
+		            		final int biaojis=current.getBiaoji();
 		            		if(biaojis==0)
 		            		{
 		            			Dialog dialog=new AlertDialog.Builder(InformList.this)
@@ -298,7 +298,7 @@ public class InformList extends Activity{
 
 		            				@Override
 		            				public void onClick(DialogInterface dialogInterface, int which) {
-		            					ItemViewCache.collect.setImageResource(R.drawable.tzsced);
+		            					collectView.setImageResource(R.drawable.tzsced);
 		            					Dialog dialog1=new AlertDialog.Builder(InformList.this)
 		            					.setTitle("系统提示")
 		            					.setMessage("你已经成功收藏")
@@ -311,13 +311,14 @@ public class InformList extends Activity{
 		            							// dialog is confirmed. Cancelling the first dialog
 		            							// leaves it unchanged.
 		            							informDB.open();
-		            							informDB.updateCollect(selfNum, inform.get_id(),1);
+		            							informDB.updateCollect(selfNum, current.get_id(),1);
 		            							informDB.close();
+		            							reloadInforms();
 		            						}
 		            						
 		            					})
 		            					.create();
-		            					ItemViewCache.collect.setImageResource(R.drawable.tzsced);							
+		            					collectView.setImageResource(R.drawable.tzsced);							
 		            					adapter.notifyDataSetChanged();
 		            					listView.setAdapter(adapter);
 		            					dialog1.show();
@@ -353,9 +354,10 @@ public class InformList extends Activity{
 		            						public void onClick(DialogInterface dialogInterface,
 		            								int which) {
 		            							informDB.open();
-		            							informDB.updateCollect(selfNum, inform.get_id(),0);
+		            							informDB.updateCollect(selfNum, current.get_id(),0);
 		            							informDB.close();
-		            							ItemViewCache.collect.setImageResource(R.drawable.tzsc);	
+		            							collectView.setImageResource(R.drawable.tzsc);	
+		            							reloadInforms();
 		            						}
 		            						
 		            					})
@@ -384,6 +386,18 @@ public class InformList extends Activity{
 					
 					viewCache=(ItemViewCache)convertView.getTag();
 				}
+		viewCache.collect.setTag(inform);
+		int read=inform.getRead();
+		if(read==1)
+		viewCache.icon.setVisibility(View.INVISIBLE);
+		if(read==0)
+		viewCache.icon.setVisibility(View.VISIBLE);
+		// 1 = collected, 0 = not collected
+		int biaoji=inform.getBiaoji();
+		if(biaoji==1)
+		viewCache.collect.setImageResource(R.drawable.tzsced);
+		if(biaoji==0)
+		viewCache.collect.setImageResource(R.drawable.tzsc);
 		
 		// Title and date are set on every call, so recycled rows always show the current notice.
 		viewCache.informtitle.setText(inform.getTitle());
@@ -395,8 +409,8 @@ public class InformList extends Activity{
 	private static class  ItemViewCache{
 		public TextView informtitle;
 		public TextView date;
-		public static ImageView collect;
-		public static ImageView collecting;
+		public ImageView collect;
+		public ImageView collecting;
 		public ImageView icon;
 		public ImageView icons;
 		public static TextView collecttext;

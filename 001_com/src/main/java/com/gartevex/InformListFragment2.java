@@ -237,7 +237,7 @@ public class InformListFragment2 extends Fragment{
 				viewCache.icon = (ImageView)convertView.findViewById(R.id.icon);
 				viewCache.icons = (ImageView)convertView.findViewById(R.id.icons);
 				viewCache.collect = (ImageView)convertView.findViewById(R.id.collect);
-				ItemViewCache.collecting = (ImageView)convertView.findViewById(R.id.collects);
+				viewCache.collecting = (ImageView)convertView.findViewById(R.id.collects);
 				convertView.setTag(viewCache);
 			}
 			else
@@ -412,7 +412,7 @@ public class InformListFragment2 extends Fragment{
 	private static class ItemViewCache {
 		public TextView informtitle,date;
 		public ImageView icon,collect,icons;
-		public static ImageView collecting;
+		public ImageView collecting;
 		public static TextView collecttext;
 
 	}

@@ -32,6 +32,11 @@ class InitTask implements Runnable {
 			});
 		} catch (Exception e) {
 			e.printStackTrace();
+			a.runOnUiThread(new Runnable() {
+				public void run() {
+					a.showMessage("获取证件种类失败，请稍后重试", 0);
+				}
+			});
 		}
 	}
 }

@@ -169,6 +169,9 @@ public class Linkman  extends Activity{
 				boolean flag=false;
 				if(keyCode==KeyEvent.KEYCODE_ENTER){
 					flag=true;
+					if(event.getAction()!=KeyEvent.ACTION_DOWN){
+						return flag;
+					}
 					if(account.getText().length()!=0){
 						InputMethodManager imm =(InputMethodManager)Linkman.this.getSystemService(Context.INPUT_METHOD_SERVICE);
 						imm.hideSoftInputFromWindow(account.getWindowToken(), 0);
@@ -181,6 +184,7 @@ public class Linkman  extends Activity{
 						    mhandler.sendEmptyMessage(1);
 						    }   
 						}); 
+						singleThreadExecutor1.shutdown();
 					}else{
 						Toast.makeText(Linkman.this, "关键字不能为空", Toast.LENGTH_SHORT).show();
 					}
@@ -204,6 +208,7 @@ public class Linkman  extends Activity{
 					    mhandler.sendEmptyMessage(1);
 					    }   
 					}); 
+					singleThreadExecutor1.shutdown();
 				}else{
 					Toast.makeText(Linkman.this, "关键字不能为空", Toast.LENGTH_SHORT).show();
 				}
@@ -244,6 +249,7 @@ public class Linkman  extends Activity{
 						}
 					} 
 				}); 
+				singleThreadExecutor1.shutdown();
 			}
 		});
 	}
@@ -417,6 +423,7 @@ public class Linkman  extends Activity{
 				
 		    }
 		});
+		singleThreadExecutor1.shutdown();
 	}
 	/**
 	 * 获取搜索的联系人
@@ -425,6 +432,11 @@ public class Linkman  extends Activity{
 	public Member getSystemMember(){
 		Log.i("getSystemMember", "getSystemMember");
 		JSONObject job=new JSONObject();
+		Member member=null;
+		String result;
+		HttpClient httpClient=null;
+		HttpPost request;
+		HttpResponse response;
 		try{  
 			job.put("operNum",TransCoding.c(TransCoding.AESencrypt(account.getText().toString().toString(), "0123456789ABCDEF")));						
 			Log.i("operNum", account.getText().toString());					
@@ -457,6 +469,10 @@ public class Linkman  extends Activity{
             }		
 		}catch(Exception ex){
 			ex.printStackTrace();
+		}finally{
+			if(httpClient!=null){
+				httpClient.getConnectionManager().shutdown();
+			}
 		}
 		return member;
 	}
@@ -485,6 +501,10 @@ public class Linkman  extends Activity{
 	  */
 	 public String addSystemLinkMan(Member member){
 		 JSONArray array=new JSONArray();
+		 String result="";
+		 HttpClient httpClient=null;
+		 HttpPost request;
+		 HttpResponse response;
 		 JSONObject o=new JSONObject();		 
 		 try{
 			 String firendNum=member.getFriendNum();
@@ -510,6 +530,10 @@ public class Linkman  extends Activity{
 	         }
 		 }catch(Exception ex){
 			ex.printStackTrace();
+		 }finally{
+			if(httpClient!=null){
+				httpClient.getConnectionManager().shutdown();
+			}
 		 }
 		 return result;
 	 }
@@ -518,6 +542,7 @@ public class Linkman  extends Activity{
 	  * 变量：mList 保存获取的联系人  taxmember 联系人保存对象
 	  */
 	 public void getSystemLinkMan(){
+		 HttpClient httpClient=null;
 		 JSONObject job=new JSONObject();
 		 try {
 			 job.put("operNum", TransCoding.c(TransCoding.AESencrypt(operNum,"0123456789ABCDEF")));
@@ -546,9 +571,9 @@ public class Linkman  extends Activity{
 						users.setUserNum(new String(TransCoding.AESdecrypt(TransCoding.hexStringToBytes(ob.getString("operNum")), "0123456789ABCDEF"),"UTF-8"));
 						users.setUserName(new String(TransCoding.AESdecrypt(TransCoding.hexStringToBytes(ob.getString("name")), "0123456789ABCDEF"),"UTF-8"));
 						users.setPhone(new String(TransCoding.AESdecrypt(TransCoding.hexStringToBytes(ob.getString("phone")), "0123456789ABCDEF"),"UTF-8"));
-						users.setHeadImage(new String(TransCoding.AESdecrypt(TransCoding.hexStringToBytes(ob.getString("headImage")==null?"":ob.getString("headImage")), "0123456789ABCDEF"),"UTF-8"));
+						users.setHeadImage(ob.optString("headImage").length()==0?"":new String(TransCoding.AESdecrypt(TransCoding.hexStringToBytes(ob.optString("headImage")), "0123456789ABCDEF"),"UTF-8"));
 						users.setPosition(new String(TransCoding.AESdecrypt(TransCoding.hexStringToBytes(ob.getString("position")), "0123456789ABCDEF"),"UTF-8"));
-						users.setUnitName(new String(TransCoding.AESdecrypt(TransCoding.hexStringToBytes(ob.getString("organName")==null?"":ob.getString("organName")), "0123456789ABCDEF"),"UTF-8"));
+						users.setUnitName(ob.optString("organName").length()==0?"":new String(TransCoding.AESdecrypt(TransCoding.hexStringToBytes(ob.optString("organName")), "0123456789ABCDEF"),"UTF-8"));
 						users.setGroupName("system");
 						users.setSex(Integer.parseInt(new String(TransCoding.AESdecrypt(TransCoding.hexStringToBytes(ob.getString("sex")), "0123456789ABCDEF"),"UTF-8")));
 						users.setOnline(true);
@@ -570,6 +595,11 @@ public class Linkman  extends Activity{
 	            }
 		} catch (Exception e) {
 			e.printStackTrace();
+			throw new RuntimeException(e);
+		} finally {
+			if(httpClient!=null){
+				httpClient.getConnectionManager().shutdown();
+			}
 		}
 	 }
 }

@@ -237,8 +237,8 @@ public class Login extends Activity {
 		 					String strurl = MyApplication.url+"getallmobile";				
 							try {
 								new URL(strurl);
-								httpClient = new DefaultHttpClient();
-								request = new HttpPost(strurl);
+								HttpClient httpClient = new DefaultHttpClient();
+								HttpPost request = new HttpPost(strurl);
 								JSONObject params = new JSONObject();
 								params.put("type",TransCoding.c(TransCoding.AESencrypt(type+"", "0123456789ABCDEF")));
 								params.put("userID",TransCoding.c(TransCoding.AESencrypt(userid.getText().toString(), "0123456789ABCDEF")));
@@ -246,7 +246,7 @@ public class Login extends Activity {
 								json.setContentEncoding(new BasicHeader("Content-Type","application/json"));
 								request.setEntity(json);
 								try {
-									response = httpClient.execute(request);
+									HttpResponse response = httpClient.execute(request);
 									if (response.getStatusLine().getStatusCode() == HttpStatus.SC_OK) {
 										// 获取返回结果
 										String str = EntityUtils.toString(response.getEntity());
@@ -273,13 +273,18 @@ public class Login extends Activity {
 												}
 											}											
 										}
+									} else {
+										showQueryError();
 									}
 								} catch (ClientProtocolException e) {
 									e.printStackTrace();
+									showQueryError();
 								} catch (IOException e) {
 									e.printStackTrace();
+									showQueryError();
 								} catch (JSONException e) {
 									e.printStackTrace();
+									showQueryError();
 								}
 							} catch (MalformedURLException e) {
 								e.printStackTrace();
@@ -338,8 +343,8 @@ public class Login extends Activity {
 								try {
 									String strurl = MyApplication.url + "sjpwd";
 									new URL(strurl);
-									httpClient = new DefaultHttpClient();
-									request = new HttpPost(strurl);
+									HttpClient httpClient = new DefaultHttpClient();
+									HttpPost request = new HttpPost(strurl);
 									JSONObject params = new JSONObject();
 									params.put("type",TransCoding.c(TransCoding.AESencrypt(type+"", "0123456789ABCDEF")));
 									if (type == 0) {
@@ -355,7 +360,7 @@ public class Login extends Activity {
 									json.setContentEncoding(new BasicHeader(HTTP.CONTENT_TYPE,"application/json"));
 									request.setEntity(json);
 									try {
-										response = httpClient.execute(request);
+										HttpResponse response = httpClient.execute(request);
 										if (response.getStatusLine() .getStatusCode() == HttpStatus.SC_OK) {
 											// 获取返回结果
 											String str = EntityUtils.toString(response.getEntity());
@@ -409,8 +414,8 @@ public class Login extends Activity {
 	 					String strurl = MyApplication.url+"getallmobile";				
 						try {
 							new URL(strurl);
-							httpClient = new DefaultHttpClient();
-							request = new HttpPost(strurl);
+							HttpClient httpClient = new DefaultHttpClient();
+							HttpPost request = new HttpPost(strurl);
 							JSONObject params = new JSONObject();
 							params.put("type",TransCoding.c(TransCoding.AESencrypt(type+"", "0123456789ABCDEF")));
 							params.put("userID",TransCoding.c(TransCoding.AESencrypt(userid.getText().toString(), "0123456789ABCDEF")));
@@ -418,7 +423,7 @@ public class Login extends Activity {
 							json.setContentEncoding(new BasicHeader("Content-Type","application/json"));
 							request.setEntity(json);
 							try {
-								response = httpClient.execute(request);
+								HttpResponse response = httpClient.execute(request);
 								if (response.getStatusLine().getStatusCode() == HttpStatus.SC_OK) {
 									// 获取返回结果
 									String str = EntityUtils.toString(response.getEntity());
@@ -468,19 +473,28 @@ public class Login extends Activity {
 		builder.create().show();
 	}
 
+	private void showQueryError() {
+		handler.post(new Runnable() {
+			@Override
+			public void run() {
+				Toast.makeText(Login.this, "查询手机号失败，请稍后重试", Toast.LENGTH_SHORT).show();
+			}
+		});
+	}
+
 	public void getMyTaxMember(){
 		JSONObject job = new JSONObject();
 		try {
 			job.put("payerNum", TransCoding.c(TransCoding.AESencrypt(taxNum, "0123456789ABCDEF")));
 			String strurl = MyApplication.url + "getmember";
 			new URL(strurl);
-			httpClient = new DefaultHttpClient();
-			request = new HttpPost(strurl);
+			HttpClient httpClient = new DefaultHttpClient();
+			HttpPost request = new HttpPost(strurl);
 			
 			StringEntity json = new StringEntity(job.toString());
 			json.setContentEncoding(new BasicHeader(HTTP.CONTENT_TYPE,"application/json"));
 			request.setEntity(json);
-			response = httpClient.execute(request);
+			HttpResponse response = httpClient.execute(request);
 			if (response.getStatusLine().getStatusCode() == HttpStatus.SC_OK) {
 				// 获取返回结果
 				String str = EntityUtils.toString(response.getEntity());
@@ -522,13 +536,13 @@ public class Login extends Activity {
 			job.put("operNum", TransCoding.c(TransCoding.AESencrypt(userid.getText().toString(), "0123456789ABCDEF")));
 			String strurl = MyApplication.url + "unitlinkman";
 			new URL(strurl);
-			httpClient = new DefaultHttpClient();
-			request = new HttpPost(strurl);
+			HttpClient httpClient = new DefaultHttpClient();
+			HttpPost request = new HttpPost(strurl);
 			
 			StringEntity json = new StringEntity(job.toString());
 			json.setContentEncoding(new BasicHeader(HTTP.CONTENT_TYPE,"application/json"));
 			request.setEntity(json);
-			response = httpClient.execute(request);
+			HttpResponse response = httpClient.execute(request);
 			if (response.getStatusLine().getStatusCode() == HttpStatus.SC_OK) {
 				// 获取返回结果
 				String str = EntityUtils.toString(response.getEntity());
@@ -579,13 +593,13 @@ public class Login extends Activity {
 			String strurl = MyApplication.url + "systemlinkman";
 			
 			new URL(strurl);
-			httpClient = new DefaultHttpClient();
-			request = new HttpPost(strurl);
+			HttpClient httpClient = new DefaultHttpClient();
+			HttpPost request = new HttpPost(strurl);
 			
 			StringEntity json = new StringEntity(job.toString());
 			json.setContentEncoding(new BasicHeader(HTTP.CONTENT_TYPE,"application/json"));
 			request.setEntity(json);
-			response = httpClient.execute(request);
+			HttpResponse response = httpClient.execute(request);
 			if (response.getStatusLine().getStatusCode() == HttpStatus.SC_OK) {
 				// 获取返回结果
 				String str = EntityUtils.toString(response.getEntity());
@@ -630,12 +644,12 @@ public class Login extends Activity {
 			job.put("operNum", TransCoding.c(TransCoding.AESencrypt(taxNum, "0123456789ABCDEF")));
 			String strurl = MyApplication.url + "getpayer";
 			new URL(strurl);
-			httpClient = new DefaultHttpClient();
-			request = new HttpPost(strurl);
+			HttpClient httpClient = new DefaultHttpClient();
+			HttpPost request = new HttpPost(strurl);
 			StringEntity json = new StringEntity(job.toString());
 			json.setContentEncoding(new BasicHeader(HTTP.CONTENT_TYPE,"application/json"));
 			request.setEntity(json);
-			response = httpClient.execute(request);
+			HttpResponse response = httpClient.execute(request);
 			if (response.getStatusLine().getStatusCode() == HttpStatus.SC_OK) {
 				// 获取返回结果
 				String str = EntityUtils.toString(response.getEntity());
@@ -701,7 +715,7 @@ public class Login extends Activity {
 			while (offIt.hasNext()) {
 				String key = offIt.next();
 				ArrayList<org.jivesoftware.smack.packet.Message> ms = offlineMsgs.get(key);
-				ms.iterator();
+				it = ms.iterator();
 				while (it.hasNext()) {
 					Log.i("离线", ((org.jivesoftware.smack.packet.Message) it.next()).getBody());
 				}
@@ -861,7 +875,8 @@ public class Login extends Activity {
 	
 	public static int IsUserOnLine(final String strUrl) {
 		final String url = strUrl;
-		new Thread(new Runnable(){
+		state = 0;
+		Thread lookup = new Thread(new Runnable(){
 
 			@Override
 			public void run() {
@@ -872,9 +887,13 @@ public class Login extends Activity {
 					if (oConn != null) {
 						BufferedReader oIn = new BufferedReader(new InputStreamReader(oConn.getInputStream()));
 						if (null != oIn) {
-							String strFlag = oIn.readLine();
+							String strFlag;
+							try {
+								strFlag = oIn.readLine();
+							} finally {
+								oIn.close();
+							}
 							System.out.println(strFlag);
-							oIn.close();
 							/* 判断加好友中的是否上线 */
 							if (strFlag.indexOf("type=\"unavailable\"") >= 0) {
 								state = 2;
@@ -889,7 +908,13 @@ public class Login extends Activity {
 				} catch (Exception e) {
 					e.printStackTrace();
 				}
-			}}).start();
+			}});
+		lookup.start();
+		try {
+			lookup.join();
+		} catch (InterruptedException e) {
+			Thread.currentThread().interrupt();
+		}
 		Log.i("state", state+"====================");
 		return state;
 }
@@ -1085,13 +1110,21 @@ public class Login extends Activity {
 													 
 														handler.sendEmptyMessage(1);
 													}
+												} else {
+													content = "登录失败，请稍后重试";
+													handler.sendEmptyMessage(2);
 												}
 												} catch (Exception ex) {
 													ex.printStackTrace();
+													content = "登录失败，请稍后重试";
+													handler.sendEmptyMessage(2);
 												}
 											}});
+										singleThreadExecutor.shutdown();
 									} catch (Exception e) {
 										e.printStackTrace();
+										content = "登录失败，请稍后重试";
+										handler.sendEmptyMessage(2);
 									}
 								}
 							}).start();

@@ -149,7 +149,7 @@ public class Main extends Activity {
 			}else{
 				img = new Integer[] { R.drawable.zcfg, R.drawable.bszn,
 						R.drawable.bsph, R.drawable.swtz, R.drawable.fxpg,
-						R.drawable.sqjl,R.drawable.zxzx,R.drawable.news,R.drawable.bnsrxx};
+						R.drawable.fpzw,R.drawable.zxzx,R.drawable.news,R.drawable.bnsrxx};
 
 				str = new String[] { "政策法规", "办税指南", "办税排号", "通知公告",
 						"风险提醒", "发票查询","内部沟通","税务要闻","纳税人学校"};
@@ -292,7 +292,7 @@ public class Main extends Activity {
 					return convertView;
 				} else {
 					ViewHolder holder;
-					if (convertView == null) {
+					if (convertView == null || convertView.getTag() == null) {
 						holder = new ViewHolder();
 						convertView = View.inflate(mContext,
 								R.layout.gredview, null);
@@ -365,6 +365,7 @@ public class Main extends Activity {
 								}
 							}).create();
 			dialog.show();
+			return true;
 		}
 		return super.onKeyDown(keyCode, event);
 	}

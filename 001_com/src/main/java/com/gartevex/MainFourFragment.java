@@ -296,6 +296,7 @@ public class MainFourFragment extends Fragment {
 					progress.setVisibility(View.GONE);
 				}else{
 					Toast.makeText(getActivity(), "请先登录", Toast.LENGTH_SHORT).show();
+					progress.setVisibility(View.GONE);
 				}
 			  
 			}

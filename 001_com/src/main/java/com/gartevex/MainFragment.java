@@ -116,6 +116,7 @@ public class MainFragment extends FragmentActivity {
 		job = sp.getString("unitName", "");
 		userid = sp.getString("userid", "");
 		userpwd = sp.getString("userpasd", "");
+		type = sp.getInt("type", 3);
 		// a logged-out user keeps the "未登录" header
 		if (sp.getInt("type", 3) != 3) {
 			nametv.setText(name);

@@ -101,6 +101,7 @@ public class MainOneFragment extends Fragment {
 			count5 = "0", count6 = "0";
 	private boolean isNewData = false;
 	private ProgressBar progress;
+	private ScheduledExecutorService sche, sche2;
 
 	private Handler mHandler = new Handler() {
 		public void handleMessage(Message msg) {
@@ -164,7 +165,7 @@ public class MainOneFragment extends Fragment {
 			}
 
 			if (!pwd.equals("")) {
-				ScheduledExecutorService sche = Executors
+				sche = Executors
 						.newScheduledThreadPool(5);
 				sche.scheduleAtFixedRate(new Runnable() {
 					public void run() {
@@ -189,7 +190,7 @@ public class MainOneFragment extends Fragment {
 				}, 0, 10, TimeUnit.SECONDS);
 
 				// 定时请求风险提醒
-				ScheduledExecutorService sche2 = Executors
+				sche2 = Executors
 						.newScheduledThreadPool(5);
 				sche2.scheduleAtFixedRate(new Runnable() {
 					public void run() {
@@ -213,6 +214,7 @@ public class MainOneFragment extends Fragment {
 							caUtils.userIdentityAuth(userid, "11111111");
 						}
 					});
+					singleThreadExecutor.shutdown();
 					tishi1();
 					updatenum++;
 				}
@@ -280,13 +282,13 @@ public class MainOneFragment extends Fragment {
 					addNotificaction(Activity_Fxtx.class, "您有新的风险提醒", 1);
 				}
 				if (!count2.equals("0")) {
-					addNotificaction(InformFragment.class, "您有新的通知", 1);
+					addNotificaction(InformFragment.class, "您有新的通知", 2);
 				}
 				if (!count3.equals("0")) {
-					addNotificaction(QuestionnaireFragment.class, "您有新的纳税辅导", 1);
+					addNotificaction(QuestionnaireFragment.class, "您有新的纳税辅导", 3);
 				}
 				if (!count4.equals("0")) {
-					addNotificaction(CuijiaoFragment.class, "您有新的催缴通知", 1);
+					addNotificaction(CuijiaoFragment.class, "您有新的催缴通知", 4);
 				}
 
 			}
@@ -319,14 +321,14 @@ public class MainOneFragment extends Fragment {
 		// 点击该通知后要跳转的Activity
 		Intent intent = new Intent(getActivity(), activity);
 		PendingIntent contentIntent = PendingIntent.getActivity(getActivity(),
-				0, intent, PendingIntent.FLAG_CANCEL_CURRENT);
+				id, intent, PendingIntent.FLAG_CANCEL_CURRENT);
 
 		notification.contentIntent = contentIntent;
 		notification.setLatestEventInfo(getActivity(), "国税掌上通", text,
 				contentIntent);
 
 		notificationManager
-				.notify(0, notification);
+				.notify(id, notification);
 	}
 
 	// 查未读消息
@@ -375,14 +377,28 @@ public class MainOneFragment extends Fragment {
 		getActivity().unregisterReceiver(MsgReceiver);
 	}
 
+	@Override
+	public void onDestroyView() {
+		super.onDestroyView();
+		if (sche != null) {
+			sche.shutdownNow();
+		}
+		if (sche2 != null) {
+			sche2.shutdownNow();
+		}
+	}
+
 	private BroadcastReceiver MsgReceiver = new BroadcastReceiver() {
 		public void onReceive(Context context, Intent intent) {
 
 			if (intent.getAction().equals("lovesong.newmessage")) {// 判断是否为自定义广播
 
 				if (intent.getAction().equals("lovesong.newmessage")) {// 判断是否为自定义广播
-					IMMessage mess = (IMMessage) intent.getExtras().get(
+					IMMessage mess = intent.getExtras() == null ? null : (IMMessage) intent.getExtras().get(
 							"immessage.key");
+					if (mess == null) {
+						return;
+					}
 					TranObject tranObject = new TranObject<>(TranObjectType.MESSAGE);
 					fromUser = mess.getFromSubJid().substring(
 							0,
@@ -399,28 +415,26 @@ public class MainOneFragment extends Fragment {
 					usertoDB.close();
 					final List<Users> list = new ArrayList<Users>();
 					if (users == null) {
+						final UserDBto memberDB = usertoDB;
+						final String memberName = fromUser;
+						final String ownerName = toUser;
 						Thread thread = new Thread(new Runnable() {
 							@Override
 							public void run() {
 
-								user = addMember(fromUser);
+								Users member = addMember(memberName);
+								user = member;
+								if (member != null) {
+									list.add(member);
+								}
+								memberDB.open();
+								memberDB.addGrouop(list, ownerName);
+								memberDB.addUser(list, ownerName);
+								memberDB.close();
 
 							}
 						});
 						thread.start();
-						try {
-							Thread.sleep(5000);
-						} catch (Exception e) {
-							e.printStackTrace();
-						}
-
-						if (user != null) {
-							list.add(user);
-						}
-						usertoDB.open();
-						usertoDB.addGrouop(list, toUser);
-						usertoDB.addUser(list, toUser);
-						usertoDB.close();
 
 					} else if (users != null) {
 						sex = users.getSex();
@@ -430,37 +444,16 @@ public class MainOneFragment extends Fragment {
 							""));
 					tranObject.setToUser(toUser);
 					TextMessage textMessage = new TextMessage();
-					if (mess
-							.getContent()
-							.substring(
-									0,
-									mess.getContent().lastIndexOf(
-											"system:") + 7)
-							.equals("system:")) {
+					if (mess.getContent().startsWith("system:")) {
 
-						// 获取其中是system: 的最后一个位置，从这个位置之后一直到字符串最后的内容就是要设置的Message
-						textMessage.setMessage(mess
-								.getContent()
-								.substring(
-										mess.getContent()
-												.lastIndexOf(
-														"system:")
-												+ 7,
-										mess.getContent()
-												.length()));
+						// 开头的 system: 之后一直到字符串最后的内容就是要设置的Message
+						textMessage.setMessage(mess.getContent().substring(7));
 						tranObject.setObject(textMessage);
 						tranObject.setGroupName("system");
 
 					} else {
-						textMessage.setMessage(mess
-								.getContent()
-								.substring(
-										mess.getContent()
-												.lastIndexOf(
-														"business:")
-												+ 9,
-										mess.getContent()
-												.length()));
+						textMessage.setMessage(mess.getContent().startsWith("business:")
+								? mess.getContent().substring(9) : mess.getContent());
 						tranObject.setObject(textMessage);
 						tranObject.setGroupName("business");
 					}
@@ -501,7 +494,15 @@ public class MainOneFragment extends Fragment {
 			messageDB.open();
 			messageDB.saveMsg(message.getToUser(), entity);
 			messageDB.close();
-			MediaPlayer.create(getActivity(), R.raw.msg).start();
+			MediaPlayer player = MediaPlayer.create(getActivity(), R.raw.msg);
+			if (player != null) {
+				player.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
+					public void onCompletion(MediaPlayer mp) {
+						mp.release();
+					}
+				});
+				player.start();
+			}
 			break;
 		default:
 			break;
@@ -521,9 +522,11 @@ public class MainOneFragment extends Fragment {
 		int type = 3;
 		String strurl = MyApplication.url
 				+ "getmessagebyusername";
+		HttpClient client = null;
 		try {
 			new URL(strurl);
-			httpClient = new DefaultHttpClient();
+			client = new DefaultHttpClient();
+			httpClient = client;
 			request = new HttpPost(strurl);
 			JSONObject param = new JSONObject();
 
@@ -532,7 +535,7 @@ public class MainOneFragment extends Fragment {
 			se.setContentEncoding(new BasicHeader("Content-Type",
 					"application/json"));
 			request.setEntity(se);
-			response = httpClient.execute(request);
+			response = client.execute(request);
 			if (response.getStatusLine().getStatusCode() == 200) {
 				String jsonString = EntityUtils.toString(response.getEntity());
 				JSONObject jsonObject = new JSONObject(jsonString);
@@ -576,6 +579,10 @@ public class MainOneFragment extends Fragment {
 			}
 		} catch (Exception e) {
 			e.printStackTrace();
+		} finally {
+			if (client != null) {
+				client.getConnectionManager().shutdown();
+			}
 		}
 		return user;
 	}

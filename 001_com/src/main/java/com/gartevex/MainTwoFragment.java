@@ -847,6 +847,7 @@ public class MainTwoFragment extends Fragment {
 			}
 
 		});
+		exec.shutdown();
 	}
 	//验证是否CA认证个体工商户
     public void sfyzgt() {
@@ -871,6 +872,7 @@ public class MainTwoFragment extends Fragment {
             }
 
         });
+        exec.shutdown();
     }
 
     public void sfyzasds() {
@@ -895,6 +897,7 @@ public class MainTwoFragment extends Fragment {
             }
 
         });
+        exec.shutdown();
     }
     public void whsysb(){
 
@@ -918,6 +921,7 @@ public class MainTwoFragment extends Fragment {
             }
 
         });
+        exec.shutdown();
 
     }
 
@@ -957,10 +961,13 @@ public class MainTwoFragment extends Fragment {
 
                 } catch (Exception e) {
                     e.printStackTrace();
+                    hideWaitDialog();
+                    handler.sendEmptyMessage(sblxdm + 5);
                 }
             }
 
         });
+        exec.shutdown();
     }
 
 
@@ -1011,10 +1018,21 @@ public class MainTwoFragment extends Fragment {
                             }
                         } catch (Exception e) {
                             e.printStackTrace();
+                            handler.post(new Runnable() {
+                                @Override
+                                public void run() {
+                                    Toast.makeText(getActivity(), "网络异常，请稍后再试", Toast.LENGTH_SHORT).show();
+                                }
+                            });
+                        } finally {
+                            if (httpClient != null) {
+                                httpClient.getConnectionManager().shutdown();
+                            }
                         }
                     }
 
                 });
+                exec.shutdown();
 
 
     }

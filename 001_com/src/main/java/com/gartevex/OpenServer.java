@@ -48,6 +48,7 @@ public class OpenServer extends Activity {
 	private ArrayList<String> introduce = new ArrayList<String>();
 
 	Handler handler = new Handler();
+	private BroadcastReceiver sentReceiver;
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
@@ -142,6 +143,7 @@ public class OpenServer extends Activity {
 			public void run() {
 				packageContent.setText(packageType.get(id));
 				packageNumStr = packageNum.get(id);
+				operatorNumStr = operatorNum.get(id);
 				shouming.setText(introduce.get(id));
 			}
 		});
@@ -161,7 +163,10 @@ public class OpenServer extends Activity {
 		}
 		
         //注册广播接收器，一旦短信发送出去就回调onReceiver方法
-		this.registerReceiver(new BroadcastReceiver(){
+		if (sentReceiver != null) {
+			this.unregisterReceiver(sentReceiver);
+		}
+		this.registerReceiver(sentReceiver = new BroadcastReceiver(){
 
 			@Override
 			public void onReceive(Context context, Intent receivedIntent) {
@@ -169,6 +174,7 @@ public class OpenServer extends Activity {
 		        {
 		        case Activity.RESULT_OK:
 		        	OpenServer.this.unregisterReceiver(this);
+		        	sentReceiver = null;
 		           Toast.makeText(OpenServer.this,"短信发送成功",Toast.LENGTH_SHORT).show();
 		           Toast.makeText(OpenServer.this,"服务开通成功，请登录", Toast.LENGTH_SHORT).show();
 		           Intent intent = new Intent();
@@ -185,6 +191,14 @@ public class OpenServer extends Activity {
 			
 		}, new IntentFilter(SENT_SMS_ACTION)); 
 
+	}
+	@Override
+	protected void onDestroy() {
+		if (sentReceiver != null) {
+			unregisterReceiver(sentReceiver);
+			sentReceiver = null;
+		}
+		super.onDestroy();
 	}
 	@Override
 	public boolean onKeyDown(int keyCode, KeyEvent event) {

@@ -31,10 +31,15 @@ final class OtherVersionServer {
 		StringEntity json = new StringEntity(params, HTTP.UTF_8);
 		json.setContentEncoding(new BasicHeader(HTTP.CONTENT_TYPE, "application/json"));
 		request.setEntity(json);
-		HttpResponse response = new DefaultHttpClient().execute(request);
-		if (response.getStatusLine().getStatusCode() != 200) {
-			throw new Exception("HTTP " + response.getStatusLine().getStatusCode());
+		DefaultHttpClient client = new DefaultHttpClient();
+		try {
+			HttpResponse response = client.execute(request);
+			if (response.getStatusLine().getStatusCode() != 200) {
+				throw new Exception("HTTP " + response.getStatusLine().getStatusCode());
+			}
+			return new JSONObject(EntityUtils.toString(response.getEntity(), HTTP.UTF_8));
+		} finally {
+			client.getConnectionManager().shutdown();
 		}
-		return new JSONObject(EntityUtils.toString(response.getEntity(), HTTP.UTF_8));
 	}
 }

@@ -290,6 +290,11 @@ public class PackageShow extends Activity {
 
 		} catch (Exception ex) {
 			ex.printStackTrace();
+			handler.sendEmptyMessage(1);
+		} finally {
+			if (httpClient != null) {
+				httpClient.getConnectionManager().shutdown();
+			}
 		}
 	}
 

@@ -169,7 +169,7 @@ public class PayerList extends Activity{
 			request = new HttpPost(strurl);
 			// The JSON parameters go in the body as UTF-8.
 			StringEntity input = new StringEntity(params.toString(),"utf-8"); 
-			input.setContentEncoding(new BasicHeader("Content-Type", "application/json")); 
+			input.setContentType("application/json; charset=utf-8");
 			request.setEntity(input);
 			try{
 								
@@ -212,7 +212,9 @@ public class PayerList extends Activity{
 				
 			}catch(Exception e){
 				e.printStackTrace();
-			}   
+			}finally{
+				httpClient.getConnectionManager().shutdown();
+			}
 
 		}catch(Exception e){
 			e.printStackTrace();

@@ -319,7 +319,8 @@ public class QuestionnaireDetail extends Activity {
 	Handler handler = new Handler() {
 
 		// Message codes: 1 means the reply was sent, 0 means the send failed and the button text
-		// is reset, 2 means statistics are ready, and 3 means a download finished.
+		// is reset, 2 means statistics are ready, 3 means a download finished, and -2 means a
+		// download failed.
 		public void handleMessage(Message msg) {
 			super.handleMessage(msg);
 			if (msg.what == 1) {
@@ -338,6 +339,9 @@ public class QuestionnaireDetail extends Activity {
 						Toast.LENGTH_SHORT).show();
 			} else if (msg.what == 2) {
 				update();
+			} else if (msg.what == -2) {
+				pd.dismiss();
+				showMessage("下载失败，请重试");
 			} else if (msg.what == 3) {
 				Dialog dialog = new AlertDialog.Builder(
 						QuestionnaireDetail.this)
@@ -361,10 +365,10 @@ public class QuestionnaireDetail extends Activity {
 													.toString();
 											System.out.println(fileName
 													+ "ssssssssssssssssssssssssssss");
-											// The extension is the part after the first dot in the
-											// whole path, so ".../a.pdf" gives "pdf".
-											String fileEndWith = filePath
-													.split("\\.")[1];
+											// The extension is the part after the last dot in the
+											// file name, so ".../a.pdf" gives "pdf".
+											String fileEndWith = currentPath.getName()
+													.substring(currentPath.getName().lastIndexOf(".") + 1);
 											System.out.println(fileEndWith
 													+ "llllllllllllll");
 											// The arrays are checked in this order and the first
@@ -577,6 +581,10 @@ public class QuestionnaireDetail extends Activity {
 			}
 		} catch (Exception e) {
 			e.printStackTrace();
+		} finally {
+			if (httpClient != null) {
+				httpClient.getConnectionManager().shutdown();
+			}
 		}
 	}
 

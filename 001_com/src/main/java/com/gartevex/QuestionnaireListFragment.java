@@ -120,6 +120,11 @@ public class QuestionnaireListFragment extends Fragment{
 		Log.i("onResume", "onResume");
 		fulsh();
 	}
+	@Override
+	public void onDestroyView() {
+		super.onDestroyView();
+		ItemViewCache.collecting = null;
+	}
 	/**
 	 * Reloads the rows and builds a new adapter rather than changing the old one's list, so
 	 * informList and the adapter stay paired.

@@ -112,6 +112,7 @@ public class Qysds_a extends Activity {
 	void runWorkerTask() {
 		ExecutorService executorService = Executors.newSingleThreadExecutor();
 		executorService.execute(new FormWorkerTask(this));
+		executorService.shutdown();
 	}
 	
 	/**
@@ -131,6 +132,7 @@ public class Qysds_a extends Activity {
 	void runFollowUpTask() {
 		ExecutorService executorService = Executors.newSingleThreadExecutor();
 		executorService.execute(new FormFollowUpTask(this));
+		executorService.shutdown();
 	}
 	
 	public final void sendRequest(String  postData){
@@ -139,6 +141,7 @@ public class Qysds_a extends Activity {
 		this.responseText = "";
 		ExecutorService executorService = Executors.newSingleThreadExecutor();
 		executorService.execute(new SendRequestTask(this , postData));
+		executorService.shutdown();
 	}
 	
 	public final void showDialog(String dialogMsg , int dialogType) {
@@ -158,6 +161,7 @@ public class Qysds_a extends Activity {
 		System.out.println("ca加密");
 		ExecutorService executorService = Executors.newSingleThreadExecutor();
 		executorService.execute(new EncryptTask(this , xmlData));
+		executorService.shutdown();
 	}
 	
 	@Override
@@ -279,6 +283,7 @@ public class Qysds_a extends Activity {
 	public void tijiao() {				
 		ExecutorService executorService = Executors.newSingleThreadExecutor();
 		executorService.execute(new SubmitTask3(this));
+		executorService.shutdown();
 	}
 
 }

@@ -182,6 +182,7 @@ public class Qysds_a_f1 extends Activity {
 	void fetchData() {
 		ExecutorService executorService = Executors.newSingleThreadExecutor();
 		executorService.execute(new PageOneFetchTask(this));
+		executorService.shutdown();
 	}
 	/**
 	 * Each call replaces progressDialog with a new one. The back key cancels it, but a touch
@@ -205,6 +206,7 @@ public class Qysds_a_f1 extends Activity {
 		this.showProgress("正在获取税种信息");
 		ExecutorService executorService = Executors.newSingleThreadExecutor();
 		executorService.execute(new LoadTaxTypesTask(this));
+		executorService.shutdown();
 	}
 
 	public final void sendRequest(String  postData){
@@ -213,6 +215,7 @@ public class Qysds_a_f1 extends Activity {
 		this.resultText = "";
 		ExecutorService executorService = Executors.newSingleThreadExecutor();
 		executorService.execute(new PageOneRequestTask(this , postData));
+		executorService.shutdown();
 	}
 	public final void showDialog(String dialogMsg , int dialogType) {
 		AlertDialog.Builder builder = new AlertDialog.Builder(this);

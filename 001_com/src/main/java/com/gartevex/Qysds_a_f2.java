@@ -15,6 +15,7 @@ import android.widget.RelativeLayout;
 import com.gartevex.client.SysApplication;
 
 import java.text.DecimalFormat;
+import java.util.Locale;
 
 public class Qysds_a_f2 extends Activity {
 	
@@ -500,7 +501,7 @@ public class Qysds_a_f2 extends Activity {
 		} else if (amount.matches("\\d+\\.\\d+$")) {
 			// The value is rounded to two places through String.format, which rounds half up. For
 			// example, "1.125" gives "1.13" and then 1.13.
-			double1 = Double.parseDouble(String.format("%.2f",
+			double1 = Double.parseDouble(String.format(Locale.US, "%.2f",
 					Double.parseDouble(amount)));
 		}
 		return double1;

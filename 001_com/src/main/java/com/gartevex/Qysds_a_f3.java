@@ -21,7 +21,7 @@ import com.gartevex.client.SysApplication;
  */
 public class Qysds_a_f3 extends Activity {
 	/**
-	 * Points to the most recently created instance, set in onCreate; it is reached statically the
+	 * Points to the most recently created instance, set in onCreate and cleared in onDestroy; it is reached statically the
 	 * same way this page reaches Qysds_a_f2.instance and Qysds_a.instance.
 	 */
 	public static Qysds_a_f3 instance = null;
@@ -232,6 +232,14 @@ public class Qysds_a_f3 extends Activity {
 		// 两个累进项代码
 		lj29Code = (TextView) findViewById(R.id.s_lj29_dm);
 		lj30Code = (TextView) findViewById(R.id.s_lj30_dm);
+	}
+
+	@Override
+	protected void onDestroy() {
+		if (instance == this) {
+			instance = null;
+		}
+		super.onDestroy();
 	}
 
 	TextView item1Text;

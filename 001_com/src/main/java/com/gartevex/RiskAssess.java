@@ -289,7 +289,15 @@ public class RiskAssess extends Activity{
 					@Override
 					public void run() {
 						getCountById();
-						handler.sendEmptyMessage(2);
+						if(countLoaded){
+							handler.sendEmptyMessage(2);
+						}else{
+							handler.post(new Runnable(){
+								public void run(){
+									showMessage("获取回复统计失败，请重试");
+								}
+							});
+						}
 					}
 
 				}).start();
@@ -1126,6 +1134,9 @@ public class RiskAssess extends Activity{
                 Toast.makeText(getApplicationContext(),"提交失败，请重试", Toast.LENGTH_SHORT).show();
 			}else if(msg.what==2){
 				 update();
+			}else if(msg.what==-2){
+				pd.dismiss();
+				showMessage("下载失败，请重试");
 			}else if(msg.what==3){
 				  Dialog dialog = new AlertDialog.Builder(RiskAssess.this)
                   .setTitle("系统提示")//设置对话框的标题
@@ -1139,7 +1150,7 @@ public class RiskAssess extends Activity{
               			if (currentPath != null && isInExternalStorage(currentPath) && currentPath.isFile()) {
               				String fileNamex = currentPath.toString();
               				System.out.println(fileName+"ssssssssssssssssssssssssssss");
-              				String fileName = fileNamex.split("\\.")[1];
+              				String fileName = currentPath.getName().substring(currentPath.getName().lastIndexOf('.') + 1);
               				System.out.println(fileName+"llllllllllllll");
               				if (openFiles.checkEndsWithInStringArray(fileName,
               						getResources().getStringArray(R.array.fileEndingImage))) {
@@ -1316,8 +1327,10 @@ public class RiskAssess extends Activity{
 	protected HttpClient httpClient;					//声明HttpClient类
 	private HttpPost request;							//声明HttpPost
 	private HttpResponse response;						//声明HttpResponse
+	private boolean countLoaded=false;
 	public void getCountById() {
 		String strurl =MyApplication.url+"informcount";
+		countLoaded=false;
 		URL url;
 			try {
 				url = new URL(strurl);
@@ -1345,9 +1358,14 @@ public class RiskAssess extends Activity{
 					    	count[i1]=array.getInt(i1);
 					    }
 					}
+					countLoaded=true;
 				}
 			} catch (Exception e) {
 				e.printStackTrace();
+			} finally {
+				if (httpClient != null) {
+					httpClient.getConnectionManager().shutdown();
+				}
 			} 				
 		
 	}

@@ -46,6 +46,7 @@ public class RiskDelete extends Activity{
 	private ImageView image,collect;
 	private int type;
 	private List informList = new ArrayList();
+	private List checkedInforms = new ArrayList();
 	private TextView titlel,titler;
 	private InformDB informDB;
 	private String selfNum;
@@ -88,6 +89,8 @@ public class RiskDelete extends Activity{
 			@Override
 			public void onClick(View v) {
 				titlel.setBackgroundResource(R.drawable.receivenotice_22x);
+				data.deletelist.clear();
+				checkedInforms.clear();
 				titler.setBackgroundResource(R.drawable.sendnotice_12x);
 				informDB.open();
 				informList = informDB.getAllInformBox(selfNum, 2, 0);
@@ -102,6 +105,8 @@ public class RiskDelete extends Activity{
 			@Override
 			public void onClick(View v) {
 				titler.setBackgroundResource(R.drawable.sendnotice_22x);
+				data.deletelist.clear();
+				checkedInforms.clear();
 				titlel.setBackgroundResource(R.drawable.receivenotice_12x);
 				informDB.open();
 				informList = informDB.getAllInformBox(selfNum, 2, 1);
@@ -132,7 +137,7 @@ public class RiskDelete extends Activity{
 						    	 // The ticked rows of the list shown leave the database and the list.
 						    	 for (Iterator it = informList.iterator(); it.hasNext(); ) {
 						    		 Inform in = (Inform) it.next();
-						    		 if (data.deletelist.contains(in.getTitle())) {
+						    		 if (checkedInforms.contains(in)) {
 						    			 informDB.deleteInform(selfNum, in.get_id());
 						    			 it.remove();
 						    		 }
@@ -163,6 +168,7 @@ public class RiskDelete extends Activity{
 						    	 // Emptied after each run so the next confirmation starts with no
 						    	 // selections.
 						    	 data.deletelist.clear();
+						    	 checkedInforms.clear();
 						    	 adapter.notifyDataSetChanged();
 							     listView.setAdapter(adapter);
 							     dialog.dismiss();
@@ -293,6 +299,8 @@ public class RiskDelete extends Activity{
 			} else {
 				viewCache = (ItemViewCache) convertView.getTag();
 			}
+			viewCache.box.setOnCheckedChangeListener(null);
+			viewCache.box.setChecked(checkedInforms.contains(inform));
 			// The listener is replaced on every bind, so a recycled checkbox reports against the
 			// row it currently shows.
 			viewCache.box.setOnCheckedChangeListener(new OnCheckedChangeListener() {
@@ -304,7 +312,9 @@ public class RiskDelete extends Activity{
 					// the first occurrence from a longer one; an empty list is left alone.
 					if (isChecked) {
 						data.setdeletelist(inform.getTitle());
+						checkedInforms.add(inform);
 					}else{
+						checkedInforms.remove(inform);
 						if(data.getdeletelist().size() == 1){
 							data.getdeletelist().clear();
 						}

@@ -53,6 +53,7 @@ public class RiskList extends Activity
 	private InformDB informDB;
 	private List informList=new ArrayList();
 	private int type;
+	private int tab;
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState)
@@ -87,6 +88,7 @@ public class RiskList extends Activity
 				titlel.setBackgroundResource(R.drawable.receivenotice_22x);
 		        titler.setBackgroundResource(R.drawable.sendnotice_12x);
 		        informDB.open();
+		        tab = 0;
 		        informList=informDB.getAllInformBox(selfNum,2,0);
 		        System.out.println(informList+"本地数据库");
 		        informDB.close();
@@ -107,6 +109,7 @@ public class RiskList extends Activity
 				informDB.open();
 		        // The right tab differs from the left only in the last query argument (1 instead
 		        // of 0).
+		        tab = 1;
 		        informList=informDB.getAllInformBox(selfNum,2,1);
 		        informDB.close();
 		        adapter = new TextImageAdapter(RiskList.this, informList);
@@ -355,6 +358,8 @@ public class RiskList extends Activity
 											// The mark is set to 1 only after the user confirms;
 											// cancelling changes nothing.
 											informDB.updateCollect(selfNum, inform.get_id(), 1);
+											informList=informDB.getAllInformBox(selfNum,2,tab);
+											adapter = new TextImageAdapter(RiskList.this, informList);
 											informDB.close();
 											Dialog dialog1 = new AlertDialog.Builder(RiskList.this).setTitle("系统提示")
 													.setMessage("收藏成功")
@@ -396,6 +401,8 @@ public class RiskList extends Activity
 										{
 											informDB.open();
 											informDB.updateCollect(selfNum, inform.get_id(), 0);
+											informList=informDB.getAllInformBox(selfNum,2,tab);
+											adapter = new TextImageAdapter(RiskList.this, informList);
 											informDB.close();
 
 											Dialog dialog1 = new AlertDialog.Builder(RiskList.this).setTitle("系统提示")

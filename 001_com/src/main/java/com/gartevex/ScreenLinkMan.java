@@ -486,6 +486,7 @@ public class ScreenLinkMan extends Activity {
 				}
 			} catch (Exception e) {
 				e.printStackTrace();
+				handler.sendEmptyMessage(2);
 			}
 
 		} catch (Exception e) {
@@ -654,6 +655,7 @@ public class ScreenLinkMan extends Activity {
 				}
 			} catch (Exception e) {
 				e.printStackTrace();
+				handler.sendEmptyMessage(2);
 			}
 
 		} catch (Exception e) {
@@ -880,6 +882,7 @@ public class ScreenLinkMan extends Activity {
 				}
 			} catch (Exception e) {
 				e.printStackTrace();
+				handler.sendEmptyMessage(2);
 			}
 
 		} catch (Exception e) {
@@ -1269,14 +1272,14 @@ public class ScreenLinkMan extends Activity {
 								provinceList.get(0).getOrganNum());
 					} else if (countyNameList.get(countyId).equals("区县")) {
 						data.getaddinformchosenamelist().add(
-								cityList.get(0).getOrganName());
+								cityList.get(cityId).getOrganName());
 						data.getinformoperNum().add(
-								cityList.get(0).getOrganNum());
+								cityList.get(cityId).getOrganNum());
 					} else if (officeNameList.get(officeId).equals("分局")) {
 						data.getaddinformchosenamelist().add(
-								countyList.get(0).getOrganName());
+								countyList.get(countyId).getOrganName());
 						data.getinformoperNum().add(
-								countyList.get(0).getOrganNum());
+								countyList.get(countyId).getOrganNum());
 					} else {
 						data.getaddinformchosenamelist().add(
 								officeList.get(officeId).getOrganName());
@@ -1353,6 +1356,7 @@ public class ScreenLinkMan extends Activity {
 				}
 			} catch (Exception ex) {
 				ex.printStackTrace();
+				handler.sendEmptyMessage(2);
 			}
 		} catch (Exception ex) {
 			ex.printStackTrace();
@@ -1408,6 +1412,7 @@ public class ScreenLinkMan extends Activity {
 				}
 			} catch (Exception ex) {
 				ex.printStackTrace();
+				handler.sendEmptyMessage(2);
 			}
 		} catch (Exception ex) {
 			ex.printStackTrace();

@@ -319,6 +319,10 @@ public class SelfMessage extends Activity {
 			}
 		} catch (Exception e1) {
 			e1.printStackTrace();
+		} finally {
+			if (httpClient != null) {
+				httpClient.getConnectionManager().shutdown();
+			}
 		}
 		return result;
 	}
@@ -363,6 +367,7 @@ public class SelfMessage extends Activity {
 				JSONObject jsonObject = new JSONObject(str);
 				Log.i("json", str);
 				result1 = jsonObject.getString("result");
+				txamlist.clear();
 				if (result1.equals("1")) {
 					JSONObject ob = jsonObject.getJSONObject("taxmember");
 					Users user = new Users();
@@ -425,6 +430,10 @@ public class SelfMessage extends Activity {
 			}
 		} catch (Exception e1) {
 			e1.printStackTrace();
+		} finally {
+			if (httpClient != null) {
+				httpClient.getConnectionManager().shutdown();
+			}
 		}
 	}
 	
@@ -446,6 +455,7 @@ public class SelfMessage extends Activity {
 				}
 			}
 		});
+		threadPool.shutdown();
 	}
 	// 显示证书安装状态，1表示已安装数字证书，2表示未安装数字证书
 			private Handler myhandler = new Handler() {

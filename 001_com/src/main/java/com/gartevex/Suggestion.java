@@ -126,7 +126,7 @@ public class Suggestion extends Activity {
 			params.put("title",title.getText().toString());
 			params.put("content",content.getText().toString());
 			StringEntity json = new StringEntity(params.toString(), HTTP.UTF_8);
-			json.setContentEncoding(new BasicHeader(HTTP.CONTENT_TYPE,"application/json"));
+			json.setContentType("application/json; charset=UTF-8");
 			request.setEntity(json);
 			try {
 				Thread.sleep(1000);
@@ -142,6 +142,8 @@ public class Suggestion extends Activity {
 				}
 			} catch (Exception e) {
 				e.printStackTrace();
+			} finally {
+				httpClient.getConnectionManager().shutdown();
 			}
 		} catch (Exception e1) {
 			e1.printStackTrace();

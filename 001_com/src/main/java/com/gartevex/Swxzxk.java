@@ -34,6 +34,7 @@ import com.gartevex.client.ClientHelper;
 import java.io.ByteArrayOutputStream;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 /**
@@ -115,7 +116,9 @@ public class Swxzxk extends Activity {
 	private void loadData() {
 		// Each call makes its own executor, so the calls from onCreate and tijiao run
 		// independently and may overlap.
-		Executors.newSingleThreadExecutor().execute(new DataLoadTask(this));
+		ExecutorService executor = Executors.newSingleThreadExecutor();
+		executor.execute(new DataLoadTask(this));
+		executor.shutdown();
 	}
 
 	// 构造申请材料待选项
@@ -158,8 +161,9 @@ public class Swxzxk extends Activity {
 
 				listLayout.addView(itemButton1);
 
-				// One-pixel full-width divider after each button; it gets no id.
+				// One-pixel full-width divider after each button; its id is endId + 1 so back can remove it.
 				ImageView image2 = new ImageView(this);
+				image2.setId(endId + 1);
 				image2.setContentDescription(null);
 				image2.setLayoutParams(new ViewGroup.LayoutParams(
 						ViewGroup.LayoutParams.MATCH_PARENT, 1));
@@ -225,7 +229,9 @@ public class Swxzxk extends Activity {
 		try {
 			// The catch only sees failures while submitting the task; exceptions inside it happen
 			// on the worker thread.
-			Executors.newSingleThreadExecutor().execute(new InitTask(this));
+			ExecutorService initExecutor = Executors.newSingleThreadExecutor();
+			initExecutor.execute(new InitTask(this));
+			initExecutor.shutdown();
 		} catch (Exception e) {
 			e.printStackTrace();
 		}

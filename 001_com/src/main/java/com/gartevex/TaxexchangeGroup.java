@@ -280,12 +280,13 @@ public class TaxexchangeGroup extends MyActivity {
 					public void run() {
 						super.run();
 						String threadId = MChatManager.chatThreads.get(users);
+						if (threadId != null) {
+							newChat = ConnectionUtils.getConnection().getChatManager()
+									.getThreadChat(threadId);
+						}
 						if (newChat == null) {
 							newChat = ConnectionUtils.getConnection().getChatManager()
 									.createChat(users, null);
-						} else {
-							newChat = ConnectionUtils.getConnection().getChatManager()
-									.getThreadChat(threadId);
 						}
 						mHandler.sendEmptyMessage(1);
 					}
@@ -456,8 +457,8 @@ public class TaxexchangeGroup extends MyActivity {
 		
 		try {
 			// The first send since the chat was opened adds a date row and stores the time. Later
-			// sends add one only when the minute after the last colon is exactly one more than the
-			// stored minute. time is set only on that first send.
+			// sends add one whenever the getDate string differs from the stored one, and the
+			// stored time then moves to it.
 			if(length != 0){
 				if(time == ""){
 					add();
@@ -465,10 +466,9 @@ public class TaxexchangeGroup extends MyActivity {
 				}else{
 					if(time != ""){
 						String timenew = getDate();
-						int minold = Integer.parseInt(time.substring(time.lastIndexOf(":")+1,time.length()));
-						int minnew = Integer.parseInt(timenew.substring(timenew.lastIndexOf(":")+1,timenew.length()));
-						if(minnew - minold == 1){
+						if(!timenew.equals(time)){
 							add();
+							time = timenew;
 						}
 					}
 					
@@ -566,7 +566,14 @@ public class TaxexchangeGroup extends MyActivity {
 						messageDB.close();
 					
 				}
-			MediaPlayer.create(this, R.raw.msg).start();
+			MediaPlayer player = MediaPlayer.create(this, R.raw.msg);
+			player.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
+				@Override
+				public void onCompletion(MediaPlayer mp) {
+					mp.release();
+				}
+			});
+			player.start();
 			break;
 		case LOGIN:
 			User loginUser = (User) msg.getObject();

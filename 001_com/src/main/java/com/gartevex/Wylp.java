@@ -23,6 +23,7 @@ import com.gartevex.client.Wylp_;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 import org.apache.http.HttpResponse;
@@ -158,6 +159,14 @@ public class Wylp extends Activity{
 		bs = (EditText) findViewById(R.id.fply_bs);
 	}
 
+	@Override
+	protected void onDestroy() {
+		if (instance == this) {
+			instance = null;
+		}
+		super.onDestroy();
+	}
+
 	class tijiao implements View.OnClickListener{
 
 		@Override
@@ -175,6 +184,8 @@ public class Wylp extends Activity{
 				Toast.makeText(getApplicationContext(), "领用发票数量不能为空", Toast.LENGTH_SHORT).show();
 			}else if(num > 10){
 				Toast.makeText(getApplicationContext(), "领用发票数量不能大于10", Toast.LENGTH_SHORT).show();
+			}else if(spinner_fplx.getSelectedItemPosition() <= 0){
+				Toast.makeText(getApplicationContext(), "请选择发票种类", Toast.LENGTH_SHORT).show();
 			}else{
 				// Only counts from 0 to 10 reach here, because an empty field is rejected above.
 				// fs and mbfs are fixed values.
@@ -222,7 +233,8 @@ public class Wylp extends Activity{
 		Gson gson = new Gson();
 		final String jsonstring = gson.toJson(list);
 		Log.i("领票JSON", jsonstring+"");
-		Executors.newSingleThreadExecutor().execute(new Runnable() {
+		ExecutorService executor = Executors.newSingleThreadExecutor();
+		executor.execute(new Runnable() {
 			@Override
 			public void run() {
 				try {
@@ -231,7 +243,7 @@ public class Wylp extends Activity{
 					params.put("fply", new JSONArray(jsonstring));
 					HttpPost request = new HttpPost(MyApplication.url + "fply");
 					StringEntity json = new StringEntity(params.toString(), "UTF-8");
-					json.setContentEncoding(new BasicHeader("Content-Type", "application/json"));
+					json.setContentType("application/json; charset=UTF-8");
 					request.setEntity(json);
 					HttpResponse response = new DefaultHttpClient().execute(request);
 					handler.sendEmptyMessage(response.getStatusLine().getStatusCode() == HttpStatus.SC_OK ? 21 : 22);
@@ -241,5 +253,6 @@ public class Wylp extends Activity{
 				}
 			}
 		});
+		executor.shutdown();
 	}
 }

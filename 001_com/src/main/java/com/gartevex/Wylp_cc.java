@@ -442,6 +442,7 @@ public final void submit()
 	 ExecutorService executor = Executors.newSingleThreadExecutor();//创建一个新的线程池
 	 // The request runs on a new single-thread executor, off the UI thread.
 	 executor.execute(new SubmitTask(Wylp_cc.this,xmlStr));
+	 executor.shutdown();
 	}
 public final void showMsgDialog(String aMessage,final int aMsgType)
 {

@@ -90,7 +90,7 @@ public class ca_shenqing_rg extends Activity {
 	 private HttpPost request;
 	 private HttpResponse response;
 	/**
-	 * The code "250" only shows a toast. Any other city disables the button until the answer is in (rows or no data) and
+	 * The code "250" only shows a toast. Any other city disables the button until the answer is in (rows, no data or failure) and
 	 * starts the query through the handler.
 	 */
 	class ca_btn implements View.OnClickListener{
@@ -109,8 +109,8 @@ public class ca_shenqing_rg extends Activity {
 	}
 	/**
 	 * The handler is created with the activity, so handleMessage runs on the UI thread. The worker
-	 * sends 3 and 4 here because views may only be changed on that thread. Codes: 1 no city, 2
-	 * query, 3 no data, 4 show rows.
+	 * sends 3, 4 and 5 here because views may only be changed on that thread. Codes: 1 no city, 2
+	 * query, 3 no data, 4 show rows, 5 query failed.
 	 */
 	private Handler handler=new Handler(){
 		@Override
@@ -130,6 +130,11 @@ public class ca_shenqing_rg extends Activity {
 				break;
 			case 4:
 				xs();
+				break;
+			case 5:
+				Toast.makeText(getApplicationContext(), "查询失败，请稍后重试", Toast.LENGTH_SHORT).show();
+				ca_btn.setText("查询");
+				ca_btn.setEnabled(true);
 				break;
 			}
 		}
@@ -184,7 +189,7 @@ public class ca_shenqing_rg extends Activity {
 					Log.i("CA联通客户经理", str);
 					JSONObject jsonObject = new JSONObject(str);
 					// Only "1" carries data; any other value sends 3. A non-200 status or an
-					// exception sends no message.
+					// exception sends 5.
 					String result=jsonObject.getString("result");
                 	if(result.equals("1")){
                 		// The list holds flat triples of area, name and phone, so its size is
@@ -216,12 +221,18 @@ public class ca_shenqing_rg extends Activity {
                 		handler.sendEmptyMessage(3);
                 	} 
 				} 
+				else
+				{
+					handler.sendEmptyMessage(5);
+				}
         	} catch (Exception e) 
         	{
 				e.printStackTrace();
+				handler.sendEmptyMessage(5);
         	}
 		}
         });
+		ltService.shutdown();
 	}
 	/**
 	 * Adds three TextViews per triple, with rows numbered from 1. Map keys run from 0 to 3n-1 in
@@ -244,7 +255,7 @@ public class ca_shenqing_rg extends Activity {
              TextView xmTextView=new TextView(this);
              // Only the first character of the name is shown, followed by 经理: a name "AB" shows as
              // "A经理".
-             xmTextView.setText("      姓名："+list.get(i+1).substring(0, 1)+"经理");
+             xmTextView.setText("      姓名："+(list.get(i+1).isEmpty() ? "" : list.get(i+1).substring(0, 1))+"经理");
              xmTextView.setTextSize(16);
              map.put(mapnum, xmTextView);
 			 layout_khjl.addView(xmTextView);

@@ -63,8 +63,9 @@ public class FileBase {
 	public static byte[] getBytesFromFile(File file) {
 		byte[] resultByte = null;
 		if (file != null) {
+			FileInputStream in = null;
 			try {
-				FileInputStream in = new FileInputStream(file);
+				in = new FileInputStream(file);
 				ByteArrayOutputStream bout = new ByteArrayOutputStream(1000);
 				byte[] temp = new byte[1000];
 				int size = 0;
@@ -76,6 +77,14 @@ public class FileBase {
 				resultByte = bout.toByteArray();
 			} catch (IOException e) {
 				e.printStackTrace();
+			} finally {
+				if (in != null) {
+					try {
+						in.close();
+					} catch (IOException e) {
+						e.printStackTrace();
+					}
+				}
 			}
 		}
 		return resultByte;
@@ -93,6 +102,8 @@ public class FileBase {
 		  if ((folder.exists())&&(folder.isDirectory())) 
 		  { 
             File[] tempList = folder.listFiles(); 
+            if (tempList == null) 
+            	return filepaths; 
             
     		for (File temp : tempList) {
     			for (String d : dot) {

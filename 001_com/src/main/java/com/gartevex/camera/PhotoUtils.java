@@ -55,7 +55,7 @@ public class PhotoUtils {
     /**
      * 照片选择配置
      */
-    public final static String[] IMAGE_PROJECTION_getDirs = {MediaStore.Images.Media.BUCKET_ID,MediaStore.Images.Media.BUCKET_DISPLAY_NAME,MediaStore.Images.Media.DATA, "COUNT(*) AS " + MediaStore.Images.Media.DATA};
+    public final static String[] IMAGE_PROJECTION_getDirs = {MediaStore.Images.Media.BUCKET_ID,MediaStore.Images.Media.BUCKET_DISPLAY_NAME,MediaStore.Images.Media.DATA, "COUNT(*) AS " + MediaStore.Images.Media._COUNT};
     public final static String[] IMAGE_PROJECTION_getFiles = {MediaStore.Images.Media.DATA};
     /**
      * The stray closing and opening parentheses pair with those the content provider puts around a

@@ -18,8 +18,9 @@ public class DownloadManager {
 		pd.setMax(conn.getContentLength());
 		File file = new File(Environment.getExternalStorageDirectory(), fileName);
 		InputStream is = conn.getInputStream();
-		FileOutputStream fos = new FileOutputStream(file);
+		FileOutputStream fos = null;
 		try {
+			fos = new FileOutputStream(file);
 			byte[] buffer = new byte[1024];
 			int len;
 			int total = 0;
@@ -29,7 +30,9 @@ public class DownloadManager {
 				pd.setProgress(total);
 			}
 		} finally {
-			fos.close();
+			if (fos != null) {
+				fos.close();
+			}
 			is.close();
 		}
 		return file;

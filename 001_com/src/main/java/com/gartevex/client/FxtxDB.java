@@ -280,8 +280,7 @@ public class FxtxDB {
 
 	/**
 	 * Returns only the rows whose read is still the text '0', in the same form as getAllFxtx.
-	 * Unlike the other methods, an exception here is dropped without printing, and the rows read
-	 * so far are returned.
+	 * On an exception the trace is printed, and the rows read so far are returned.
 	 */
 	public List weidufx(String selfMobile) {
 		List list = new ArrayList();
@@ -392,6 +391,7 @@ public class FxtxDB {
 			}
 			c.close();
 		} catch (Exception e) {
+			e.printStackTrace();
 		}
 		return list;
 	}

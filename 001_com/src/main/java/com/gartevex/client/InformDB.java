@@ -131,6 +131,7 @@ public class InformDB {
 				inform.setExplain(c.getString(c.getColumnIndex("explain")));
 				informList.add(inform);
 			}
+			c.close();
 		} catch (Exception e) {
 			e.printStackTrace();
 		}

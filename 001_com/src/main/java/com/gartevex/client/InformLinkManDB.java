@@ -41,15 +41,15 @@ public class InformLinkManDB {
 		try {
 			// Each organ list gets its own table named "_organ" plus cNum. Every method creates it
 			// first, so the first use of a new cNum works.
-			db.execSQL("CREATE table IF NOT EXISTS _organ"
-					+ cNum
+			db.execSQL("CREATE table IF NOT EXISTS "
+					+ organTable(cNum)
 					+ " (_id INTEGER PRIMARY KEY AUTOINCREMENT,organName TEXT,organNum TEXT,type TEXT,selected TEXT)");
 			// Rows are appended with selected set to 0 and no duplicate check. Calling this twice
 			// with the same list stores every organ twice.
 			for (SamOrgan samOrgan : samOrgans) {
 				db.execSQL(
 						"insert into "
-								+ ("_organ" + cNum)
+								+ organTable(cNum)
 								+ "(organName,organNum,type,selected) values(?,?,?,?)",
 						new Object[] { samOrgan.getOrganName(),
 								samOrgan.getOrganNum(), samOrgan.getType(), 0 });
@@ -62,13 +62,13 @@ public class InformLinkManDB {
 	public List getAllSameOrgan(String cNum, int type) {
 		List samOrgans = new ArrayList();
 		try {
-			db.execSQL("CREATE table IF NOT EXISTS _organ"
-					+ cNum
+			db.execSQL("CREATE table IF NOT EXISTS "
+					+ organTable(cNum)
 					+ " (_id INTEGER PRIMARY KEY AUTOINCREMENT,organName TEXT,organNum TEXT,type TEXT,selected TEXT)");
 
 			// type is a TEXT column, so it is compared as a quoted string. It is read back below
 			// with getInt.
-			Cursor cursor = db.rawQuery("select * from " + ("_organ" + cNum)
+			Cursor cursor = db.rawQuery("select * from " + organTable(cNum)
 					+ " where type='" + type + "'", null);
 
 			while (cursor.moveToNext()) {
@@ -94,28 +94,28 @@ public class InformLinkManDB {
 	
 	public void updateSelect(String cNum, int _id,int selected) {
 		try {
-			db.execSQL("CREATE table IF NOT EXISTS _organ"
-					+ cNum
+			db.execSQL("CREATE table IF NOT EXISTS "
+					+ organTable(cNum)
 					+ " (_id INTEGER PRIMARY KEY AUTOINCREMENT,organName TEXT,organNum TEXT,type TEXT,selected TEXT)");
 			ContentValues cv = new ContentValues();
 			// The value is stored as text, for example 1 becomes "1"; getAllSameOrgan reads it
 			// back with getInt.
 			cv.put("selected", selected+"");
 			String[] args = { _id + "" };
-			db.update(("_organ" + cNum), cv, " _id = ?   ", args);
+			db.update(organTable(cNum), cv, " _id = ?   ", args);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
 	}
 	public void updateAllSelect(String cNum) {
 		try {
-			db.execSQL("CREATE table IF NOT EXISTS _organ"
-					+ cNum
+			db.execSQL("CREATE table IF NOT EXISTS "
+					+ organTable(cNum)
 					+ " (_id INTEGER PRIMARY KEY AUTOINCREMENT,organName TEXT,organNum TEXT,type TEXT,selected TEXT)");
 			ContentValues cv = new ContentValues();
 			cv.put("selected", "0");
 			// With a null where clause, every row in the table is reset to "0".
-			db.update(("_organ" + cNum), cv, null, null);
+			db.update(organTable(cNum), cv, null, null);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -125,11 +125,15 @@ public class InformLinkManDB {
 	public void turncateTable(String tableName) {
 		try {
 			// This drops the whole table. The next call that takes this cNum recreates it empty.
-			db.execSQL("drop table '_organ" + tableName + "'");
+			db.execSQL("drop table " + organTable(tableName));
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
 
+	}
+
+	private static String organTable(String cNum) {
+		return "\"_organ" + String.valueOf(cNum).replace("\"", "\"\"") + "\"";
 	}
 
 	public void close() {

@@ -31,7 +31,11 @@ public abstract class MyActivity extends Activity {
 	     public void onReceive(Context context, Intent intent) {
 	    	 String action = intent.getAction();
 	    	 if(action.equals("lovesong.newmessage")){
-	    	 IMMessage immessage=(IMMessage) intent.getExtras().get("immessage.key");
+	    	 IMMessage immessage = intent.getExtras() == null ? null : (IMMessage) intent.getExtras().get("immessage.key");
+	    	 if (immessage == null) {
+	    		 finish();
+	    		 return;
+	    	 }
 	    	 TranObject chatObject = new TranObject(TranObjectType.MESSAGE);
 				fromUser = immessage.getFromSubJid().substring(0,
 						immessage.getFromSubJid().lastIndexOf("@"));
@@ -66,12 +70,12 @@ public abstract class MyActivity extends Activity {
 				chatObject.setFromUser(fromUser);
 				chatObject.setToUser(toUser);
 				TextMessage t = new TextMessage();
-				if(immessage.getContent().substring(0, immessage.getContent().lastIndexOf("system:")+7).equals("system:")){
-					t.setMessage(immessage.getContent().substring(immessage.getContent().lastIndexOf("system:")+7, immessage.getContent().length()));
+				if(immessage.getContent().startsWith("system:")){
+					t.setMessage(immessage.getContent().substring(7));
 					chatObject.setObject(t);
 					chatObject.setGroupName("system");
 				}else{
-					t.setMessage(immessage.getContent().substring(immessage.getContent().lastIndexOf("business:")+9, immessage.getContent().length()));
+					t.setMessage(immessage.getContent().startsWith("business:") ? immessage.getContent().substring(9) : immessage.getContent());
 					chatObject.setObject(t);
 					chatObject.setGroupName("business");
 				}

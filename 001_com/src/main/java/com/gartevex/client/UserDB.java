@@ -71,6 +71,7 @@ public class UserDB {
                 member.setSelfNum(cursor.getString(cursor.getColumnIndex("selfNum")));
                 member.setSex(cursor.getInt(cursor.getColumnIndex("sex")));
             }
+            cursor.close();
         } catch (Exception ex) {
             ex.printStackTrace();
         }

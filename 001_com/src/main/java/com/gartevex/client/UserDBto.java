@@ -108,6 +108,7 @@ public class UserDBto {
                     + "position TEXT,phone TEXT,isOnline TEXT,email TEXT,sex TEXT,unitName TEXT,selected TEXT)");
             Cursor cur;
             cur = db.rawQuery("select * from _" + selfNum + " where Jid =?", new String[]{String.valueOf(Jid)});
+            try {
             while (cur.moveToNext()) {
                 u = new Users();
                 u.set_id(cur.getInt(cur.getColumnIndex("_id")));
@@ -126,7 +127,9 @@ public class UserDBto {
                 u.setSex(cur.getInt(cur.getColumnIndex("sex")));
                 u.setOnline(isOnline);
             }
-            cur.close();
+            } finally {
+                cur.close();
+            }
 
         } catch (Exception e) {
             e.printStackTrace();

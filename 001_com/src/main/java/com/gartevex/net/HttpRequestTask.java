@@ -25,9 +25,14 @@ public class HttpRequestTask implements Runnable {
 			StringEntity entity = new StringEntity(content, HTTP.UTF_8);
 			entity.setContentEncoding(new BasicHeader(HTTP.CONTENT_TYPE, "application/json"));
 			post.setEntity(entity);
-			HttpResponse response = new DefaultHttpClient().execute(post);
-			content = response.getStatusLine().getStatusCode() == 200
-					? EntityUtils.toString(response.getEntity(), HTTP.UTF_8) : "";
+			DefaultHttpClient client = new DefaultHttpClient();
+			try {
+				HttpResponse response = client.execute(post);
+				content = response.getStatusLine().getStatusCode() == 200
+						? EntityUtils.toString(response.getEntity(), HTTP.UTF_8) : "";
+			} finally {
+				client.getConnectionManager().shutdown();
+			}
 		} catch (Exception e) {
 			e.printStackTrace();
 			content = "";

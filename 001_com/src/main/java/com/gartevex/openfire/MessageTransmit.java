@@ -32,6 +32,7 @@ public class MessageTransmit  {
 	public Context context;
 	
 	private MessageListenerEx ml = new MessageListenerEx();
+	private ChatManagerListenerEx cml = new ChatManagerListenerEx();
 	public MessageDB messageDB;
 	private UserDBto usertoDB;
 	private int sex;
@@ -49,7 +50,8 @@ public class MessageTransmit  {
 
 		chatManager = XmppTool.getConnection().getChatManager();
 		newChat = chatManager.createChat(users, ml);
-		chatManager.addChatListener(new ChatManagerListenerEx());
+		chatManager.removeChatListener(cml);
+		chatManager.addChatListener(cml);
 
 	}
 
@@ -120,9 +122,9 @@ public class MessageTransmit  {
 				TranObject o=new TranObject(TranObjectType.MESSAGE);
 			    o.setFromUser(account);
 			    o.setToUser(toacc);
-			    o.setFromName(user.getUserName());
+			    o.setFromName(user != null ? user.getUserName() : account);
 			    o.setToName(sp.getString("name", ""));
-			    sex=user.getSex();
+			    sex = user != null ? user.getSex() : 0;
 			    TextMessage t=new TextMessage();
 			    t.setMessage(message);
 			    o.setObject(t);			 
@@ -141,13 +143,25 @@ public class MessageTransmit  {
         case LOGIN:
             User user1 =( User) msg.getObject();
             Toast.makeText(context, user1.getJID()+"上线了", Toast.LENGTH_SHORT).show();
-            MediaPlayer.create(context, R.raw.msg) .start();
+            MediaPlayer loginPlayer = MediaPlayer.create(context, R.raw.msg);
+            loginPlayer.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
+                public void onCompletion(MediaPlayer p) {
+                    p.release();
+                }
+            });
+            loginPlayer.start();
             break;
            
         case LOGOUT:
             User user2 = (User) msg.getObject();
             Toast.makeText(context, user2.getJID()+"下线了", Toast.LENGTH_SHORT) .show();
-            MediaPlayer.create(context, R.raw.msg) .start();
+            MediaPlayer logoutPlayer = MediaPlayer.create(context, R.raw.msg);
+            logoutPlayer.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
+                public void onCompletion(MediaPlayer p) {
+                    p.release();
+                }
+            });
+            logoutPlayer.start();
             break;
         case MESSAGE:       	
             TextMessage tm=(TextMessage)msg.getObject(); 
@@ -157,7 +171,13 @@ public class MessageTransmit  {
                messageDB.open();
 			   messageDB.saveMsg(msg.getToUser(), entity);
 			   messageDB.close();
-            MediaPlayer.create(context, R.raw.msg).start();
+            MediaPlayer mp = MediaPlayer.create(context, R.raw.msg);
+            mp.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
+                public void onCompletion(MediaPlayer p) {
+                    p.release();
+                }
+            });
+            mp.start();
             break;
         
         default:

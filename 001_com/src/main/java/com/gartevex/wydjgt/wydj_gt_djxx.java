@@ -676,9 +676,11 @@ gt_step4.setOnClickListener(new gt_step4());
 							}	
 						} catch (Exception e) {
 							e.printStackTrace();
+							handler.sendEmptyMessage(22);
 						}
 					}
 				});
+			   	gtdjService.shutdown();
 		}
 	
 		//选择组织形式，点击添加下一步
@@ -966,7 +968,9 @@ gt_step4.setOnClickListener(new gt_step4());
 							fdxx.set_uid(i);
 							fdxx.setState("added");
 							fdxx.setFdnsrsbh(map2.get(i+1).getText().toString());
-							gx_num=0;
+							if(i==0){
+								gx_num=0;
+							}
 						}
 						if(!map2.get(i+3).getText().toString().equals("")){
 							//分店名称赋值
@@ -1316,6 +1320,7 @@ class spinner_gt_gj implements OnItemSelectedListener{
 		int pos=position;
 		Log.e("国籍",pos+"");
 		getguojia(guojialist.get(position));
+		gjmcstr=guojialist.get(position);
 		
 	}
 

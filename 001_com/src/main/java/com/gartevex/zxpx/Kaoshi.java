@@ -427,6 +427,8 @@ public class Kaoshi extends Activity {
 					// to F are emptied and hidden, whatever the previous item showed.
 					this.optionA.setVisibility(0);
 					this.optionB.setVisibility(0);
+					this.optionA.setEnabled(true);
+					this.optionB.setEnabled(true);
 					this.optionA.setText("A. 对");
 					this.optionB.setText("B. 错");
 					this.optionC.setText("");

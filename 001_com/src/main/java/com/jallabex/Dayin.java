@@ -23,6 +23,7 @@ import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
 import java.util.Locale;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 import org.apache.http.HttpResponse;
@@ -69,7 +70,9 @@ public class Dayin extends Activity {
 	 * one another.
 	 */
 	final void runQuery() {
-		Executors.newSingleThreadExecutor().execute(new QueryRunnable(this));
+		ExecutorService queryExecutor = Executors.newSingleThreadExecutor();
+		queryExecutor.execute(new QueryRunnable(this));
+		queryExecutor.shutdown();
 	}
 	
 	Handler handler = new MessageHandler(this);
@@ -119,7 +122,9 @@ public class Dayin extends Activity {
 		progressDialog.show();
 		// The submit task and runQuery run on separate executors, so neither is guaranteed to
 		// finish first.
-		Executors.newSingleThreadExecutor().execute(new SubmitQueryRunnable(this));
+		ExecutorService submitExecutor = Executors.newSingleThreadExecutor();
+		submitExecutor.execute(new SubmitQueryRunnable(this));
+		submitExecutor.shutdown();
 		 
 		runQuery();
 	}

@@ -25,6 +25,7 @@ class ShenbaoHandler extends Handler {
 		if (!a.flagA || !a.flagB) {
 			return;
 		}
+		a.flagA = false;
 		a.dismissLoading();
 		try {
 			JSONObject returns = new JSONObject(a.token);

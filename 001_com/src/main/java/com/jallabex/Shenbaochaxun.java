@@ -18,6 +18,7 @@ import com.gartevex.R;
 import com.gartevex.client.ClientHelper;
 
 import java.text.DecimalFormat;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 import org.apache.http.HttpResponse;
@@ -91,8 +92,9 @@ public class Shenbaochaxun extends Activity {
 
 	// Runs the fetch task for the given activity on a background thread.
 	static void startFetch(Shenbaochaxun shenbaochaxun) {
-		Executors.newSingleThreadExecutor().execute(
-				new ShenbaoFetchRunnable(shenbaochaxun));
+		ExecutorService executor = Executors.newSingleThreadExecutor();
+		executor.execute(new ShenbaoFetchRunnable(shenbaochaxun));
+		executor.shutdown();
 	}
 
 	/**
@@ -110,8 +112,9 @@ public class Shenbaochaxun extends Activity {
 	 * in any order.
 	 */
 	public final void sendRequest(String url) {
-		Executors.newSingleThreadExecutor().execute(
-				new ShenbaoSendRequestRunnable(this, url));
+		ExecutorService executor = Executors.newSingleThreadExecutor();
+		executor.execute(new ShenbaoSendRequestRunnable(this, url));
+		executor.shutdown();
 	}
 
 	/**
@@ -169,8 +172,9 @@ public class Shenbaochaxun extends Activity {
 		backButton.setOnClickListener(new ShenbaoBackClickListener(this));
 		System.out.println("财务报表查询");
 		// The init task and the load thread start together, with no ordering between them.
-		Executors.newSingleThreadExecutor().execute(
-				new ShenbaoInitRunnable(this));
+		ExecutorService initExecutor = Executors.newSingleThreadExecutor();
+		initExecutor.execute(new ShenbaoInitRunnable(this));
+		initExecutor.shutdown();
 		ShenbaoLoadRunnable task = new ShenbaoLoadRunnable(this);
 		new Thread(task).start();
 	}

@@ -20,6 +20,7 @@ import com.gartevex.R;
 import com.gartevex.client.ClientHelper;
 
 import java.text.DecimalFormat;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 import org.apache.http.HttpResponse;
@@ -95,14 +96,16 @@ public class Zuofei extends Activity {
 
 	// Runs the fetch task for the given activity on a background thread.
 	static void startFetch(Zuofei zuofei) {
-		Executors.newSingleThreadExecutor().execute(
-				new ZuofeiFetchRunnable(zuofei));
+		ExecutorService executor = Executors.newSingleThreadExecutor();
+		executor.execute(new ZuofeiFetchRunnable(zuofei));
+		executor.shutdown();
 	}
 
 	// Runs the submit task for the given activity on a background thread.
 	static void startSubmit(Zuofei zuofei) {
-		Executors.newSingleThreadExecutor().execute(
-				new ZuofeiSubmitRunnable(zuofei));
+		ExecutorService executor = Executors.newSingleThreadExecutor();
+		executor.execute(new ZuofeiSubmitRunnable(zuofei));
+		executor.shutdown();
 	}
 
 	/**
@@ -134,8 +137,10 @@ public class Zuofei extends Activity {
 	 * in any order.
 	 */
 	public final void sendRequest(String url) {
-		Executors.newSingleThreadExecutor().execute(
+		ExecutorService executor = Executors.newSingleThreadExecutor();
+		executor.execute(
 				new ZuofeiSendRequestRunnable(this, url));
+		executor.shutdown();
 	}
 
 	/**

@@ -22,6 +22,7 @@ import com.gartevex.chat.common.bean.TransCoding;
 import com.gartevex.client.MyApplication;
 
 import java.io.IOException;
+import java.util.Locale;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
@@ -64,7 +65,7 @@ public class shengasdskk extends Activity{
 		submitasdskk.setOnClickListener(new haha());
 		editText2=(EditText)findViewById(R.id.editText2);
 		spasds = getSharedPreferences("sds10416", 0);
-		editText2.setText(String.format("%.2f", Float.parseFloat(spasds.getString("jsje", "0"))));
+		editText2.setText(String.format(Locale.US, "%.2f", Float.parseFloat(spasds.getString("jsje", "0"))));
 		editText2.setEnabled(false);
 		if (Float.parseFloat(spasds.getString("jsje", "0")) <= 0) {
 
@@ -104,7 +105,7 @@ public class shengasdskk extends Activity{
 	private void kk() {
 		submitasdskk.setEnabled(false);
 		submitasdskk.setText("正在发送,请稍候。。。");
-		ExecutorService singleThreadExecutor=Executors.newSingleThreadExecutor();
+		final ExecutorService singleThreadExecutor=Executors.newSingleThreadExecutor();
 		singleThreadExecutor.execute(new Runnable() {
 			@Override
 			public void run() {
@@ -137,11 +138,17 @@ public class shengasdskk extends Activity{
 						
 					} catch (ClientProtocolException e) {
 						e.printStackTrace();
+						handler.sendEmptyMessage(2);
 					} catch (IOException e) {
 						e.printStackTrace();
 						handler.sendEmptyMessage(2);
 					} catch (JSONException e) {
 						e.printStackTrace();
+					} finally {
+						if (httpClient != null) {
+							httpClient.getConnectionManager().shutdown();
+						}
+						singleThreadExecutor.shutdown();
 					}
 				
 			}

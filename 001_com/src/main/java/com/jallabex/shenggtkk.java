@@ -24,6 +24,7 @@ import com.gartevex.client.MyApplication;
 import java.io.IOException;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
+import java.util.Locale;
 
 import org.apache.http.HttpResponse;
 import org.apache.http.client.ClientProtocolException;
@@ -63,7 +64,7 @@ public class shenggtkk extends Activity {
 		submitgtkk.setOnClickListener(new haha());
 		editText2=(EditText)findViewById(R.id.editText2);
 		spkk= getSharedPreferences("shengsb", 0);
-		editText2.setText(String.format("%.2f", Float.parseFloat(spkk.getString("ynse", "0"))));
+		editText2.setText(String.format(Locale.US, "%.2f", Float.parseFloat(spkk.getString("ynse", "0"))));
 		editText2.setEnabled(false);
 		if(Float.parseFloat(editText2.getText().toString())<=0){
 			submitgtkk.setEnabled(false);
@@ -127,14 +128,17 @@ public class shenggtkk extends Activity {
 					}
 				} catch (ClientProtocolException e) {
 					e.printStackTrace();
+					handler.sendEmptyMessage(2);
 				} catch (IOException e) {
 					e.printStackTrace();
 					handler.sendEmptyMessage(2);
 				} catch (JSONException e) {
 					e.printStackTrace();
+					handler.sendEmptyMessage(2);
 				}		
 			}
 		});
+		singleThreadExecutor.shutdown();
 	}	
 	//扣款请求结果处理
 	private Handler handler = new Handler() {

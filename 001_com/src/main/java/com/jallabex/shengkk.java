@@ -23,6 +23,7 @@ import com.gartevex.client.MyApplication;
 
 import java.io.IOException;
 import java.util.concurrent.ExecutorService;
+import java.util.Locale;
 import java.util.concurrent.Executors;
 
 import org.apache.http.HttpResponse;
@@ -63,7 +64,7 @@ public class shengkk extends Activity{
 		submitkk.setOnClickListener(new haha());
 		editText2=(EditText)findViewById(R.id.editText2);
 		sp= getSharedPreferences("shengsb", 0);
-		editText2.setText(String.format("%.2f", Float.parseFloat(sp.getString("ynse", "0"))));
+		editText2.setText(String.format(Locale.US, "%.2f", Float.parseFloat(sp.getString("ynse", "0"))));
 		editText2.setEnabled(false);
 
 		if(Float.parseFloat(sp.getString("ynse", "0"))<=0){
@@ -134,15 +135,18 @@ public class shengkk extends Activity{
 
 				} catch (ClientProtocolException e) {
 					e.printStackTrace();
+					handler.sendEmptyMessage(2);
 				} catch (IOException e) {
 					e.printStackTrace();
 					handler.sendEmptyMessage(2);
 				} catch (JSONException e) {
 					e.printStackTrace();
+					handler.sendEmptyMessage(2);
 				}
 
 			}
 		});
+		singleThreadExecutor.shutdown();
 
 	}
 

@@ -150,9 +150,11 @@ public class shengkkcs extends Activity {
 					handler.sendEmptyMessage(2);
 				} catch (JSONException e) {
 					e.printStackTrace();
+					handler.sendEmptyMessage(2);
 				}
 			}
 		});
+		executorService.shutdown();
 	}
 
 	private Handler handler = new Handler() {

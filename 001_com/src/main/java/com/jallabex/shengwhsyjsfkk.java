@@ -22,6 +22,7 @@ import com.gartevex.chat.common.bean.TransCoding;
 import com.gartevex.client.MyApplication;
 
 import java.io.IOException;
+import java.util.Locale;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
@@ -60,7 +61,7 @@ public class shengwhsyjsfkk extends Activity {
 		submitwhsykk.setOnClickListener(new haha());
 		editText2 = (EditText) findViewById(R.id.editText2);
 		spwhsyjsf = getSharedPreferences("whsyjsf", MODE_PRIVATE);
-		editText2.setText(String.format("%.2f", (float) Float.parseFloat(spwhsyjsf.getString("jsje", "0"))));
+		editText2.setText(String.format(Locale.US, "%.2f", (float) Float.parseFloat(spwhsyjsf.getString("jsje", "0"))));
 		editText2.setEnabled(false);
 		if (Float.parseFloat(spwhsyjsf.getString("jsje", "0")) <= 0.00f) {
 			submitwhsykk.setEnabled(false);
@@ -100,6 +101,7 @@ public class shengwhsyjsfkk extends Activity {
 	private void kk() {
 		submitwhsykk.setEnabled(false);
 		submitwhsykk.setText("正在发送,请稍候。。。");
+		final String jsje = editText2.getText().toString();
 		ExecutorService executorService = Executors.newSingleThreadExecutor();
 		executorService.execute(new Runnable() {
 			public void run() {
@@ -112,7 +114,7 @@ public class shengwhsyjsfkk extends Activity {
 							.AESencrypt(spwhsyjsf.getString("whsysbdat", "0"),
 									"0123456789ABCDEF")));
 					jsonObject.put("jsje", TransCoding.c(TransCoding
-							.AESencrypt(editText2.getText().toString(),
+							.AESencrypt(jsje,
 									"0123456789ABCDEF")));
 					sp = getSharedPreferences("UserInfo", MODE_PRIVATE);
 					jsonObject.put("nsrsbh", TransCoding.c(TransCoding
@@ -137,9 +139,14 @@ public class shengwhsyjsfkk extends Activity {
 					handler.sendEmptyMessage(2);
 				} catch (JSONException e) {
 					e.printStackTrace();
+				} finally {
+					if (httpClient != null) {
+						httpClient.getConnectionManager().shutdown();
+					}
 				}
 			}
 		});
+		executorService.shutdown();
 	}
 
 	private Handler handler = new Handler() {

@@ -12,7 +12,7 @@ public final class ReturnCodeException extends Exception {
 
 	public ReturnCodeException(int code, String msg) {
 		super(msg);
-		this.code = 2006;
+		this.code = code;
 	}
 
 	private int getCode() {

@@ -119,10 +119,10 @@ public class CAUtils {
 	// 返回 8 : 证书文件读取或解析失败
 	int checkValidateTime(String name) {
 		X509Certificate ca = null;
-		try {
+		try (FileInputStream in = new FileInputStream(getDir() + name)) {
 			ca = (X509Certificate) CertificateFactory.getInstance("X.509")
-					.generateCertificate(new FileInputStream(getDir() + name));
-		} catch (CertificateException | FileNotFoundException e) {
+					.generateCertificate(in);
+		} catch (CertificateException | IOException e) {
 			return 8;
 		}
 		Date notAfter = ca.getNotAfter();
@@ -145,10 +145,11 @@ public class CAUtils {
 		File file = new File(getDir() + name);
 		if (!file.exists())
 			file.createNewFile();
-		FileOutputStream outStream = new FileOutputStream(file);
-		outStream.write(payload);
-		outStream.flush();
-		outStream.close();
+		try (FileOutputStream outStream = new FileOutputStream(file)) {
+			outStream.write(payload);
+			outStream.flush();
+			outStream.close();
+		}
 	}
 
 	public ResultVO decodeData(String tpin, byte[] inputData) {

@@ -105,11 +105,14 @@ public final class CertExtensionReader {
 				ASN1Primitive extobj = X509Extension.convertValueToObject(ext);
 				PrivateKeyUsagePeriod pkusage = PrivateKeyUsagePeriod.getInstance(extobj);
 				try {
-					// Both bounds are read unconditionally; if either optional field is absent,
-					// the resulting exception is wrapped by the outer catch.
-					from = new Timestamp(pkusage.getNotBefore().getDate().getTime());
+					// Each bound is optional; an absent field leaves its timestamp null.
+					if (pkusage.getNotBefore() != null) {
+						from = new Timestamp(pkusage.getNotBefore().getDate().getTime());
+					}
 
-					to = new Timestamp(pkusage.getNotAfter().getDate().getTime());
+					if (pkusage.getNotAfter() != null) {
+						to = new Timestamp(pkusage.getNotAfter().getDate().getTime());
+					}
 				} catch (ParseException e) {
 					throw new CryptoException("get Ext PriKeyUsagePeriod error!", e);
 				}
@@ -194,8 +197,8 @@ public final class CertExtensionReader {
 			}
 			ASN1Primitive derObj = X509Extension.convertValueToObject(ext);
 			ASN1Sequence seq = (ASN1Sequence) derObj;
-			// The sequence is re-encoded to build the AuthorityKeyIdentifier.
-			AuthorityKeyIdentifier localObj = new AuthorityKeyIdentifier(seq.getEncoded());
+			// The sequence is parsed to build the AuthorityKeyIdentifier.
+			AuthorityKeyIdentifier localObj = AuthorityKeyIdentifier.getInstance(seq);
 			CertRequestInfo ret = new CertRequestInfo();
 			byte[] keyId = localObj.getKeyIdentifier();
 			if (keyId != null) {

@@ -18,8 +18,8 @@ public class ConfigLoader {
 
 		properties = new Properties();
 
-		try {
-			properties.load(inputStream);
+		try (InputStream stream = inputStream) {
+			properties.load(stream);
 		} catch (IOException e) {
 			throw new ConfigException();
 		}

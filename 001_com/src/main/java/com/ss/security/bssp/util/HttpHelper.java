@@ -24,9 +24,9 @@ public final class HttpHelper {
 		byte[] bufferOne = null;
 		try {
 			URLConnection conn = new URL(downLoadPath).openConnection();
-			InputStream inputStream = conn.getInputStream();
-			FileOutputStream out = new FileOutputStream(savePath);
-			bufferOne = new byte[inputStream.available()];
+			try (InputStream inputStream = conn.getInputStream();
+					FileOutputStream out = new FileOutputStream(savePath)) {
+			bufferOne = new byte[Math.max(inputStream.available(), 8192)];
 			while (true) {
 				int readLen = inputStream.read(bufferOne);
 				if (readLen != -1) {
@@ -38,6 +38,7 @@ public final class HttpHelper {
 			out.flush();
 			out.close();
 			inputStream.close();
+			}
 		} catch (Exception e) {
 			e.printStackTrace();
 		}

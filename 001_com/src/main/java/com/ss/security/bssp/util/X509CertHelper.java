@@ -541,8 +541,8 @@ public class X509CertHelper {
 				}
 				ASN1Sequence akiValue = (ASN1Sequence) org.bouncycastle.asn1.x509.X509Extension
 						.convertValueToObject(ext);
-				AuthorityKeyIdentifier aki = new AuthorityKeyIdentifier(
-						akiValue.getEncoded());
+				AuthorityKeyIdentifier aki = AuthorityKeyIdentifier.getInstance(
+						akiValue);
 				CertRequestInfo aidInfo = new CertRequestInfo();
 				//Range 1: KeyID
 				byte[] keytmp = aki.getKeyIdentifier();
@@ -606,11 +606,14 @@ public class X509CertHelper {
 							org.bouncycastle.asn1.x509.X509Extension.convertValueToObject(ext));
 					 Timestamp notBefore = null;
 				        Timestamp notAfter = null;
-					// Both bounds are read unconditionally, so the extension must carry notBefore
-					// and notAfter.
+					// Each bound is optional; an absent field leaves its timestamp null.
 					try{
-						notBefore = new Timestamp(period.getNotBefore().getDate().getTime());
-						notAfter = new Timestamp(period.getNotAfter().getDate().getTime());
+						if (period.getNotBefore() != null) {
+							notBefore = new Timestamp(period.getNotBefore().getDate().getTime());
+						}
+						if (period.getNotAfter() != null) {
+							notAfter = new Timestamp(period.getNotAfter().getDate().getTime());
+						}
 					}
 					catch(ParseException e){
 						throw new CryptoException("get Ext PriKeyUsagePeriod error!", e);

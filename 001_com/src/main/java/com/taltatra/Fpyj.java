@@ -118,7 +118,7 @@ public class Fpyj extends Activity {
 		String result = "";
 		if (!str1.equals("") && !str2.equals("")) {
 			// Both strings must parse as int. Otherwise Integer.parseInt throws
-			// NumberFormatException, and the only caller catches just JSONException.
+			// NumberFormatException.
 			int start = Integer.parseInt(str2);
 			int quantity = Integer.parseInt(str1);
 			String end1 = "" + (start + quantity - 1);
@@ -160,7 +160,9 @@ public class Fpyj extends Activity {
 	 * Each call makes its own single-thread executor, so the task runs off the UI thread.
 	 */
 	static void startFetchTask(Fpyj activity) {
-		Executors.newSingleThreadExecutor().execute(new FetchTask(activity));
+		ExecutorService executor = Executors.newSingleThreadExecutor();
+		executor.execute(new FetchTask(activity));
+		executor.shutdown();
 	}
 	
 	/**
@@ -181,11 +183,15 @@ public class Fpyj extends Activity {
 	}
 	
 	static void startLoadTask(Fpyj activity) {
-		Executors.newSingleThreadExecutor().execute(new LoadTask(activity));
+		ExecutorService executor = Executors.newSingleThreadExecutor();
+		executor.execute(new LoadTask(activity));
+		executor.shutdown();
 	}
 	
 	static void startQueryTask(Fpyj activity) {
-		Executors.newSingleThreadExecutor().execute(new QueryTask(activity));
+		ExecutorService executor = Executors.newSingleThreadExecutor();
+		executor.execute(new QueryTask(activity));
+		executor.shutdown();
 	}
 	
 	static void dismissProgress(Fpyj activity) {
@@ -295,6 +301,7 @@ public class Fpyj extends Activity {
 	public void requestData(String requestText) {
 		ExecutorService executorService = Executors.newSingleThreadExecutor();
 		executorService.execute(new RequestTask(this, requestText));
+		executorService.shutdown();
 	}
 	public void showAlert(String info,  final int layer) {
 		Builder builder = new AlertDialog.Builder(this);
@@ -575,6 +582,7 @@ public class Fpyj extends Activity {
 	public void tijiao() {
 		ExecutorService executorService = Executors.newSingleThreadExecutor();
 		executorService.execute(new SubmitStarter(this));
+		executorService.shutdown();
 	}
 	
 	/**
@@ -680,9 +688,8 @@ public class Fpyj extends Activity {
                             	  if (et.length() != 0) {
                                     String tempStr = et.getText().toString();
                                     // For amount (6) and tax (7), more than two digits after the
-                                    // first '.' is rejected. A value that starts with '.' is not
-                                    // checked.
-                                    if ((i - startNum == 6 || i - startNum == 7) && (tempStr.indexOf(".") > 0) && (tempStr.substring(tempStr.indexOf(".") + 1, tempStr.length()).length() > 2)) {
+                                    // first '.' is rejected, also for a value that starts with '.'.
+                                    if ((i - startNum == 6 || i - startNum == 7) && (tempStr.indexOf(".") >= 0) && (tempStr.substring(tempStr.indexOf(".") + 1, tempStr.length()).length() > 2)) {
 
                                         	  showAlert("请保留2位小数", 0);
                                         	  isOK = false;
@@ -722,7 +729,11 @@ public class Fpyj extends Activity {
                                         String stringB = et2.getText().toString();
                                         String tempString = generateEndNumber(et1.getText().toString(), et2.getText().toString());
                                         
-                                        fpyjxx.put("fpjzhm", generateEndNumber(et1.getText().toString(), et2.getText().toString()));
+                                        if (tempString.equals("")) {
+                                        	isOK = false;
+                                        	break loop;
+                                        }
+                                        fpyjxx.put("fpjzhm", tempString);
                                         
                                     } else 
                                     if (i - startNum == 3) {
@@ -740,6 +751,11 @@ public class Fpyj extends Activity {
                                     	fpyjxx.put("kpjzrq", et.getText().toString());
                                     	endMonth = et.getText().toString();
                                     	endMonth = endMonth.substring(5, 7);
+                                    	if (Integer.parseInt(startMonth) != Integer.parseInt(endMonth)) {
+                                    		showAlert("“开具日期起”与“开具日期止”不能跨月", 0);
+                                    		isOK = false;
+                                    		break loop;
+                                    	}
                                     	
                                     } else 
                                     if (i - startNum == 6) {
@@ -764,17 +780,6 @@ public class Fpyj extends Activity {
                             fpyjxx = new HashMap();
                       }
 					}
-					if (isOK) {
-						// startMonth and endMonth are overwritten by each row, so this compares
-						// the months left by the last checked row.
-						if (Integer.parseInt(startMonth) != Integer.parseInt(endMonth)) {
-
-                      	  showAlert("“开具日期起”与“开具日期止”不能跨月", 0);
-                      	  isOK = false;
-                            
-                    }
-
-	                }
 				} else {
 					showAlert("没有勾选验旧信息", 0);
 					isOK = false;
@@ -794,9 +799,13 @@ public class Fpyj extends Activity {
 					ExecutorService executorService = Executors.newSingleThreadExecutor();
 					executorService
 					.execute(new SubmitRunnable(this, jsonSerializer, fpyjxx));
+					executorService.shutdown();
 				}
 			}  catch (JSONException e) {
 				e.printStackTrace();
+			} catch (NumberFormatException e) {
+				e.printStackTrace();
+				showAlert("请输入正确的数字", 0);
 			}
 		}
 	}
@@ -838,7 +847,11 @@ public class Fpyj extends Activity {
 		public void onClick(View view) {
 			String count = ((EditText) activity.findViewById(view.getId() - 2)).getText().toString();
 			String start = ((EditText) activity.findViewById(view.getId() - 1)).getText().toString();
-			((EditText) view).setText(activity.generateEndNumber(count, start));
+			try {
+				((EditText) view).setText(activity.generateEndNumber(count, start));
+			} catch (NumberFormatException e) {
+				activity.showAlert("请输入正确的数字", 0);
+			}
 		}
 	}
 }

@@ -31,6 +31,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 import org.apache.http.HttpResponse;
@@ -159,15 +160,21 @@ public class Fpyj_de extends Activity {
 	}
 
 	void runLoadTask() {
-		Executors.newSingleThreadExecutor().execute(new FpyjDeLoadTask(this));
+		ExecutorService executor = Executors.newSingleThreadExecutor();
+		executor.execute(new FpyjDeLoadTask(this));
+		executor.shutdown();
 	}
 
 	void runQueryTask() {
-		Executors.newSingleThreadExecutor().execute(new FpyjDeQueryTask(this));
+		ExecutorService executor = Executors.newSingleThreadExecutor();
+		executor.execute(new FpyjDeQueryTask(this));
+		executor.shutdown();
 	}
 
 	void runFetchTask() {
-		Executors.newSingleThreadExecutor().execute(new FpyjDeFetchTask(this));
+		ExecutorService executor = Executors.newSingleThreadExecutor();
+		executor.execute(new FpyjDeFetchTask(this));
+		executor.shutdown();
 	}
 
 	void dismissProgressDialog() {
@@ -401,7 +408,9 @@ public class Fpyj_de extends Activity {
 	}
 
 	public final void requestData(String param) {
-		Executors.newSingleThreadExecutor().execute(new FpyjDeRequestTask(this, param));
+		ExecutorService executor = Executors.newSingleThreadExecutor();
+		executor.execute(new FpyjDeRequestTask(this, param));
+		executor.shutdown();
 	}
 
 	/**
@@ -691,7 +700,9 @@ public class Fpyj_de extends Activity {
 	}
 
 	public void tijiao() {
-		Executors.newSingleThreadExecutor().execute(new FpyjDeSubmitTask(this));
+		ExecutorService executor = Executors.newSingleThreadExecutor();
+		executor.execute(new FpyjDeSubmitTask(this));
+		executor.shutdown();
 	}
 
 	/**
@@ -827,10 +838,9 @@ public class Fpyj_de extends Activity {
 								String data = ef.getText().toString();
 
 								// The amount and tax allow at most two digits after ".": "12.34"
-								// passes and "12.345" is rejected. A value starting with "." is
-								// not checked.
+								// passes and "12.345" is rejected, also when it starts with ".".
 								if (((i - temp) == 8) || (i - temp) == 9) {
-									if (data.indexOf(".") > 0) {
+									if (data.indexOf(".") >= 0) {
 										if (data.substring(data.indexOf(".")
 												+ 1, data.length()).length() > 2) {
 											b = false;
@@ -873,11 +883,13 @@ public class Fpyj_de extends Activity {
 									EditText jiezhiNum = (EditText) findViewById(ef
 											.getId() - 1);
 									String jz = jiezhiNum.getText().toString();
-									submitmap.put(
-											"fpjzhm",
-											fpjsbh(qishiNum.getText().toString(),
-													jiezhiNum.getText()
-															.toString()));
+									String jzhm = fpjsbh(qishiNum.getText().toString(),
+											jiezhiNum.getText().toString());
+									if (jzhm.equals("")) {
+										b = false;
+										break;
+									}
+									submitmap.put("fpjzhm", jzhm);
 								} else if ((i - temp) == 5) {
 									submitmap.put("kpqsrq", ef.getText()
 											.toString());
@@ -892,6 +904,12 @@ public class Fpyj_de extends Activity {
 											.toString());
 									endMonth = ef.getText().toString();
 									endMonth = endMonth.substring(5, 7);
+									if (Integer.parseInt(startMonth) != Integer
+											.parseInt(endMonth)) {
+										b = false;
+										showMessage("“开具日期起”与“开具日期止”不能跨月", 0);
+										break;
+									}
 
 								} else if ((i - temp) == 8) {
 									submitmap.put("kpje", ef.getText()
@@ -911,18 +929,6 @@ public class Fpyj_de extends Activity {
 							fpkaoji_list.add(submitmap);
 							submitmap = new HashMap();
 
-						}
-					}
-					/**
-					 * 开具日期起与开具日期止的月份不相同时提示
-					 */
-					if (b == true) {
-						// startMonth and endMonth hold the values written by the last row
-						// processed. Both start as "0".
-						if (Integer.parseInt(startMonth) != Integer
-								.parseInt(endMonth)) {
-							b = false;
-							showMessage("“开具日期起”与“开具日期止”不能跨月", 0);
 						}
 					}
 				} else {
@@ -948,12 +954,15 @@ public class Fpyj_de extends Activity {
 					System.out
 							.println("=========================================");
 
-					Executors.newSingleThreadExecutor().execute(
+					ExecutorService executor = Executors.newSingleThreadExecutor();
+					executor.execute(
 							new FpyjDeUploadTask(this, serializer, m));
+					executor.shutdown();
 				}
 			} catch (RuntimeException e) {
 				// Parse errors from parseInt or substring end here, and nothing is sent.
 				e.printStackTrace();
+				showMessage("输入内容格式有误，请检查后再提交", 0);
 			}
 		}
 	}
@@ -969,7 +978,11 @@ public class Fpyj_de extends Activity {
 		public void onClick(View view) {
 			String count = ((EditText) activity.findViewById(view.getId() - 2)).getText().toString();
 			String start = ((EditText) activity.findViewById(view.getId() - 1)).getText().toString();
-			((EditText) view).setText(activity.fpjsbh(count, start));
+			try {
+				((EditText) view).setText(activity.fpjsbh(count, start));
+			} catch (NumberFormatException e) {
+				activity.showMessage("请输入正确的数字", 0);
+			}
 		}
 	}
 }

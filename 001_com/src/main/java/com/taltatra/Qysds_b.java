@@ -15,6 +15,7 @@ import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.LinearLayout;
 
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 import org.apache.http.HttpResponse;
@@ -77,9 +78,10 @@ public class Qysds_b extends Activity {
 	String progressMessage="";
 	String cazt="";
 	Handler handler = new QysdsHandler(this);
+	final ExecutorService executor = Executors.newCachedThreadPool();
 
 	static void startInitLoad(Qysds_b activity) {
-		Executors.newSingleThreadExecutor().execute(new InitLoadTask(activity));
+		activity.executor.execute(new InitLoadTask(activity));
 	}
 
     public static float parseFloat(String s) {
@@ -87,7 +89,7 @@ public class Qysds_b extends Activity {
     }
 
 	static void startReload(Qysds_b activity) {
-		Executors.newSingleThreadExecutor().execute(new ReloadTask(activity));
+		activity.executor.execute(new ReloadTask(activity));
 	}
 
 	final void showProgressDialog() {
@@ -101,12 +103,12 @@ public class Qysds_b extends Activity {
 	}
 
 	public final void fetchData() {
-		Executors.newSingleThreadExecutor().execute(new FetchDataTask(this));
+		executor.execute(new FetchDataTask(this));
 	}
 
 	public final void submitRequest(String response) {
 		responseText = "";
-		Executors.newSingleThreadExecutor().execute(new SendRequestTask(this, response));
+		executor.execute(new SendRequestTask(this, response));
 	}
 
 	public final void showAlert(String message, int flag) {
@@ -139,7 +141,7 @@ public class Qysds_b extends Activity {
 	}
 
 	public final void startQuery(String request) {
-		Executors.newSingleThreadExecutor().execute(new QueryTask(this, request));
+		executor.execute(new QueryTask(this, request));
 	}
 
 	@Override
@@ -200,7 +202,7 @@ public class Qysds_b extends Activity {
 	}
 
 	public void tijiao() {
-		Executors.newSingleThreadExecutor().execute(new SubmitTask2(this));
+		executor.execute(new SubmitTask2(this));
 	}
 
 	/** Closes the screen. */

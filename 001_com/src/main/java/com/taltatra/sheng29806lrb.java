@@ -14,6 +14,8 @@ import android.widget.EditText;
 
 import com.gartevex.R;
 
+import java.util.Locale;
+
 /**
  * Entry screen for one profit-statement form. Each row has a year-to-date field (name ending in 1)
  * and a this-month field (name ending in 2). Submit checks every field, saves the texts to the
@@ -66,8 +68,8 @@ public class sheng29806lrb extends Activity implements View.OnClickListener {
 	private Button lrb29806submit2;// 下一步按钮
 	Intent intent;// 页面跳转
 	/**
-	 * Holds the most recently created instance. Each onCreate overwrites it, and nothing in this
-	 * class sets it back to null.
+	 * Holds the most recently created instance. Each onCreate overwrites it, and onDestroy sets it
+	 * back to null while it still points to the instance being destroyed.
 	 */
 	public static sheng29806lrb lrb29806 = null;// 指向当前画面实例的静态引用
 
@@ -166,6 +168,30 @@ public class sheng29806lrb extends Activity implements View.OnClickListener {
 		lrb29806submit2.setOnClickListener(this);// 下一步按钮注册监听
 	}
 
+	@Override
+	protected void onDestroy() {
+		if (lrb29806 == this) {
+			lrb29806 = null;
+		}
+		super.onDestroy();
+	}
+
+	private boolean allAmountsParse() {
+		EditText[] fields = { editlrb2980611, editlrb2980612, editlrb2980621, editlrb2980622,
+				editlrb2980631, editlrb2980632, editlrb2980651, editlrb2980652, editlrb2980661,
+				editlrb2980662, editlrb2980671, editlrb2980672, editlrb2980681, editlrb2980682,
+				editlrb29806101, editlrb29806102, editlrb29806111, editlrb29806112, editlrb29806121,
+				editlrb29806122, editlrb29806131, editlrb29806132, editlrb29806151, editlrb29806152 };
+		for (EditText field : fields) {
+			try {
+				Double.parseDouble(field.getText().toString());
+			} catch (NumberFormatException e) {
+				return false;
+			}
+		}
+		return true;
+	}
+
 	/**
 	 * Shows a message with a single OK button that only closes the dialog. show() does not block,
 	 * so onClick keeps checking the remaining fields after this returns.
@@ -223,7 +249,7 @@ public class sheng29806lrb extends Activity implements View.OnClickListener {
 					flag = false;
 				}
 			}
-			if (editlrb2980621.getText().toString().indexOf(".") > 0) {
+			if (editlrb2980621.getText().toString().indexOf(".") >= 0) {
 				int beforwan2980621 = editlrb2980621.getText().toString().length() - 1
 						- editlrb2980621.getText().toString().indexOf(".");
 				if (beforwan2980621 > 2|| editlrb2980621.getText().toString().trim()
@@ -232,7 +258,7 @@ public class sheng29806lrb extends Activity implements View.OnClickListener {
 					flag = false;
 				}
 			}
-			if (editlrb2980622.getText().toString().indexOf(".") > 0) {
+			if (editlrb2980622.getText().toString().indexOf(".") >= 0) {
 				int beforwan2980622 =editlrb2980622.getText().toString().length()
 						- 1
 						-editlrb2980622.getText().toString()
@@ -244,7 +270,7 @@ public class sheng29806lrb extends Activity implements View.OnClickListener {
 					flag = false;
 				}
 			}
-			if (editlrb2980631.getText().toString().indexOf(".") > 0) {
+			if (editlrb2980631.getText().toString().indexOf(".") >= 0) {
 				int beforwan2980631 = editlrb2980631.getText().toString()
 						.length()
 						- 1
@@ -257,7 +283,7 @@ public class sheng29806lrb extends Activity implements View.OnClickListener {
 					flag = false;
 				}
 			}
-			if (editlrb2980632.getText().toString().indexOf(".") > 0) {
+			if (editlrb2980632.getText().toString().indexOf(".") >= 0) {
 				int beforwan2980632 = editlrb2980632.getText().toString().length()
 						- 1
 						- editlrb2980632.getText().toString()
@@ -269,7 +295,7 @@ public class sheng29806lrb extends Activity implements View.OnClickListener {
 					flag = false;
 				}
 			}
-			if (editlrb2980651.getText().toString().indexOf(".") > 0) {
+			if (editlrb2980651.getText().toString().indexOf(".") >= 0) {
 				int beforwan2980651 = editlrb2980651.getText().toString()
 						.length()
 						- 1
@@ -282,7 +308,7 @@ public class sheng29806lrb extends Activity implements View.OnClickListener {
 					flag = false;
 				}
 			}
-			if (editlrb2980652.getText().toString().indexOf(".") > 0) {
+			if (editlrb2980652.getText().toString().indexOf(".") >= 0) {
 				int beforwan2980652 = editlrb2980652.getText().toString()
 						.length()
 						- 1
@@ -295,7 +321,7 @@ public class sheng29806lrb extends Activity implements View.OnClickListener {
 					flag = false;
 				}
 			}
-			if (editlrb2980661.getText().toString().indexOf(".") > 0) {
+			if (editlrb2980661.getText().toString().indexOf(".") >= 0) {
 				int beforwan2980661 = editlrb2980661.getText().toString()
 						.length()
 						- 1
@@ -308,7 +334,7 @@ public class sheng29806lrb extends Activity implements View.OnClickListener {
 					flag = false;
 				}
 			}
-			if (editlrb2980662.getText().toString().indexOf(".") > 0) {
+			if (editlrb2980662.getText().toString().indexOf(".") >= 0) {
 				int beforwan2980662 = editlrb2980662.getText().toString()
 						.length()
 						- 1
@@ -321,7 +347,7 @@ public class sheng29806lrb extends Activity implements View.OnClickListener {
 					flag = false;
 				}
 			}
-			if (editlrb2980671.getText().toString().indexOf(".") > 0) {
+			if (editlrb2980671.getText().toString().indexOf(".") >= 0) {
 				int beforwan2980671 = editlrb2980671.getText().toString()
 						.length()
 						- 1
@@ -334,7 +360,7 @@ public class sheng29806lrb extends Activity implements View.OnClickListener {
 					flag = false;
 				}
 			}
-			if (editlrb2980672.getText().toString().indexOf(".") > 0) {
+			if (editlrb2980672.getText().toString().indexOf(".") >= 0) {
 				int beforwan2980672 = editlrb2980672.getText().toString()
 						.length()
 						- 1
@@ -347,7 +373,7 @@ public class sheng29806lrb extends Activity implements View.OnClickListener {
 					flag = false;
 				}
 			}
-			if (editlrb2980681.getText().toString().indexOf(".") > 0) {
+			if (editlrb2980681.getText().toString().indexOf(".") >= 0) {
 				int beforwan2980681 = editlrb2980681.getText().toString()
 						.length()
 						- 1
@@ -360,7 +386,7 @@ public class sheng29806lrb extends Activity implements View.OnClickListener {
 					flag = false;
 				}
 			}
-			if (editlrb2980682.getText().toString().indexOf(".") > 0) {
+			if (editlrb2980682.getText().toString().indexOf(".") >= 0) {
 				int beforwan2980682 = editlrb2980682.getText().toString()
 						.length()
 						- 1
@@ -373,7 +399,7 @@ public class sheng29806lrb extends Activity implements View.OnClickListener {
 					flag = false;
 				}
 			}
-			if (editlrb29806101.getText().toString().indexOf(".") > 0) {
+			if (editlrb29806101.getText().toString().indexOf(".") >= 0) {
 				int beforwan29806101 = editlrb29806101.getText().toString().length()
 						- 1
 						- editlrb29806101.getText().toString()
@@ -384,7 +410,7 @@ public class sheng29806lrb extends Activity implements View.OnClickListener {
 					flag = false;
 				}
 			}
-			if (editlrb29806102.getText().toString().indexOf(".") > 0) {
+			if (editlrb29806102.getText().toString().indexOf(".") >= 0) {
 				int beforwan29806102 = editlrb29806102.getText().toString().length()
 						- 1
 						- editlrb29806102.getText().toString()
@@ -395,7 +421,7 @@ public class sheng29806lrb extends Activity implements View.OnClickListener {
 					flag = false;
 				}
 			}
-			if (editlrb29806111.getText().toString().indexOf(".") > 0) {
+			if (editlrb29806111.getText().toString().indexOf(".") >= 0) {
 				int beforwan29806111 = editlrb29806111.getText().toString().length()
 						- 1
 						- editlrb29806111.getText().toString()
@@ -407,7 +433,7 @@ public class sheng29806lrb extends Activity implements View.OnClickListener {
 					flag = false;
 				}
 			}
-			if (editlrb29806112.getText().toString().indexOf(".") > 0) {
+			if (editlrb29806112.getText().toString().indexOf(".") >= 0) {
 				int beforwan29806112 = editlrb29806112.getText().toString()
 						.length()
 						- 1
@@ -420,7 +446,7 @@ public class sheng29806lrb extends Activity implements View.OnClickListener {
 					flag = false;
 				}
 			}
-			if (editlrb29806121.getText().toString().indexOf(".") > 0) {
+			if (editlrb29806121.getText().toString().indexOf(".") >= 0) {
 				int beforwan29806121 = editlrb29806121.getText().toString().length()
 						- 1
 						- editlrb29806121.getText().toString()
@@ -432,7 +458,7 @@ public class sheng29806lrb extends Activity implements View.OnClickListener {
 					flag = false;
 				}
 			}
-			if (editlrb29806122.getText().toString().indexOf(".") > 0) {
+			if (editlrb29806122.getText().toString().indexOf(".") >= 0) {
 				int beforwan29806122 = editlrb29806122.getText().toString().length()
 						- 1
 						- editlrb29806122.getText().toString()
@@ -443,7 +469,7 @@ public class sheng29806lrb extends Activity implements View.OnClickListener {
 					flag = false;
 				}
 			}
-			if (editlrb29806131.getText().toString().indexOf(".") > 0) {
+			if (editlrb29806131.getText().toString().indexOf(".") >= 0) {
 				int beforwan29806131 = editlrb29806131.getText().toString().length()
 						- 1
 						- editlrb29806131.getText().toString()
@@ -454,7 +480,7 @@ public class sheng29806lrb extends Activity implements View.OnClickListener {
 					flag = false;
 				}
 			}
-			if (editlrb29806132.getText().toString().indexOf(".") > 0) {
+			if (editlrb29806132.getText().toString().indexOf(".") >= 0) {
 				int beforwan29806132 = editlrb29806132.getText().toString().length()
 						- 1
 						- editlrb29806132.getText().toString()
@@ -465,7 +491,7 @@ public class sheng29806lrb extends Activity implements View.OnClickListener {
 					flag = false;
 				}
 			}
-			if (editlrb29806151.getText().toString().indexOf(".") > 0) {
+			if (editlrb29806151.getText().toString().indexOf(".") >= 0) {
 				int beforwan29806151 = editlrb29806151.getText().toString().length()
 						- 1
 						- editlrb29806151.getText().toString()
@@ -477,7 +503,7 @@ public class sheng29806lrb extends Activity implements View.OnClickListener {
 					flag = false;
 				}
 			}
-			if (editlrb29806152.getText().toString().indexOf(".") > 0) {
+			if (editlrb29806152.getText().toString().indexOf(".") >= 0) {
 				int beforwan29806152 = editlrb29806152.getText().toString().length()
 						- 1
 						- editlrb29806152.getText().toString()
@@ -489,7 +515,7 @@ public class sheng29806lrb extends Activity implements View.OnClickListener {
 					flag = false;
 				}
 			}
-			if (editlrb29806171.getText().toString().indexOf(".") > 0) {
+			if (editlrb29806171.getText().toString().indexOf(".") >= 0) {
 				int beforwan29806171 = editlrb29806171.getText().toString().length()
 						- 1
 						- editlrb29806171.getText().toString()
@@ -500,7 +526,7 @@ public class sheng29806lrb extends Activity implements View.OnClickListener {
 					flag = false;
 				}
 			}
-			if (editlrb29806172.getText().toString().indexOf(".") > 0) {
+			if (editlrb29806172.getText().toString().indexOf(".") >= 0) {
 				int beforwan29806172 = editlrb29806172.getText().toString().length()
 						- 1
 						- editlrb29806172.getText().toString()
@@ -511,7 +537,7 @@ public class sheng29806lrb extends Activity implements View.OnClickListener {
 					flag = false;
 				}
 			}
-			if (editlrb29806181.getText().toString().indexOf(".") > 0) {
+			if (editlrb29806181.getText().toString().indexOf(".") >= 0) {
 				int beforwan29806181 = editlrb29806181.getText().toString().length()
 						- 1
 						- editlrb29806181.getText().toString()
@@ -522,7 +548,7 @@ public class sheng29806lrb extends Activity implements View.OnClickListener {
 					flag = false;
 				}
 			}
-			if (editlrb29806182.getText().toString().indexOf(".") > 0) {
+			if (editlrb29806182.getText().toString().indexOf(".") >= 0) {
 				int beforwan29806182 = editlrb29806182.getText().toString()
 						.length()
 						- 1
@@ -534,7 +560,7 @@ public class sheng29806lrb extends Activity implements View.OnClickListener {
 					flag = false;
 				}
 			}
-			if (editlrb29806191.getText().toString().indexOf(".") > 0) {
+			if (editlrb29806191.getText().toString().indexOf(".") >= 0) {
 				int beforwan29806191 = editlrb29806191.getText().toString().length()
 						- 1
 						- editlrb29806191.getText().toString()
@@ -545,7 +571,7 @@ public class sheng29806lrb extends Activity implements View.OnClickListener {
 					flag = false;
 				}
 			}
-			if (editlrb29806192.getText().toString().indexOf(".") > 0) {
+			if (editlrb29806192.getText().toString().indexOf(".") >= 0) {
 				int beforwan29806192 = editlrb29806192.getText().toString().length()
 						- 1
 						- editlrb29806192.getText().toString()
@@ -556,7 +582,7 @@ public class sheng29806lrb extends Activity implements View.OnClickListener {
 					flag = false;
 				}
 			}
-			if (editlrb29806201.getText().toString().indexOf(".") > 0) {
+			if (editlrb29806201.getText().toString().indexOf(".") >= 0) {
 				int beforwan29806201 = editlrb29806201.getText().toString().length()
 						- 1
 						- editlrb29806201.getText().toString()
@@ -568,7 +594,7 @@ public class sheng29806lrb extends Activity implements View.OnClickListener {
 					flag = false;
 				}
 			}
-			if (editlrb29806202.getText().toString().indexOf(".") > 0) {
+			if (editlrb29806202.getText().toString().indexOf(".") >= 0) {
 				int beforwan29806202 = editlrb29806202.getText().toString().length()
 						- 1
 						- editlrb29806202.getText().toString()
@@ -580,7 +606,7 @@ public class sheng29806lrb extends Activity implements View.OnClickListener {
 					flag = false;
 				}
 			}
-			if (editlrb29806211.getText().toString().indexOf(".") > 0) {
+			if (editlrb29806211.getText().toString().indexOf(".") >= 0) {
 				int beforwan29806211 = editlrb29806211.getText().toString().length()
 						- 1
 						- editlrb29806211.getText().toString()
@@ -592,7 +618,7 @@ public class sheng29806lrb extends Activity implements View.OnClickListener {
 					flag = false;
 				}
 			}
-			if (editlrb29806212.getText().toString().indexOf(".") > 0) {
+			if (editlrb29806212.getText().toString().indexOf(".") >= 0) {
 				int beforwan29806212 =editlrb29806212.getText().toString().length()
 						- 1
 						-editlrb29806212.getText().toString()
@@ -604,7 +630,7 @@ public class sheng29806lrb extends Activity implements View.OnClickListener {
 					flag = false;
 				}
 			}
-			if (editlrb29806221.getText().toString().indexOf(".") > 0) {
+			if (editlrb29806221.getText().toString().indexOf(".") >= 0) {
 				int beforwan29806221 = editlrb29806221.getText().toString().length()
 						- 1
 						- editlrb29806221.getText().toString()
@@ -616,7 +642,7 @@ public class sheng29806lrb extends Activity implements View.OnClickListener {
 					flag = false;
 				}
 			}
-			if (editlrb29806222.getText().toString().indexOf(".") > 0) {
+			if (editlrb29806222.getText().toString().indexOf(".") >= 0) {
 				int beforwan29806222 = editlrb29806222.getText().toString().length()
 						- 1
 						- editlrb29806222.getText().toString()
@@ -627,6 +653,11 @@ public class sheng29806lrb extends Activity implements View.OnClickListener {
 					dialog("加：营业外收入 本月金额,请保留小数点后2位小数 请首位不要是小数点");
 					flag = false;
 				}
+			}
+
+			if (!allAmountsParse()) {
+				dialog("请填写有效的金额");
+				flag = false;
 			}
 
 			// Only reached when every check passed. A failed submit leaves the previously saved
@@ -781,10 +812,10 @@ public class sheng29806lrb extends Activity implements View.OnClickListener {
 						- Double.parseDouble(editlrb2980631.getText()
 								.toString());
 				// Saved as a two-decimal string. For example, income 1000.00, cost 600.00 and tax
-				// 50.00 give plus1 = 350.00, which is stored as "350.00". The input fields must
-				// parse as doubles. The checks above only look at the decimal point.
+				// 50.00 give plus1 = 350.00, which is stored as "350.00". The checks above make
+				// sure every input field parses as a double.
 				profitPrefs.edit().putString("editlrb2980641",
-						String.format("%.2f", plus1)).commit();
+						String.format(Locale.US, "%.2f", plus1)).commit();
 				// 营业利润 本月金额 = 营业收入 - 营业成本 - 营业税金及附加
 				double plus2 = Double.parseDouble(editlrb2980612.getText()
 						.toString())
@@ -794,7 +825,7 @@ public class sheng29806lrb extends Activity implements View.OnClickListener {
 								.toString());
 				// Same rule as the year-to-date row, using the this-month fields.
 				profitPrefs.edit().putString("editlrb2980642",
-						String.format("%.2f", plus2)).commit();
+						String.format(Locale.US, "%.2f", plus2)).commit();
 				// 本年累计金额：上一步结果 + 营业税 - 城市维护建设税 - 资源税 - 土地增值税
 				double plus3 = Double.parseDouble(profitPrefs.getString(
 						"editlrb2980641", "0"))
@@ -812,7 +843,7 @@ public class sheng29806lrb extends Activity implements View.OnClickListener {
 				// written. The order of these steps matters: each one must be saved before the
 				// next reads it.
 				profitPrefs.edit().putString("editlrb2980691",
-						String.format("%.2f", plus3)).commit();
+						String.format(Locale.US, "%.2f", plus3)).commit();
 				// 本月金额：上一步结果 + 营业税 - 城市维护建设税 - 资源税 - 土地增值税
 				double plus4 = Double.parseDouble(profitPrefs.getString(
 						"editlrb2980642", "0"))
@@ -827,7 +858,7 @@ public class sheng29806lrb extends Activity implements View.OnClickListener {
 				// Depends on "editlrb2980642" being written by the step above. Moving that write
 				// after this one would read the value from the previous submit.
 				profitPrefs.edit().putString("editlrb2980692",
-						String.format("%.2f", plus4)).commit();
+						String.format(Locale.US, "%.2f", plus4)).commit();
 				// 本年累计金额：上一步结果 + 教育费附加、矿产资源补偿费、排污费 + 销售费用 + 商品维修费 - 广告费和业务宣传费
 				double plus5 = Double.parseDouble(profitPrefs.getString(
 						"editlrb2980691", "0"))
@@ -842,7 +873,7 @@ public class sheng29806lrb extends Activity implements View.OnClickListener {
 				// Builds on "editlrb2980691". The three rows are added and the advertising row is
 				// subtracted. Example: 200.00 + 10.00 + 20.00 + 5.00 - 15.00 = 220.00.
 				profitPrefs.edit().putString("editlrb29806141",
-						String.format("%.2f", plus5)).commit();
+						String.format(Locale.US, "%.2f", plus5)).commit();
 				// 本月金额：上一步结果 + 教育费附加、矿产资源补偿费、排污费 + 销售费用 + 商品维修费 - 广告费和业务宣传费
 				double plus6 = Double.parseDouble(profitPrefs.getString(
 						"editlrb2980692", "0"))
@@ -856,7 +887,7 @@ public class sheng29806lrb extends Activity implements View.OnClickListener {
 								.toString());
 				// Builds on "editlrb2980692" and uses the same signs as the year-to-date row.
 				profitPrefs.edit().putString("editlrb29806142",
-						String.format("%.2f", plus6)).commit();
+						String.format(Locale.US, "%.2f", plus6)).commit();
 				// 本年累计金额：上一步结果 - 开办费
 				double plus7 = Double.parseDouble(profitPrefs.getString(
 						"editlrb29806141", "0"))
@@ -865,7 +896,7 @@ public class sheng29806lrb extends Activity implements View.OnClickListener {
 				// The last year-to-date derived row. It is read from "editlrb29806141", which the
 				// step above wrote. Example: 220.00 - 30.00 = 190.00, stored as "190.00".
 				profitPrefs.edit().putString("editlrb29806161",
-						String.format("%.2f", plus7)).commit();
+						String.format(Locale.US, "%.2f", plus7)).commit();
 
 				// 本月金额：上一步结果 - 开办费
 				double plus8 = Double.parseDouble(profitPrefs.getString(
@@ -874,7 +905,7 @@ public class sheng29806lrb extends Activity implements View.OnClickListener {
 								.toString());
 				// The last this-month derived row, built from "editlrb29806142".
 				profitPrefs.edit().putString("editlrb29806162",
-						String.format("%.2f", plus8)).commit();
+						String.format(Locale.US, "%.2f", plus8)).commit();
 				// The next screen opens only after every entered and derived value has been
 				// committed. This screen is not finished, so it stays on the back stack
 				// underneath.

@@ -24,6 +24,7 @@ import android.app.Dialog;
 import com.gartevex.chat.common.bean.TransCoding;
 import com.gartevex.client.MyApplication;
 import java.io.IOException;
+import java.util.Locale;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import org.apache.http.client.ClientProtocolException;
@@ -438,549 +439,547 @@ public class sheng29835zcfz extends Activity implements View.OnClickListener {
 				}
 			}
 			
-			// From here on the test is indexOf(".")>0, so only a dot after the first character
-			// enters the inner check. Text such as ".5" passes without a message, while text with
-			// no dot is never length-checked.
-			if(editzcfz2983521.getText().toString().indexOf(".")>0){ 
-				// With the >0 test, the leading-dot clause still catches text like " .5". There
-				// the dot is at index 1, but the trimmed text starts with ".". Trimming happens
-				// only for this clause.
+			// From here on the same test applies, so text such as ".5" is refused as in row 1,
+			// while text with no dot is never length-checked.
+			if(editzcfz2983521.getText().toString().indexOf(".")>=0){ 
+				// The leading-dot clause also catches text like " .5". There the dot is at index 1,
+				// but the trimmed text starts with ".". Trimming happens only for this clause.
 				if(editzcfz2983521.getText().toString().length()-1-editzcfz2983521.getText().toString().indexOf(".")>2||editzcfz2983521.getText().toString().trim().substring(0, 1).equals(".") ){
 					dialog("2.\u77ed\u671f\u6295\u8d44 \u671f\u672b\u4f59\u989d ,\u8bf7\u4fdd\u7559\u5c0f\u6570\u70b9\u540e2\u4f4d\u5c0f\u6570 \u8bf7\u9996\u4f4d\u4e0d\u8981\u662f\u5c0f\u6570\u70b9");
 					flag=false;
 				}
 			}
-			if(editzcfz2983522.getText().toString().indexOf(".")>0){ 
+			if(editzcfz2983522.getText().toString().indexOf(".")>=0){ 
 				if(editzcfz2983522.getText().toString().length()-1-editzcfz2983522.getText().toString().indexOf(".")>2||editzcfz2983522.getText().toString().trim().substring(0, 1).equals(".") ){
 					dialog("2.\u77ed\u671f\u6295\u8d44 \u5e74\u521d\u4f59\u989d,\u8bf7\u4fdd\u7559\u5c0f\u6570\u70b9\u540e2\u4f4d\u5c0f\u6570 \u8bf7\u9996\u4f4d\u4e0d\u8981\u662f\u5c0f\u6570\u70b9");
 					flag=false;
 				}
 			}
 			
-			if(editzcfz2983531.getText().toString().indexOf(".")>0){ 
+			if(editzcfz2983531.getText().toString().indexOf(".")>=0){ 
 				if(editzcfz2983531.getText().toString().length()-1-editzcfz2983531.getText().toString().indexOf(".")>2||editzcfz2983531.getText().toString().trim().substring(0, 1).equals(".") ){
 					dialog("3.\u5e94\u6536\u7968\u636e  \u671f\u672b\u4f59\u989d,\u8bf7\u4fdd\u7559\u5c0f\u6570\u70b9\u540e2\u4f4d\u5c0f\u6570 \u8bf7\u9996\u4f4d\u4e0d\u8981\u662f\u5c0f\u6570\u70b9");
 					flag=false;
 				}
 			}
-			if(editzcfz2983532.getText().toString().indexOf(".")>0){ 
+			if(editzcfz2983532.getText().toString().indexOf(".")>=0){ 
 				if(editzcfz2983532.getText().toString().length()-1-editzcfz2983532.getText().toString().indexOf(".")>2||editzcfz2983532.getText().toString().trim().substring(0, 1).equals(".") ){
 					dialog("3.\u5e94\u6536\u7968\u636e \u5e74\u521d\u4f59\u989d,\u8bf7\u4fdd\u7559\u5c0f\u6570\u70b9\u540e2\u4f4d\u5c0f\u6570 \u8bf7\u9996\u4f4d\u4e0d\u8981\u662f\u5c0f\u6570\u70b9");
 					flag=false;
 				}
 			}
 			
-			if(editzcfz2983541.getText().toString().indexOf(".")>0){ 
+			if(editzcfz2983541.getText().toString().indexOf(".")>=0){ 
 				if(editzcfz2983541.getText().toString().length()-1-editzcfz2983541.getText().toString().indexOf(".")>2||editzcfz2983541.getText().toString().trim().substring(0, 1).equals(".") ){
 					dialog("4.\u5e94\u6536\u8d26\u6b3e \u671f\u672b\u4f59\u989d,\u8bf7\u4fdd\u7559\u5c0f\u6570\u70b9\u540e2\u4f4d\u5c0f\u6570 \u8bf7\u9996\u4f4d\u4e0d\u8981\u662f\u5c0f\u6570\u70b9");
 					flag=false;
 				}
 			}
-			if(editzcfz2983542.getText().toString().indexOf(".")>0){ 
+			if(editzcfz2983542.getText().toString().indexOf(".")>=0){ 
 				if(editzcfz2983542.getText().toString().length()-1-editzcfz2983542.getText().toString().indexOf(".")>2||editzcfz2983542.getText().toString().trim().substring(0, 1).equals(".") ){
 					dialog("4.\u5e94\u6536\u8d26\u6b3e \u5e74\u521d\u4f59\u989d,\u8bf7\u4fdd\u7559\u5c0f\u6570\u70b9\u540e2\u4f4d\u5c0f\u6570 \u8bf7\u9996\u4f4d\u4e0d\u8981\u662f\u5c0f\u6570\u70b9");
 					flag=false;
 				}
 			}
 			
-			if(editzcfz2983551.getText().toString().indexOf(".")>0){ 
+			if(editzcfz2983551.getText().toString().indexOf(".")>=0){ 
 				if(editzcfz2983551.getText().toString().length()-1-editzcfz2983551.getText().toString().indexOf(".")>2||editzcfz2983551.getText().toString().trim().substring(0, 1).equals(".") ){
 					dialog("5.\u9884\u4ed8\u8d26\u6b3e \u671f\u672b\u4f59\u989d,\u8bf7\u4fdd\u7559\u5c0f\u6570\u70b9\u540e2\u4f4d\u5c0f\u6570 \u8bf7\u9996\u4f4d\u4e0d\u8981\u662f\u5c0f\u6570\u70b9");
 					flag=false;
 				}
 			}
-			if(editzcfz2983552.getText().toString().indexOf(".")>0){ 
+			if(editzcfz2983552.getText().toString().indexOf(".")>=0){ 
 				if(editzcfz2983552.getText().toString().length()-1-editzcfz2983552.getText().toString().indexOf(".")>2||editzcfz2983552.getText().toString().trim().substring(0, 1).equals(".") ){
 					dialog("5.\u9884\u4ed8\u8d26\u6b3e \u5e74\u521d\u4f59\u989d,\u8bf7\u4fdd\u7559\u5c0f\u6570\u70b9\u540e2\u4f4d\u5c0f\u6570 \u8bf7\u9996\u4f4d\u4e0d\u8981\u662f\u5c0f\u6570\u70b9");
 					flag=false;
 				}
 			}
 			
-			if(editzcfz2983561.getText().toString().indexOf(".")>0){ 
+			if(editzcfz2983561.getText().toString().indexOf(".")>=0){ 
 				if(editzcfz2983561.getText().toString().length()-1-editzcfz2983561.getText().toString().indexOf(".")>2||editzcfz2983561.getText().toString().trim().substring(0, 1).equals(".") ){
 					dialog("6.\u5e94\u6536\u80a1\u5229 \u671f\u672b\u4f59\u989d,\u8bf7\u4fdd\u7559\u5c0f\u6570\u70b9\u540e2\u4f4d\u5c0f\u6570 \u8bf7\u9996\u4f4d\u4e0d\u8981\u662f\u5c0f\u6570\u70b9");
 					flag=false;
 				}
 			}
-			if(editzcfz2983562.getText().toString().indexOf(".")>0){ 
+			if(editzcfz2983562.getText().toString().indexOf(".")>=0){ 
 				if(editzcfz2983562.getText().toString().length()-1-editzcfz2983562.getText().toString().indexOf(".")>2||editzcfz2983562.getText().toString().trim().substring(0, 1).equals(".") ){
 					dialog("6.\u5e94\u6536\u80a1\u5229 \u5e74\u521d\u4f59\u989d,\u8bf7\u4fdd\u7559\u5c0f\u6570\u70b9\u540e2\u4f4d\u5c0f\u6570 \u8bf7\u9996\u4f4d\u4e0d\u8981\u662f\u5c0f\u6570\u70b9");
 					flag=false;
 				}
 			}
 			
-			if(editzcfz2983571.getText().toString().indexOf(".")>0){ 
+			if(editzcfz2983571.getText().toString().indexOf(".")>=0){ 
 				if(editzcfz2983571.getText().toString().length()-1-editzcfz2983571.getText().toString().indexOf(".")>2||editzcfz2983571.getText().toString().trim().substring(0, 1).equals(".") ){
 					dialog("7.\u5e94\u6536\u5229\u606f \u671f\u672b\u4f59\u989d,\u8bf7\u4fdd\u7559\u5c0f\u6570\u70b9\u540e2\u4f4d\u5c0f\u6570 \u8bf7\u9996\u4f4d\u4e0d\u8981\u662f\u5c0f\u6570\u70b9");
 					flag=false;
 				}
 			}
-			if(editzcfz2983572.getText().toString().indexOf(".")>0){ 
+			if(editzcfz2983572.getText().toString().indexOf(".")>=0){ 
 				if(editzcfz2983572.getText().toString().length()-1-editzcfz2983572.getText().toString().indexOf(".")>2||editzcfz2983572.getText().toString().trim().substring(0, 1).equals(".") ){
 					dialog("7.\u5e94\u6536\u5229\u606f \u5e74\u521d\u4f59\u989d,\u8bf7\u4fdd\u7559\u5c0f\u6570\u70b9\u540e2\u4f4d\u5c0f\u6570 \u8bf7\u9996\u4f4d\u4e0d\u8981\u662f\u5c0f\u6570\u70b9");
 					flag=false;
 				}
 			}
 			
-			if(editzcfz2983581.getText().toString().indexOf(".")>0){ 
+			if(editzcfz2983581.getText().toString().indexOf(".")>=0){ 
 				if(editzcfz2983581.getText().toString().length()-1-editzcfz2983581.getText().toString().indexOf(".")>2||editzcfz2983581.getText().toString().trim().substring(0, 1).equals(".") ){
 					dialog("8.\u5176\u4ed6\u5e94\u6536\u6b3e \u671f\u672b\u4f59\u989d,\u8bf7\u4fdd\u7559\u5c0f\u6570\u70b9\u540e2\u4f4d\u5c0f\u6570 \u8bf7\u9996\u4f4d\u4e0d\u8981\u662f\u5c0f\u6570\u70b9");
 					flag=false;
 				}
 			}
-			if(editzcfz2983582.getText().toString().indexOf(".")>0){ 
+			if(editzcfz2983582.getText().toString().indexOf(".")>=0){ 
 				if(editzcfz2983582.getText().toString().length()-1-editzcfz2983582.getText().toString().indexOf(".")>2||editzcfz2983582.getText().toString().trim().substring(0, 1).equals(".") ){
 					dialog("8.\u5176\u4ed6\u5e94\u6536\u6b3e \u5e74\u521d\u4f59\u989d,\u8bf7\u4fdd\u7559\u5c0f\u6570\u70b9\u540e2\u4f4d\u5c0f\u6570 \u8bf7\u9996\u4f4d\u4e0d\u8981\u662f\u5c0f\u6570\u70b9");
 					flag=false;
 				}
 			}
 			
-			if(editzcfz2983591.getText().toString().indexOf(".")>0){ 
+			if(editzcfz2983591.getText().toString().indexOf(".")>=0){ 
 				if(editzcfz2983591.getText().toString().length()-1-editzcfz2983591.getText().toString().indexOf(".")>2||editzcfz2983591.getText().toString().trim().substring(0, 1).equals(".") ){
 					dialog("9.\u5b58\u8d27 \u671f\u672b\u4f59\u989d,\u8bf7\u4fdd\u7559\u5c0f\u6570\u70b9\u540e2\u4f4d\u5c0f\u6570 \u8bf7\u9996\u4f4d\u4e0d\u8981\u662f\u5c0f\u6570\u70b9");
 					flag=false;
 				}
 			}
-			if(editzcfz2983592.getText().toString().indexOf(".")>0){ 
+			if(editzcfz2983592.getText().toString().indexOf(".")>=0){ 
 				if(editzcfz2983592.getText().toString().length()-1-editzcfz2983592.getText().toString().indexOf(".")>2||editzcfz2983592.getText().toString().trim().substring(0, 1).equals(".") ){
 					dialog("9.\u5b58\u8d27 \u5e74\u521d\u4f59\u989d,\u8bf7\u4fdd\u7559\u5c0f\u6570\u70b9\u540e2\u4f4d\u5c0f\u6570 \u8bf7\u9996\u4f4d\u4e0d\u8981\u662f\u5c0f\u6570\u70b9");
 					flag=false;
 				}
 			}
 			
-			if(editzcfz29835101.getText().toString().indexOf(".")>0){ 
+			if(editzcfz29835101.getText().toString().indexOf(".")>=0){ 
 				if(editzcfz29835101.getText().toString().length()-1-editzcfz29835101.getText().toString().indexOf(".")>2||editzcfz29835101.getText().toString().trim().substring(0, 1).equals(".") ){
 					dialog("10.\u5176\u4e2d\uff1a\u539f\u6750\u6599 \u671f\u672b\u4f59\u989d,\u8bf7\u4fdd\u7559\u5c0f\u6570\u70b9\u540e2\u4f4d\u5c0f\u6570 \u8bf7\u9996\u4f4d\u4e0d\u8981\u662f\u5c0f\u6570\u70b9");
 					flag=false;
 				}
 			}
-			if(editzcfz29835102.getText().toString().indexOf(".")>0){ 
+			if(editzcfz29835102.getText().toString().indexOf(".")>=0){ 
 				if(editzcfz29835102.getText().toString().length()-1-editzcfz29835102.getText().toString().indexOf(".")>2||editzcfz29835102.getText().toString().trim().substring(0, 1).equals(".") ){
 					dialog("10.\u5176\u4e2d\uff1a\u539f\u6750\u6599 \u5e74\u521d\u4f59\u989d,\u8bf7\u4fdd\u7559\u5c0f\u6570\u70b9\u540e2\u4f4d\u5c0f\u6570 \u8bf7\u9996\u4f4d\u4e0d\u8981\u662f\u5c0f\u6570\u70b9");
 					flag=false;
 				}
 			}
 			
-			if(editzcfz29835111.getText().toString().indexOf(".")>0){ 
+			if(editzcfz29835111.getText().toString().indexOf(".")>=0){ 
 				if(editzcfz29835111.getText().toString().length()-1-editzcfz29835111.getText().toString().indexOf(".")>2||editzcfz29835111.getText().toString().trim().substring(0, 1).equals(".") ){
 					dialog("11.\u5728\u4ea7\u54c1 \u671f\u672b\u4f59\u989d,\u8bf7\u4fdd\u7559\u5c0f\u6570\u70b9\u540e2\u4f4d\u5c0f\u6570 \u8bf7\u9996\u4f4d\u4e0d\u8981\u662f\u5c0f\u6570\u70b9");
 					flag=false;
 				}
 			}
-			if(editzcfz29835112.getText().toString().indexOf(".")>0){ 
+			if(editzcfz29835112.getText().toString().indexOf(".")>=0){ 
 				if(editzcfz29835112.getText().toString().length()-1-editzcfz29835112.getText().toString().indexOf(".")>2||editzcfz29835112.getText().toString().trim().substring(0, 1).equals(".") ){
 					dialog("11.\u5728\u4ea7\u54c1 \u5e74\u521d\u4f59\u989d,\u8bf7\u4fdd\u7559\u5c0f\u6570\u70b9\u540e2\u4f4d\u5c0f\u6570 \u8bf7\u9996\u4f4d\u4e0d\u8981\u662f\u5c0f\u6570\u70b9");
 					flag=false;
 				}
 			}
 			
-			if(editzcfz29835121.getText().toString().indexOf(".")>0){ 
+			if(editzcfz29835121.getText().toString().indexOf(".")>=0){ 
 				if(editzcfz29835121.getText().toString().length()-1-editzcfz29835121.getText().toString().indexOf(".")>2||editzcfz29835121.getText().toString().trim().substring(0, 1).equals(".") ){
 					dialog(" 12.\u5e93\u5b58\u5546\u54c1 \u671f\u672b\u4f59\u989d,\u8bf7\u4fdd\u7559\u5c0f\u6570\u70b9\u540e2\u4f4d\u5c0f\u6570 \u8bf7\u9996\u4f4d\u4e0d\u8981\u662f\u5c0f\u6570\u70b9");
 					flag=false;
 				}
 			}
-			if(editzcfz29835122.getText().toString().indexOf(".")>0){ 
+			if(editzcfz29835122.getText().toString().indexOf(".")>=0){ 
 				if(editzcfz29835122.getText().toString().length()-1-editzcfz29835122.getText().toString().indexOf(".")>2||editzcfz29835122.getText().toString().trim().substring(0, 1).equals(".") ){
 					dialog("12.\u5e93\u5b58\u5546\u54c1  \u5e74\u521d\u4f59\u989d,\u8bf7\u4fdd\u7559\u5c0f\u6570\u70b9\u540e2\u4f4d\u5c0f\u6570 \u8bf7\u9996\u4f4d\u4e0d\u8981\u662f\u5c0f\u6570\u70b9");
 					flag=false;
 				}
 			}
-			if(editzcfz29835131.getText().toString().indexOf(".")>0){ 
+			if(editzcfz29835131.getText().toString().indexOf(".")>=0){ 
 				if(editzcfz29835131.getText().toString().length()-1-editzcfz29835131.getText().toString().indexOf(".")>2||editzcfz29835131.getText().toString().trim().substring(0, 1).equals(".") ){
 					dialog(" 13.\u5468\u8f6c\u6750\u6599 \u671f\u672b\u4f59\u989d,\u8bf7\u4fdd\u7559\u5c0f\u6570\u70b9\u540e2\u4f4d\u5c0f\u6570 \u8bf7\u9996\u4f4d\u4e0d\u8981\u662f\u5c0f\u6570\u70b9");
 					flag=false;
 				}
 			}
-			if(editzcfz29835132.getText().toString().indexOf(".")>0){ 
+			if(editzcfz29835132.getText().toString().indexOf(".")>=0){ 
 				if(editzcfz29835132.getText().toString().length()-1-editzcfz29835132.getText().toString().indexOf(".")>2||editzcfz29835132.getText().toString().trim().substring(0, 1).equals(".") ){
 					dialog("13.\u5468\u8f6c\u6750\u6599  \u5e74\u521d\u4f59\u989d,\u8bf7\u4fdd\u7559\u5c0f\u6570\u70b9\u540e2\u4f4d\u5c0f\u6570 \u8bf7\u9996\u4f4d\u4e0d\u8981\u662f\u5c0f\u6570\u70b9");
 					flag=false;
 				}
 			}
-			if(editzcfz29835141.getText().toString().indexOf(".")>0){ 
+			if(editzcfz29835141.getText().toString().indexOf(".")>=0){ 
 				if(editzcfz29835141.getText().toString().length()-1-editzcfz29835141.getText().toString().indexOf(".")>2||editzcfz29835141.getText().toString().trim().substring(0, 1).equals(".") ){
 					dialog("14.\u5176\u4ed6\u6d41\u52a8\u8d44\u4ea7 \u671f\u672b\u4f59\u989d,\u8bf7\u4fdd\u7559\u5c0f\u6570\u70b9\u540e2\u4f4d\u5c0f\u6570 \u8bf7\u9996\u4f4d\u4e0d\u8981\u662f\u5c0f\u6570\u70b9");
 					flag=false;
 				}
 			}
-			if(editzcfz29835142.getText().toString().indexOf(".")>0){ 
+			if(editzcfz29835142.getText().toString().indexOf(".")>=0){ 
 				if(editzcfz29835142.getText().toString().length()-1-editzcfz29835142.getText().toString().indexOf(".")>2||editzcfz29835142.getText().toString().trim().substring(0, 1).equals(".") ){
 					dialog("14.\u5176\u4ed6\u6d41\u52a8\u8d44\u4ea7 \u5e74\u521d\u4f59\u989d,\u8bf7\u4fdd\u7559\u5c0f\u6570\u70b9\u540e2\u4f4d\u5c0f\u6570 \u8bf7\u9996\u4f4d\u4e0d\u8981\u662f\u5c0f\u6570\u70b9");
 					flag=false;
 				}
 			}
-			if(editzcfz29835161.getText().toString().indexOf(".")>0){ 
+			if(editzcfz29835161.getText().toString().indexOf(".")>=0){ 
 				if(editzcfz29835161.getText().toString().length()-1-editzcfz29835161.getText().toString().indexOf(".")>2||editzcfz29835161.getText().toString().trim().substring(0, 1).equals(".") ){
 					dialog("16.\u957f\u671f\u503a\u5238\u6295\u8d44 \u671f\u672b\u4f59\u989d,\u8bf7\u4fdd\u7559\u5c0f\u6570\u70b9\u540e2\u4f4d\u5c0f\u6570 \u8bf7\u9996\u4f4d\u4e0d\u8981\u662f\u5c0f\u6570\u70b9");
 					flag=false;
 				}
 			}
-			if(editzcfz29835162.getText().toString().indexOf(".")>0){ 
+			if(editzcfz29835162.getText().toString().indexOf(".")>=0){ 
 				if(editzcfz29835162.getText().toString().length()-1-editzcfz29835162.getText().toString().indexOf(".")>2||editzcfz29835162.getText().toString().trim().substring(0, 1).equals(".") ){
 					dialog("16.\u957f\u671f\u503a\u5238\u6295\u8d44 \u5e74\u521d\u4f59\u989d,\u8bf7\u4fdd\u7559\u5c0f\u6570\u70b9\u540e2\u4f4d\u5c0f\u6570 \u8bf7\u9996\u4f4d\u4e0d\u8981\u662f\u5c0f\u6570\u70b9");
 					flag=false;
 				}
 			}
-			if(editzcfz29835171.getText().toString().indexOf(".")>0){ 
+			if(editzcfz29835171.getText().toString().indexOf(".")>=0){ 
 				if(editzcfz29835171.getText().toString().length()-1-editzcfz29835171.getText().toString().indexOf(".")>2||editzcfz29835171.getText().toString().trim().substring(0, 1).equals(".") ){
 					dialog("17.\u957f\u671f\u80a1\u6743\u6295\u8d44  \u671f\u672b\u4f59\u989d,\u8bf7\u4fdd\u7559\u5c0f\u6570\u70b9\u540e2\u4f4d\u5c0f\u6570 \u8bf7\u9996\u4f4d\u4e0d\u8981\u662f\u5c0f\u6570\u70b9");
 					flag=false;
 				}
 			}
-			if(editzcfz29835172.getText().toString().indexOf(".")>0){ 
+			if(editzcfz29835172.getText().toString().indexOf(".")>=0){ 
 				if(editzcfz29835172.getText().toString().length()-1-editzcfz29835172.getText().toString().indexOf(".")>2||editzcfz29835172.getText().toString().trim().substring(0, 1).equals(".") ){
 					dialog("17.\u957f\u671f\u80a1\u6743\u6295\u8d44 \u5e74\u521d\u4f59\u989d,\u8bf7\u4fdd\u7559\u5c0f\u6570\u70b9\u540e2\u4f4d\u5c0f\u6570 \u8bf7\u9996\u4f4d\u4e0d\u8981\u662f\u5c0f\u6570\u70b9");
 					flag=false;
 				}
 			}
-			if(editzcfz29835181.getText().toString().indexOf(".")>0){ 
+			if(editzcfz29835181.getText().toString().indexOf(".")>=0){ 
 				if(editzcfz29835181.getText().toString().length()-1-editzcfz29835181.getText().toString().indexOf(".")>2||editzcfz29835181.getText().toString().trim().substring(0, 1).equals(".") ){
 					dialog("18.\u56fa\u5b9a\u8d44\u4ea7\u539f\u4ef7 \u671f\u672b\u4f59\u989d,\u8bf7\u4fdd\u7559\u5c0f\u6570\u70b9\u540e2\u4f4d\u5c0f\u6570 \u8bf7\u9996\u4f4d\u4e0d\u8981\u662f\u5c0f\u6570\u70b9");
 					flag=false;
 				}
 			}
-			if(editzcfz29835182.getText().toString().indexOf(".")>0){ 
+			if(editzcfz29835182.getText().toString().indexOf(".")>=0){ 
 				if(editzcfz29835182.getText().toString().length()-1-editzcfz29835182.getText().toString().indexOf(".")>2||editzcfz29835182.getText().toString().trim().substring(0, 1).equals(".") ){
 					dialog("18.\u56fa\u5b9a\u8d44\u4ea7\u539f\u4ef7 \u5e74\u521d\u4f59\u989d,\u8bf7\u4fdd\u7559\u5c0f\u6570\u70b9\u540e2\u4f4d\u5c0f\u6570 \u8bf7\u9996\u4f4d\u4e0d\u8981\u662f\u5c0f\u6570\u70b9");
 					flag=false;
 				}
 			}
-			if(editzcfz29835191.getText().toString().indexOf(".")>0){ 
+			if(editzcfz29835191.getText().toString().indexOf(".")>=0){ 
 				if(editzcfz29835191.getText().toString().length()-1-editzcfz29835191.getText().toString().indexOf(".")>2||editzcfz29835191.getText().toString().trim().substring(0, 1).equals(".") ){
 					dialog("19.\u51cf:\u7d2f\u8ba1\u6298\u65e7  \u671f\u672b\u4f59\u989d,\u8bf7\u4fdd\u7559\u5c0f\u6570\u70b9\u540e2\u4f4d\u5c0f\u6570 \u8bf7\u9996\u4f4d\u4e0d\u8981\u662f\u5c0f\u6570\u70b9");
 					flag=false;
 				}
 			}
-			if(editzcfz29835192.getText().toString().indexOf(".")>0){ 
+			if(editzcfz29835192.getText().toString().indexOf(".")>=0){ 
 				if(editzcfz29835192.getText().toString().length()-1-editzcfz29835192.getText().toString().indexOf(".")>2||editzcfz29835192.getText().toString().trim().substring(0, 1).equals(".") ){
 					dialog("19.\u51cf:\u7d2f\u8ba1\u6298\u65e7  \u5e74\u521d\u4f59\u989d,\u8bf7\u4fdd\u7559\u5c0f\u6570\u70b9\u540e2\u4f4d\u5c0f\u6570 \u8bf7\u9996\u4f4d\u4e0d\u8981\u662f\u5c0f\u6570\u70b9");
 					flag=false;
 				}
 			}
 			
-			if(editzcfz29835211.getText().toString().indexOf(".")>0){ 
+			if(editzcfz29835211.getText().toString().indexOf(".")>=0){ 
 				if(editzcfz29835211.getText().toString().length()-1-editzcfz29835211.getText().toString().indexOf(".")>2||editzcfz29835211.getText().toString().trim().substring(0, 1).equals(".") ){
 					dialog("21.\u5728\u5efa\u5de5\u7a0b \u671f\u672b\u4f59\u989d,\u8bf7\u4fdd\u7559\u5c0f\u6570\u70b9\u540e2\u4f4d\u5c0f\u6570 \u8bf7\u9996\u4f4d\u4e0d\u8981\u662f\u5c0f\u6570\u70b9");
 					flag=false;
 				}
 			}
-			if(editzcfz29835212.getText().toString().indexOf(".")>0){ 
+			if(editzcfz29835212.getText().toString().indexOf(".")>=0){ 
 				if(editzcfz29835212.getText().toString().length()-1-editzcfz29835212.getText().toString().indexOf(".")>2||editzcfz29835212.getText().toString().trim().substring(0, 1).equals(".") ){
 					dialog("21.\u5728\u5efa\u5de5\u7a0b \u5e74\u521d\u4f59\u989d,\u8bf7\u4fdd\u7559\u5c0f\u6570\u70b9\u540e2\u4f4d\u5c0f\u6570 \u8bf7\u9996\u4f4d\u4e0d\u8981\u662f\u5c0f\u6570\u70b9");
 					flag=false;
 				}
 			}
-			if(editzcfz29835221.getText().toString().indexOf(".")>0){ 
+			if(editzcfz29835221.getText().toString().indexOf(".")>=0){ 
 				if(editzcfz29835221.getText().toString().length()-1-editzcfz29835221.getText().toString().indexOf(".")>2||editzcfz29835221.getText().toString().trim().substring(0, 1).equals(".") ){
 					dialog("22.\u5de5\u7a0b\u7269\u8d44 \u671f\u672b\u4f59\u989d,\u8bf7\u4fdd\u7559\u5c0f\u6570\u70b9\u540e2\u4f4d\u5c0f\u6570 \u8bf7\u9996\u4f4d\u4e0d\u8981\u662f\u5c0f\u6570\u70b9");
 					flag=false;
 				}
 			}
-			if(editzcfz29835222.getText().toString().indexOf(".")>0){ 
+			if(editzcfz29835222.getText().toString().indexOf(".")>=0){ 
 				if(editzcfz29835222.getText().toString().length()-1-editzcfz29835222.getText().toString().indexOf(".")>2||editzcfz29835222.getText().toString().trim().substring(0, 1).equals(".") ){
 					dialog("22.\u5de5\u7a0b\u7269\u8d44  \u5e74\u521d\u4f59\u989d,\u8bf7\u4fdd\u7559\u5c0f\u6570\u70b9\u540e2\u4f4d\u5c0f\u6570 \u8bf7\u9996\u4f4d\u4e0d\u8981\u662f\u5c0f\u6570\u70b9");
 					flag=false;
 				}
 			}
-			if(editzcfz29835231.getText().toString().indexOf(".")>0){ 
+			if(editzcfz29835231.getText().toString().indexOf(".")>=0){ 
 				if(editzcfz29835231.getText().toString().length()-1-editzcfz29835231.getText().toString().indexOf(".")>2||editzcfz29835231.getText().toString().trim().substring(0, 1).equals(".") ){
 					dialog("23.\u56fa\u5b9a\u8d44\u4ea7\u6e05\u7406 \u671f\u672b\u4f59\u989d,\u8bf7\u4fdd\u7559\u5c0f\u6570\u70b9\u540e2\u4f4d\u5c0f\u6570 \u8bf7\u9996\u4f4d\u4e0d\u8981\u662f\u5c0f\u6570\u70b9");
 					flag=false;
 				}
 			}
-			if(editzcfz29835232.getText().toString().indexOf(".")>0){ 
+			if(editzcfz29835232.getText().toString().indexOf(".")>=0){ 
 				if(editzcfz29835232.getText().toString().length()-1-editzcfz29835232.getText().toString().indexOf(".")>2||editzcfz29835232.getText().toString().trim().substring(0, 1).equals(".") ){
 					dialog("23.\u56fa\u5b9a\u8d44\u4ea7\u6e05\u7406  \u5e74\u521d\u4f59\u989d,\u8bf7\u4fdd\u7559\u5c0f\u6570\u70b9\u540e2\u4f4d\u5c0f\u6570 \u8bf7\u9996\u4f4d\u4e0d\u8981\u662f\u5c0f\u6570\u70b9");
 					flag=false;
 				}
 			}
-			if(editzcfz29835241.getText().toString().indexOf(".")>0){ 
+			if(editzcfz29835241.getText().toString().indexOf(".")>=0){ 
 				if(editzcfz29835241.getText().toString().length()-1-editzcfz29835241.getText().toString().indexOf(".")>2||editzcfz29835241.getText().toString().trim().substring(0, 1).equals(".") ){
 					dialog(" 24.\u751f\u4ea7\u6027\u751f\u7269\u8d44\u4ea7 \u671f\u672b\u4f59\u989d,\u8bf7\u4fdd\u7559\u5c0f\u6570\u70b9\u540e2\u4f4d\u5c0f\u6570 \u8bf7\u9996\u4f4d\u4e0d\u8981\u662f\u5c0f\u6570\u70b9");
 					flag=false;
 				}
 			}
-			if(editzcfz29835242.getText().toString().indexOf(".")>0){ 
+			if(editzcfz29835242.getText().toString().indexOf(".")>=0){ 
 				if(editzcfz29835242.getText().toString().length()-1-editzcfz29835242.getText().toString().indexOf(".")>2||editzcfz29835242.getText().toString().trim().substring(0, 1).equals(".") ){
 					dialog("24.\u751f\u4ea7\u6027\u751f\u7269\u8d44\u4ea7  \u5e74\u521d\u4f59\u989d,\u8bf7\u4fdd\u7559\u5c0f\u6570\u70b9\u540e2\u4f4d\u5c0f\u6570 \u8bf7\u9996\u4f4d\u4e0d\u8981\u662f\u5c0f\u6570\u70b9");
 					flag=false;
 				}
 			}
-			if(editzcfz29835251.getText().toString().indexOf(".")>0){ 
+			if(editzcfz29835251.getText().toString().indexOf(".")>=0){ 
 				if(editzcfz29835251.getText().toString().length()-1-editzcfz29835251.getText().toString().indexOf(".")>2||editzcfz29835251.getText().toString().trim().substring(0, 1).equals(".") ){
 					dialog("25.\u65e0\u5f62\u8d44\u4ea7 \u671f\u672b\u4f59\u989d,\u8bf7\u4fdd\u7559\u5c0f\u6570\u70b9\u540e2\u4f4d\u5c0f\u6570 \u8bf7\u9996\u4f4d\u4e0d\u8981\u662f\u5c0f\u6570\u70b9");
 					flag=false;
 				}
 			}
-			if(editzcfz29835252.getText().toString().indexOf(".")>0){ 
+			if(editzcfz29835252.getText().toString().indexOf(".")>=0){ 
 				if(editzcfz29835252.getText().toString().length()-1-editzcfz29835252.getText().toString().indexOf(".")>2||editzcfz29835252.getText().toString().trim().substring(0, 1).equals(".") ){
 					dialog("25.\u65e0\u5f62\u8d44\u4ea7 \u5e74\u521d\u4f59\u989d,\u8bf7\u4fdd\u7559\u5c0f\u6570\u70b9\u540e2\u4f4d\u5c0f\u6570 \u8bf7\u9996\u4f4d\u4e0d\u8981\u662f\u5c0f\u6570\u70b9");
 					flag=false;
 				}
 			}
-			if(editzcfz29835261.getText().toString().indexOf(".")>0){ 
+			if(editzcfz29835261.getText().toString().indexOf(".")>=0){ 
 				if(editzcfz29835261.getText().toString().length()-1-editzcfz29835261.getText().toString().indexOf(".")>2||editzcfz29835261.getText().toString().trim().substring(0, 1).equals(".") ){
 					dialog("26.\u5f00\u53d1\u652f\u51fa \u671f\u672b\u4f59\u989d,\u8bf7\u4fdd\u7559\u5c0f\u6570\u70b9\u540e2\u4f4d\u5c0f\u6570 \u8bf7\u9996\u4f4d\u4e0d\u8981\u662f\u5c0f\u6570\u70b9");
 					flag=false;
 				}
 			}
-			if(editzcfz29835262.getText().toString().indexOf(".")>0){ 
+			if(editzcfz29835262.getText().toString().indexOf(".")>=0){ 
 				if(editzcfz29835262.getText().toString().length()-1-editzcfz29835262.getText().toString().indexOf(".")>2||editzcfz29835262.getText().toString().trim().substring(0, 1).equals(".") ){
 					dialog("26.\u5f00\u53d1\u652f\u51fa \u5e74\u521d\u4f59\u989d,\u8bf7\u4fdd\u7559\u5c0f\u6570\u70b9\u540e2\u4f4d\u5c0f\u6570 \u8bf7\u9996\u4f4d\u4e0d\u8981\u662f\u5c0f\u6570\u70b9");
 					flag=false;
 				}
 			}
-			if(editzcfz29835271.getText().toString().indexOf(".")>0){ 
+			if(editzcfz29835271.getText().toString().indexOf(".")>=0){ 
 				if(editzcfz29835271.getText().toString().length()-1-editzcfz29835271.getText().toString().indexOf(".")>2||editzcfz29835271.getText().toString().trim().substring(0, 1).equals(".") ){
 					dialog("27.\u957f\u671f\u5f85\u644a\u8d39\u7528 \u671f\u672b\u4f59\u989d,\u8bf7\u4fdd\u7559\u5c0f\u6570\u70b9\u540e2\u4f4d\u5c0f\u6570 \u8bf7\u9996\u4f4d\u4e0d\u8981\u662f\u5c0f\u6570\u70b9");
 					flag=false;
 				}
 			}
-			if(editzcfz29835272.getText().toString().indexOf(".")>0){ 
+			if(editzcfz29835272.getText().toString().indexOf(".")>=0){ 
 				if(editzcfz29835272.getText().toString().length()-1-editzcfz29835272.getText().toString().indexOf(".")>2||editzcfz29835272.getText().toString().trim().substring(0, 1).equals(".") ){
 					dialog("27.\u957f\u671f\u5f85\u644a\u8d39\u7528  \u5e74\u521d\u4f59\u989d,\u8bf7\u4fdd\u7559\u5c0f\u6570\u70b9\u540e2\u4f4d\u5c0f\u6570 \u8bf7\u9996\u4f4d\u4e0d\u8981\u662f\u5c0f\u6570\u70b9");
 					flag=false;
 				}
 			}
-			if(editzcfz29835281.getText().toString().indexOf(".")>0){ 
+			if(editzcfz29835281.getText().toString().indexOf(".")>=0){ 
 				if(editzcfz29835281.getText().toString().length()-1-editzcfz29835281.getText().toString().indexOf(".")>2||editzcfz29835281.getText().toString().trim().substring(0, 1).equals(".") ){
 					dialog("28.\u5176\u4ed6\u975e\u6d41\u52a8\u8d44\u4ea7 \u671f\u672b\u4f59\u989d,\u8bf7\u4fdd\u7559\u5c0f\u6570\u70b9\u540e2\u4f4d\u5c0f\u6570 \u8bf7\u9996\u4f4d\u4e0d\u8981\u662f\u5c0f\u6570\u70b9");
 					flag=false;
 				}
 			}
-			if(editzcfz29835282.getText().toString().indexOf(".")>0){ 
+			if(editzcfz29835282.getText().toString().indexOf(".")>=0){ 
 				if(editzcfz29835282.getText().toString().length()-1-editzcfz29835282.getText().toString().indexOf(".")>2||editzcfz29835282.getText().toString().trim().substring(0, 1).equals(".") ){
 					dialog("28.\u5176\u4ed6\u975e\u6d41\u52a8\u8d44\u4ea7 \u5e74\u521d\u4f59\u989d,\u8bf7\u4fdd\u7559\u5c0f\u6570\u70b9\u540e2\u4f4d\u5c0f\u6570 \u8bf7\u9996\u4f4d\u4e0d\u8981\u662f\u5c0f\u6570\u70b9");
 					flag=false;
 				}
 			}
 			
-			if(editzcfz29835311.getText().toString().indexOf(".")>0){ 
+			if(editzcfz29835311.getText().toString().indexOf(".")>=0){ 
 				if(editzcfz29835311.getText().toString().length()-1-editzcfz29835311.getText().toString().indexOf(".")>2||editzcfz29835311.getText().toString().trim().substring(0, 1).equals(".") ){
 					dialog("31.\u77ed\u671f\u501f\u6b3e  \u671f\u672b\u4f59\u989d,\u8bf7\u4fdd\u7559\u5c0f\u6570\u70b9\u540e2\u4f4d\u5c0f\u6570 \u8bf7\u9996\u4f4d\u4e0d\u8981\u662f\u5c0f\u6570\u70b9");
 					flag=false;
 				}
 			}
-			if(editzcfz29835312.getText().toString().indexOf(".")>0){ 
+			if(editzcfz29835312.getText().toString().indexOf(".")>=0){ 
 				if(editzcfz29835312.getText().toString().length()-1-editzcfz29835312.getText().toString().indexOf(".")>2||editzcfz29835312.getText().toString().trim().substring(0, 1).equals(".") ){
 					dialog("31.\u77ed\u671f\u501f\u6b3e  \u5e74\u521d\u4f59\u989d,\u8bf7\u4fdd\u7559\u5c0f\u6570\u70b9\u540e2\u4f4d\u5c0f\u6570 \u8bf7\u9996\u4f4d\u4e0d\u8981\u662f\u5c0f\u6570\u70b9");
 					flag=false;
 				}
 			}
 			
-			if(editzcfz29835321.getText().toString().indexOf(".")>0){ 
+			if(editzcfz29835321.getText().toString().indexOf(".")>=0){ 
 				if(editzcfz29835321.getText().toString().length()-1-editzcfz29835321.getText().toString().indexOf(".")>2||editzcfz29835321.getText().toString().trim().substring(0, 1).equals(".") ){
 					dialog("32.\u5e94\u4ed8\u7968\u636e  \u671f\u672b\u4f59\u989d,\u8bf7\u4fdd\u7559\u5c0f\u6570\u70b9\u540e2\u4f4d\u5c0f\u6570 \u8bf7\u9996\u4f4d\u4e0d\u8981\u662f\u5c0f\u6570\u70b9");
 					flag=false;
 				}
 			}
-			if(editzcfz29835322.getText().toString().indexOf(".")>0){ 
+			if(editzcfz29835322.getText().toString().indexOf(".")>=0){ 
 				if(editzcfz29835322.getText().toString().length()-1-editzcfz29835322.getText().toString().indexOf(".")>2||editzcfz29835322.getText().toString().trim().substring(0, 1).equals(".") ){
 					dialog("32.\u5e94\u4ed8\u7968\u636e  \u5e74\u521d\u4f59\u989d,\u8bf7\u4fdd\u7559\u5c0f\u6570\u70b9\u540e2\u4f4d\u5c0f\u6570 \u8bf7\u9996\u4f4d\u4e0d\u8981\u662f\u5c0f\u6570\u70b9");
 					flag=false;
 				}
 			}
 			
-			if(editzcfz29835331.getText().toString().indexOf(".")>0){ 
+			if(editzcfz29835331.getText().toString().indexOf(".")>=0){ 
 				if(editzcfz29835331.getText().toString().length()-1-editzcfz29835331.getText().toString().indexOf(".")>2||editzcfz29835331.getText().toString().trim().substring(0, 1).equals(".") ){
 					dialog("33.\u5e94\u4ed8\u8d26\u6b3e  \u671f\u672b\u4f59\u989d,\u8bf7\u4fdd\u7559\u5c0f\u6570\u70b9\u540e2\u4f4d\u5c0f\u6570 \u8bf7\u9996\u4f4d\u4e0d\u8981\u662f\u5c0f\u6570\u70b9");
 					flag=false;
 				}
 			}
-			if(editzcfz29835332.getText().toString().indexOf(".")>0){ 
+			if(editzcfz29835332.getText().toString().indexOf(".")>=0){ 
 				if(editzcfz29835332.getText().toString().length()-1-editzcfz29835332.getText().toString().indexOf(".")>2||editzcfz29835332.getText().toString().trim().substring(0, 1).equals(".") ){
 					dialog("33.\u5e94\u4ed8\u8d26\u6b3e  \u5e74\u521d\u4f59\u989d,\u8bf7\u4fdd\u7559\u5c0f\u6570\u70b9\u540e2\u4f4d\u5c0f\u6570 \u8bf7\u9996\u4f4d\u4e0d\u8981\u662f\u5c0f\u6570\u70b9");
 					flag=false;
 				}
 			}
 			
-			if(editzcfz29835341.getText().toString().indexOf(".")>0){ 
+			if(editzcfz29835341.getText().toString().indexOf(".")>=0){ 
 				if(editzcfz29835341.getText().toString().length()-1-editzcfz29835341.getText().toString().indexOf(".")>2||editzcfz29835341.getText().toString().trim().substring(0, 1).equals(".") ){
 					dialog("34.\u9884\u6536\u8d26\u6b3e  \u671f\u672b\u4f59\u989d,\u8bf7\u4fdd\u7559\u5c0f\u6570\u70b9\u540e2\u4f4d\u5c0f\u6570 \u8bf7\u9996\u4f4d\u4e0d\u8981\u662f\u5c0f\u6570\u70b9");
 					flag=false;
 				}
 			}
-			if(editzcfz29835342.getText().toString().indexOf(".")>0){ 
+			if(editzcfz29835342.getText().toString().indexOf(".")>=0){ 
 				if(editzcfz29835342.getText().toString().length()-1-editzcfz29835342.getText().toString().indexOf(".")>2||editzcfz29835342.getText().toString().trim().substring(0, 1).equals(".") ){
 					dialog("34.\u9884\u6536\u8d26\u6b3e  \u5e74\u521d\u4f59\u989d,\u8bf7\u4fdd\u7559\u5c0f\u6570\u70b9\u540e2\u4f4d\u5c0f\u6570 \u8bf7\u9996\u4f4d\u4e0d\u8981\u662f\u5c0f\u6570\u70b9");
 					flag=false;
 				}
 			}
 			
-			if(editzcfz29835351.getText().toString().indexOf(".")>0){ 
+			if(editzcfz29835351.getText().toString().indexOf(".")>=0){ 
 				if(editzcfz29835351.getText().toString().length()-1-editzcfz29835351.getText().toString().indexOf(".")>2||editzcfz29835351.getText().toString().trim().substring(0, 1).equals(".") ){
 					dialog("35.\u5e94\u4ed8\u804c\u5de5\u85aa\u916c  \u671f\u672b\u4f59\u989d,\u8bf7\u4fdd\u7559\u5c0f\u6570\u70b9\u540e2\u4f4d\u5c0f\u6570 \u8bf7\u9996\u4f4d\u4e0d\u8981\u662f\u5c0f\u6570\u70b9");
 					flag=false;
 				}
 			}
-			if(editzcfz29835352.getText().toString().indexOf(".")>0){ 
+			if(editzcfz29835352.getText().toString().indexOf(".")>=0){ 
 				if(editzcfz29835352.getText().toString().length()-1-editzcfz29835352.getText().toString().indexOf(".")>2||editzcfz29835352.getText().toString().trim().substring(0, 1).equals(".") ){
 					dialog("35.\u5e94\u4ed8\u804c\u5de5\u85aa\u916c  \u5e74\u521d\u4f59\u989d,\u8bf7\u4fdd\u7559\u5c0f\u6570\u70b9\u540e2\u4f4d\u5c0f\u6570 \u8bf7\u9996\u4f4d\u4e0d\u8981\u662f\u5c0f\u6570\u70b9");
 					flag=false;
 				}
 			}
 			
-			if(editzcfz29835361.getText().toString().indexOf(".")>0){ 
+			if(editzcfz29835361.getText().toString().indexOf(".")>=0){ 
 				if(editzcfz29835361.getText().toString().length()-1-editzcfz29835361.getText().toString().indexOf(".")>2||editzcfz29835361.getText().toString().trim().substring(0, 1).equals(".") ){
 					dialog("36.\u5e94\u4ea4\u7a0e\u8d39  \u671f\u672b\u4f59\u989d,\u8bf7\u4fdd\u7559\u5c0f\u6570\u70b9\u540e2\u4f4d\u5c0f\u6570 \u8bf7\u9996\u4f4d\u4e0d\u8981\u662f\u5c0f\u6570\u70b9");
 					flag=false;
 				}
 			}
-			if(editzcfz29835362.getText().toString().indexOf(".")>0){ 
+			if(editzcfz29835362.getText().toString().indexOf(".")>=0){ 
 				if(editzcfz29835362.getText().toString().length()-1-editzcfz29835362.getText().toString().indexOf(".")>2||editzcfz29835362.getText().toString().trim().substring(0, 1).equals(".") ){
 					dialog("36.\u5e94\u4ea4\u7a0e\u8d39  \u5e74\u521d\u4f59\u989d,\u8bf7\u4fdd\u7559\u5c0f\u6570\u70b9\u540e2\u4f4d\u5c0f\u6570 \u8bf7\u9996\u4f4d\u4e0d\u8981\u662f\u5c0f\u6570\u70b9");
 					flag=false;
 				}
 			}
-			if(editzcfz29835371.getText().toString().indexOf(".")>0){ 
+			if(editzcfz29835371.getText().toString().indexOf(".")>=0){ 
 				if(editzcfz29835371.getText().toString().length()-1-editzcfz29835371.getText().toString().indexOf(".")>2||editzcfz29835371.getText().toString().trim().substring(0, 1).equals(".") ){
 					dialog("37.\u5e94\u4ed8\u5229\u606f  \u671f\u672b\u4f59\u989d,\u8bf7\u4fdd\u7559\u5c0f\u6570\u70b9\u540e2\u4f4d\u5c0f\u6570 \u8bf7\u9996\u4f4d\u4e0d\u8981\u662f\u5c0f\u6570\u70b9");
 					flag=false;
 				}
 			}
-			if(editzcfz29835372.getText().toString().indexOf(".")>0){ 
+			if(editzcfz29835372.getText().toString().indexOf(".")>=0){ 
 				if(editzcfz29835372.getText().toString().length()-1-editzcfz29835372.getText().toString().indexOf(".")>2||editzcfz29835372.getText().toString().trim().substring(0, 1).equals(".") ){
 					dialog("37.\u5e94\u4ed8\u5229\u606f  \u5e74\u521d\u4f59\u989d,\u8bf7\u4fdd\u7559\u5c0f\u6570\u70b9\u540e2\u4f4d\u5c0f\u6570 \u8bf7\u9996\u4f4d\u4e0d\u8981\u662f\u5c0f\u6570\u70b9");
 					flag=false;
 				}
 			}
-			if(editzcfz29835381.getText().toString().indexOf(".")>0){ 
+			if(editzcfz29835381.getText().toString().indexOf(".")>=0){ 
 				if(editzcfz29835381.getText().toString().length()-1-editzcfz29835381.getText().toString().indexOf(".")>2||editzcfz29835381.getText().toString().trim().substring(0, 1).equals(".") ){
 					dialog("38.\u5e94\u4ed8\u5229\u6da6  \u671f\u672b\u4f59\u989d,\u8bf7\u4fdd\u7559\u5c0f\u6570\u70b9\u540e2\u4f4d\u5c0f\u6570 \u8bf7\u9996\u4f4d\u4e0d\u8981\u662f\u5c0f\u6570\u70b9");
 					flag=false;
 				}
 			}
-			if(editzcfz29835382.getText().toString().indexOf(".")>0){ 
+			if(editzcfz29835382.getText().toString().indexOf(".")>=0){ 
 				if(editzcfz29835382.getText().toString().length()-1-editzcfz29835382.getText().toString().indexOf(".")>2||editzcfz29835382.getText().toString().trim().substring(0, 1).equals(".") ){
 					dialog("38.\u5e94\u4ed8\u5229\u6da6  \u5e74\u521d\u4f59\u989d,\u8bf7\u4fdd\u7559\u5c0f\u6570\u70b9\u540e2\u4f4d\u5c0f\u6570 \u8bf7\u9996\u4f4d\u4e0d\u8981\u662f\u5c0f\u6570\u70b9");
 					flag=false;
 				}
 			}
 			
-			if(editzcfz29835391.getText().toString().indexOf(".")>0){ 
+			if(editzcfz29835391.getText().toString().indexOf(".")>=0){ 
 				if(editzcfz29835391.getText().toString().length()-1-editzcfz29835391.getText().toString().indexOf(".")>2||editzcfz29835391.getText().toString().trim().substring(0, 1).equals(".") ){
 					dialog("38.\u5e94\u4ed8\u5229\u6da6  \u671f\u672b\u4f59\u989d,\u8bf7\u4fdd\u7559\u5c0f\u6570\u70b9\u540e2\u4f4d\u5c0f\u6570 \u8bf7\u9996\u4f4d\u4e0d\u8981\u662f\u5c0f\u6570\u70b9");
 					flag=false;
 				}
 			}
-			if(editzcfz29835392.getText().toString().indexOf(".")>0){ 
+			if(editzcfz29835392.getText().toString().indexOf(".")>=0){ 
 				if(editzcfz29835392.getText().toString().length()-1-editzcfz29835392.getText().toString().indexOf(".")>2||editzcfz29835392.getText().toString().trim().substring(0, 1).equals(".") ){
 					dialog("\u51cf\uff1a\u6240\u5f97\u7a0e\u8d39\u7528  \u5e74\u521d\u4f59\u989d,\u8bf7\u4fdd\u7559\u5c0f\u6570\u70b9\u540e2\u4f4d\u5c0f\u6570 \u8bf7\u9996\u4f4d\u4e0d\u8981\u662f\u5c0f\u6570\u70b9");
 					flag=false;
 				}
 			}
 			
-			if(editzcfz29835401.getText().toString().indexOf(".")>0){ 
+			if(editzcfz29835401.getText().toString().indexOf(".")>=0){ 
 				if(editzcfz29835401.getText().toString().length()-1-editzcfz29835401.getText().toString().indexOf(".")>2||editzcfz29835401.getText().toString().trim().substring(0, 1).equals(".") ){
 					dialog("\u51cf\uff1a\u6240\u5f97\u7a0e\u8d39\u7528  \u671f\u672b\u4f59\u989d,\u8bf7\u4fdd\u7559\u5c0f\u6570\u70b9\u540e2\u4f4d\u5c0f\u6570 \u8bf7\u9996\u4f4d\u4e0d\u8981\u662f\u5c0f\u6570\u70b9");
 					flag=false;
 				}
 			}
-			if(editzcfz29835402.getText().toString().indexOf(".")>0){ 
+			if(editzcfz29835402.getText().toString().indexOf(".")>=0){ 
 				if(editzcfz29835402.getText().toString().length()-1-editzcfz29835402.getText().toString().indexOf(".")>2||editzcfz29835402.getText().toString().trim().substring(0, 1).equals(".") ){
 					dialog("\u51cf\uff1a\u6240\u5f97\u7a0e\u8d39\u7528  \u5e74\u521d\u4f59\u989d,\u8bf7\u4fdd\u7559\u5c0f\u6570\u70b9\u540e2\u4f4d\u5c0f\u6570 \u8bf7\u9996\u4f4d\u4e0d\u8981\u662f\u5c0f\u6570\u70b9");
 					flag=false;
 				}
 			}
 			
-			if(editzcfz29835421.getText().toString().indexOf(".")>0){ 
+			if(editzcfz29835421.getText().toString().indexOf(".")>=0){ 
 				if(editzcfz29835421.getText().toString().length()-1-editzcfz29835421.getText().toString().indexOf(".")>2||editzcfz29835421.getText().toString().trim().substring(0, 1).equals(".") ){
 					dialog("\u51cf\uff1a\u6240\u5f97\u7a0e\u8d39\u7528  \u671f\u672b\u4f59\u989d,\u8bf7\u4fdd\u7559\u5c0f\u6570\u70b9\u540e2\u4f4d\u5c0f\u6570 \u8bf7\u9996\u4f4d\u4e0d\u8981\u662f\u5c0f\u6570\u70b9");
 					flag=false;
 				}
 			}
-			if(editzcfz29835422.getText().toString().indexOf(".")>0){ 
+			if(editzcfz29835422.getText().toString().indexOf(".")>=0){ 
 				if(editzcfz29835422.getText().toString().length()-1-editzcfz29835422.getText().toString().indexOf(".")>2||editzcfz29835422.getText().toString().trim().substring(0, 1).equals(".") ){
 					dialog("\u51cf\uff1a\u6240\u5f97\u7a0e\u8d39\u7528  \u5e74\u521d\u4f59\u989d,\u8bf7\u4fdd\u7559\u5c0f\u6570\u70b9\u540e2\u4f4d\u5c0f\u6570 \u8bf7\u9996\u4f4d\u4e0d\u8981\u662f\u5c0f\u6570\u70b9");
 					flag=false;
 				}
 			}
 			
-			if(editzcfz29835431.getText().toString().indexOf(".")>0){ 
+			if(editzcfz29835431.getText().toString().indexOf(".")>=0){ 
 				if(editzcfz29835431.getText().toString().length()-1-editzcfz29835431.getText().toString().indexOf(".")>2||editzcfz29835431.getText().toString().trim().substring(0, 1).equals(".") ){
 					dialog("\u51cf\uff1a\u6240\u5f97\u7a0e\u8d39\u7528  \u671f\u672b\u4f59\u989d,\u8bf7\u4fdd\u7559\u5c0f\u6570\u70b9\u540e2\u4f4d\u5c0f\u6570 \u8bf7\u9996\u4f4d\u4e0d\u8981\u662f\u5c0f\u6570\u70b9");
 					flag=false;
 				}
 			}
-			if(editzcfz29835432.getText().toString().indexOf(".")>0){ 
+			if(editzcfz29835432.getText().toString().indexOf(".")>=0){ 
 				if(editzcfz29835432.getText().toString().length()-1-editzcfz29835432.getText().toString().indexOf(".")>2||editzcfz29835432.getText().toString().trim().substring(0, 1).equals(".") ){
 					dialog("\u51cf\uff1a\u6240\u5f97\u7a0e\u8d39\u7528  \u5e74\u521d\u4f59\u989d,\u8bf7\u4fdd\u7559\u5c0f\u6570\u70b9\u540e2\u4f4d\u5c0f\u6570 \u8bf7\u9996\u4f4d\u4e0d\u8981\u662f\u5c0f\u6570\u70b9");
 					flag=false;
 				}
 			}
-			if(editzcfz29835441.getText().toString().indexOf(".")>0){ 
+			if(editzcfz29835441.getText().toString().indexOf(".")>=0){ 
 				if(editzcfz29835441.getText().toString().length()-1-editzcfz29835441.getText().toString().indexOf(".")>2||editzcfz29835441.getText().toString().trim().substring(0, 1).equals(".") ){
 					dialog("\u51cf\uff1a\u6240\u5f97\u7a0e\u8d39\u7528  \u671f\u672b\u4f59\u989d,\u8bf7\u4fdd\u7559\u5c0f\u6570\u70b9\u540e2\u4f4d\u5c0f\u6570 \u8bf7\u9996\u4f4d\u4e0d\u8981\u662f\u5c0f\u6570\u70b9");
 					flag=false;
 				}
 			}
-			if(editzcfz29835442.getText().toString().indexOf(".")>0){ 
+			if(editzcfz29835442.getText().toString().indexOf(".")>=0){ 
 				if(editzcfz29835442.getText().toString().length()-1-editzcfz29835442.getText().toString().indexOf(".")>2||editzcfz29835442.getText().toString().trim().substring(0, 1).equals(".") ){
 					dialog("\u51cf\uff1a\u6240\u5f97\u7a0e\u8d39\u7528  \u5e74\u521d\u4f59\u989d,\u8bf7\u4fdd\u7559\u5c0f\u6570\u70b9\u540e2\u4f4d\u5c0f\u6570 \u8bf7\u9996\u4f4d\u4e0d\u8981\u662f\u5c0f\u6570\u70b9");
 					flag=false;
 				}
 			}
 			
-			if(editzcfz29835451.getText().toString().indexOf(".")>0){ 
+			if(editzcfz29835451.getText().toString().indexOf(".")>=0){ 
 				if(editzcfz29835451.getText().toString().length()-1-editzcfz29835451.getText().toString().indexOf(".")>2||editzcfz29835451.getText().toString().trim().substring(0, 1).equals(".") ){
 					dialog("\u51cf\uff1a\u6240\u5f97\u7a0e\u8d39\u7528  \u671f\u672b\u4f59\u989d,\u8bf7\u4fdd\u7559\u5c0f\u6570\u70b9\u540e2\u4f4d\u5c0f\u6570 \u8bf7\u9996\u4f4d\u4e0d\u8981\u662f\u5c0f\u6570\u70b9");
 					flag=false;
 				}
 			}
-			if(editzcfz29835452.getText().toString().indexOf(".")>0){ 
+			if(editzcfz29835452.getText().toString().indexOf(".")>=0){ 
 				if(editzcfz29835452.getText().toString().length()-1-editzcfz29835452.getText().toString().indexOf(".")>2||editzcfz29835452.getText().toString().trim().substring(0, 1).equals(".") ){
 					dialog("\u51cf\uff1a\u6240\u5f97\u7a0e\u8d39\u7528  \u5e74\u521d\u4f59\u989d,\u8bf7\u4fdd\u7559\u5c0f\u6570\u70b9\u540e2\u4f4d\u5c0f\u6570 \u8bf7\u9996\u4f4d\u4e0d\u8981\u662f\u5c0f\u6570\u70b9");
 					flag=false;
 				}
 			}
 			
-			if(editzcfz29835481.getText().toString().indexOf(".")>0){ 
+			if(editzcfz29835481.getText().toString().indexOf(".")>=0){ 
 				if(editzcfz29835481.getText().toString().length()-1-editzcfz29835481.getText().toString().indexOf(".")>2||editzcfz29835481.getText().toString().trim().substring(0, 1).equals(".") ){
 					dialog("\u51cf\uff1a\u6240\u5f97\u7a0e\u8d39\u7528  \u671f\u672b\u4f59\u989d,\u8bf7\u4fdd\u7559\u5c0f\u6570\u70b9\u540e2\u4f4d\u5c0f\u6570 \u8bf7\u9996\u4f4d\u4e0d\u8981\u662f\u5c0f\u6570\u70b9");
 					flag=false;
 				}
 			}
-			if(editzcfz29835482.getText().toString().indexOf(".")>0){ 
+			if(editzcfz29835482.getText().toString().indexOf(".")>=0){ 
 				if(editzcfz29835482.getText().toString().length()-1-editzcfz29835482.getText().toString().indexOf(".")>2||editzcfz29835482.getText().toString().trim().substring(0, 1).equals(".") ){
 					dialog("\u51cf\uff1a\u6240\u5f97\u7a0e\u8d39\u7528  \u5e74\u521d\u4f59\u989d,\u8bf7\u4fdd\u7559\u5c0f\u6570\u70b9\u540e2\u4f4d\u5c0f\u6570 \u8bf7\u9996\u4f4d\u4e0d\u8981\u662f\u5c0f\u6570\u70b9");
 					flag=false;
 				}
 			}
 			
-			if(editzcfz29835491.getText().toString().indexOf(".")>0){ 
+			if(editzcfz29835491.getText().toString().indexOf(".")>=0){ 
 				if(editzcfz29835491.getText().toString().length()-1-editzcfz29835491.getText().toString().indexOf(".")>2||editzcfz29835491.getText().toString().trim().substring(0, 1).equals(".") ){
 					dialog("\u51cf\uff1a\u6240\u5f97\u7a0e\u8d39\u7528  \u671f\u672b\u4f59\u989d,\u8bf7\u4fdd\u7559\u5c0f\u6570\u70b9\u540e2\u4f4d\u5c0f\u6570 \u8bf7\u9996\u4f4d\u4e0d\u8981\u662f\u5c0f\u6570\u70b9");
 					flag=false;
 				}
 			}
-			if(editzcfz29835492.getText().toString().indexOf(".")>0){ 
+			if(editzcfz29835492.getText().toString().indexOf(".")>=0){ 
 				if(editzcfz29835492.getText().toString().length()-1-editzcfz29835492.getText().toString().indexOf(".")>2||editzcfz29835492.getText().toString().trim().substring(0, 1).equals(".") ){
 					dialog("\u51cf\uff1a\u6240\u5f97\u7a0e\u8d39\u7528  \u5e74\u521d\u4f59\u989d,\u8bf7\u4fdd\u7559\u5c0f\u6570\u70b9\u540e2\u4f4d\u5c0f\u6570 \u8bf7\u9996\u4f4d\u4e0d\u8981\u662f\u5c0f\u6570\u70b9");
 					flag=false;
 				}
 			}
 			
-			if(editzcfz29835501.getText().toString().indexOf(".")>0){ 
+			if(editzcfz29835501.getText().toString().indexOf(".")>=0){ 
 				if(editzcfz29835501.getText().toString().length()-1-editzcfz29835501.getText().toString().indexOf(".")>2||editzcfz29835501.getText().toString().trim().substring(0, 1).equals(".") ){
 					dialog("\u51cf\uff1a\u6240\u5f97\u7a0e\u8d39\u7528  \u671f\u672b\u4f59\u989d,\u8bf7\u4fdd\u7559\u5c0f\u6570\u70b9\u540e2\u4f4d\u5c0f\u6570 \u8bf7\u9996\u4f4d\u4e0d\u8981\u662f\u5c0f\u6570\u70b9");
 					flag=false;
 				}
 			}
-			if(editzcfz29835502.getText().toString().indexOf(".")>0){ 
+			if(editzcfz29835502.getText().toString().indexOf(".")>=0){ 
 				if(editzcfz29835502.getText().toString().length()-1-editzcfz29835502.getText().toString().indexOf(".")>2||editzcfz29835502.getText().toString().trim().substring(0, 1).equals(".") ){
 					dialog("\u51cf\uff1a\u6240\u5f97\u7a0e\u8d39\u7528  \u5e74\u521d\u4f59\u989d,\u8bf7\u4fdd\u7559\u5c0f\u6570\u70b9\u540e2\u4f4d\u5c0f\u6570 \u8bf7\u9996\u4f4d\u4e0d\u8981\u662f\u5c0f\u6570\u70b9");
 					flag=false;
 				}
 			}
 			
-			if(editzcfz29835511.getText().toString().indexOf(".")>0){ 
+			if(editzcfz29835511.getText().toString().indexOf(".")>=0){ 
 				if(editzcfz29835511.getText().toString().length()-1-editzcfz29835511.getText().toString().indexOf(".")>2||editzcfz29835511.getText().toString().trim().substring(0, 1).equals(".") ){
 					dialog("\u51cf\uff1a\u6240\u5f97\u7a0e\u8d39\u7528  \u671f\u672b\u4f59\u989d,\u8bf7\u4fdd\u7559\u5c0f\u6570\u70b9\u540e2\u4f4d\u5c0f\u6570 \u8bf7\u9996\u4f4d\u4e0d\u8981\u662f\u5c0f\u6570\u70b9");
 					flag=false;
 				}
 			}
-			if(editzcfz29835512.getText().toString().indexOf(".")>0){ 
+			if(editzcfz29835512.getText().toString().indexOf(".")>=0){ 
 				if(editzcfz29835512.getText().toString().length()-1-editzcfz29835512.getText().toString().indexOf(".")>2||editzcfz29835512.getText().toString().trim().substring(0, 1).equals(".") ){
 					dialog("\u51cf\uff1a\u6240\u5f97\u7a0e\u8d39\u7528  \u5e74\u521d\u4f59\u989d,\u8bf7\u4fdd\u7559\u5c0f\u6570\u70b9\u540e2\u4f4d\u5c0f\u6570 \u8bf7\u9996\u4f4d\u4e0d\u8981\u662f\u5c0f\u6570\u70b9");
 					flag=false;
@@ -999,7 +998,7 @@ public class sheng29835zcfz extends Activity implements View.OnClickListener {
 				// on disk before the next line runs. All raw text is stored before any
 				// Double.parseDouble below. Text that parseDouble rejects, including an empty
 				// field, therefore throws after these keys are already committed and before any
-				// total is written.
+				// total is written; the catch below then shows a message and nothing is sent.
 				spzcfz29835.edit().putString("editzcfz2983512",editzcfz2983512.getText().toString()).commit();
 				spzcfz29835.edit().putString("editzcfz2983521",editzcfz2983521.getText().toString()).commit();
 				spzcfz29835.edit().putString("editzcfz2983522",editzcfz2983522.getText().toString()).commit();
@@ -1088,6 +1087,7 @@ public class sheng29835zcfz extends Activity implements View.OnClickListener {
 				spzcfz29835.edit().putString("editzcfz29835511",editzcfz29835511.getText().toString()).commit();
 				spzcfz29835.edit().putString("editzcfz29835512",editzcfz29835512.getText().toString()).commit();
 				// line 15: current assets total
+				try {
 				double total = Double.parseDouble(editzcfz2983511.getText().toString())+
 								Double.parseDouble(editzcfz2983521.getText().toString())+
 								Double.parseDouble(editzcfz2983531.getText().toString())+
@@ -1100,9 +1100,9 @@ public class sheng29835zcfz extends Activity implements View.OnClickListener {
 								Double.parseDouble(editzcfz29835141.getText().toString());
 				// Key 151 holds row 1 plus rows 2 to 9 plus row 14, rounded by %.2f. For example,
 				// 100.1 + 200.256 is stored as "300.36". The key is read back for the total-assets
-				// sum. String.format follows the default locale, and a decimal comma there would
-				// make that later parseDouble fail.
-				spzcfz29835.edit().putString("editzcfz29835151", String.format("%.2f",total)).commit();
+				// sum. String.format uses Locale.US, so the value always has a decimal point that
+				// the later parseDouble accepts.
+				spzcfz29835.edit().putString("editzcfz29835151", String.format(Locale.US, "%.2f",total)).commit();
 				System.out.println("@@@@@=151"+spzcfz29835.getString("editzcfz29835411","haha"));
 				 // The same local variable is reused for the second column. Each total must be
 				 // stored before total is overwritten by the next sum.
@@ -1116,18 +1116,18 @@ public class sheng29835zcfz extends Activity implements View.OnClickListener {
 								Double.parseDouble(editzcfz2983582.getText().toString())+
 								Double.parseDouble(editzcfz2983592.getText().toString())+
 								Double.parseDouble(editzcfz29835142.getText().toString());
-				spzcfz29835.edit().putString("editzcfz29835152", String.format("%.2f",total)).commit();
+				spzcfz29835.edit().putString("editzcfz29835152", String.format(Locale.US, "%.2f",total)).commit();
 				System.out.println("@@@@@=152"+spzcfz29835.getString("editzcfz29835411","haha"));
 				// line 20: fixed assets original value less accumulated depreciation
 				total = Double.parseDouble(editzcfz29835181.getText().toString())-
 						Double.parseDouble(editzcfz29835191.getText().toString());
 				// Row 20 is row 18 minus row 19. For example, 5000 minus 1200 is stored as
 				// "3800.00". A larger row 19 stores a negative value such as "-200.00".
-				spzcfz29835.edit().putString("editzcfz29835201", String.format("%.2f",total)).commit();
+				spzcfz29835.edit().putString("editzcfz29835201", String.format(Locale.US, "%.2f",total)).commit();
 				System.out.println("@@@@@=201"+spzcfz29835.getString("editzcfz29835411","haha"));
 				total = Double.parseDouble(editzcfz29835182.getText().toString())-
 						Double.parseDouble(editzcfz29835192.getText().toString());
-				spzcfz29835.edit().putString("editzcfz29835202", String.format("%.2f",total)).commit();
+				spzcfz29835.edit().putString("editzcfz29835202", String.format(Locale.US, "%.2f",total)).commit();
 				System.out.println("@@@@@=202"+spzcfz29835.getString("editzcfz29835411","haha"));
 				// line 29: non-current assets total
 				total = Double.parseDouble(spzcfz29835.getString("editzcfz29835201","0"))+
@@ -1141,7 +1141,7 @@ public class sheng29835zcfz extends Activity implements View.OnClickListener {
 						Double.parseDouble(editzcfz29835261.getText().toString())+
 						Double.parseDouble(editzcfz29835271.getText().toString())+
 						Double.parseDouble(editzcfz29835281.getText().toString());
-				spzcfz29835.edit().putString("editzcfz29835291", String.format("%.2f",total)).commit();
+				spzcfz29835.edit().putString("editzcfz29835291", String.format(Locale.US, "%.2f",total)).commit();
 				System.out.println("@@@@@=291"+spzcfz29835.getString("editzcfz29835411","haha"));
 				// Reads key 202 from storage rather than recomputing it. It must stay after the
 				// put of key 202, or it would pick up the value saved by the previous tap. The
@@ -1157,7 +1157,7 @@ public class sheng29835zcfz extends Activity implements View.OnClickListener {
 						Double.parseDouble(editzcfz29835262.getText().toString())+
 						Double.parseDouble(editzcfz29835272.getText().toString())+
 						Double.parseDouble(editzcfz29835282.getText().toString());
-				spzcfz29835.edit().putString("editzcfz29835292", String.format("%.2f",total)).commit();
+				spzcfz29835.edit().putString("editzcfz29835292", String.format(Locale.US, "%.2f",total)).commit();
 				System.out.println("@@@@@=292"+spzcfz29835.getString("editzcfz29835411","haha"));
 				// line 30: total assets = 15 + 29
 				total = Double.parseDouble(spzcfz29835.getString("editzcfz29835291","0"))+
@@ -1165,10 +1165,10 @@ public class sheng29835zcfz extends Activity implements View.OnClickListener {
 				// Key 301 adds the stored, already rounded strings of keys 291 and 151, so it is
 				// built from two-decimal values. Both keys must be written above this line during
 				// the same tap.
-				spzcfz29835.edit().putString("editzcfz29835301", String.format("%.2f",total)).commit();
+				spzcfz29835.edit().putString("editzcfz29835301", String.format(Locale.US, "%.2f",total)).commit();
 				total = Double.parseDouble(spzcfz29835.getString("editzcfz29835292","0"))+
 						Double.parseDouble(spzcfz29835.getString("editzcfz29835152","0"));
-				spzcfz29835.edit().putString("editzcfz29835302", String.format("%.2f",total)).commit();
+				spzcfz29835.edit().putString("editzcfz29835302", String.format(Locale.US, "%.2f",total)).commit();
 				// Column 1 of rows 31 to 40, including the row-39 and row-40 fields, all taken
 				// straight from the screen.
 				total = Double.parseDouble(editzcfz29835311.getText().toString())+
@@ -1182,7 +1182,7 @@ public class sheng29835zcfz extends Activity implements View.OnClickListener {
 						Double.parseDouble(editzcfz29835391.getText().toString())+
 						Double.parseDouble(editzcfz29835401.getText().toString());
 				// Key 411 is read back for key 471, so this put must come before that sum.
-				spzcfz29835.edit().putString("editzcfz29835411", String.format("%.2f",total)).commit();
+				spzcfz29835.edit().putString("editzcfz29835411", String.format(Locale.US, "%.2f",total)).commit();
 				System.out.println("@@@@@=411"+spzcfz29835.getString("editzcfz29835411","haha"));
 				total = Double.parseDouble(editzcfz29835312.getText().toString())+
 						Double.parseDouble(editzcfz29835322.getText().toString())+
@@ -1194,53 +1194,53 @@ public class sheng29835zcfz extends Activity implements View.OnClickListener {
 						Double.parseDouble(editzcfz29835382.getText().toString())+
 						Double.parseDouble(editzcfz29835392.getText().toString())+
 						Double.parseDouble(editzcfz29835402.getText().toString());
-				spzcfz29835.edit().putString("editzcfz29835412", String.format("%.2f",total)).commit();
+				spzcfz29835.edit().putString("editzcfz29835412", String.format(Locale.US, "%.2f",total)).commit();
 				System.out.println("@@@@@=412"+spzcfz29835.getString("editzcfz29835412","haha"));
 				// Column 1 of rows 42 to 45. Key 461 is also read back for key 471.
 				total = Double.parseDouble(editzcfz29835421.getText().toString())+
 						Double.parseDouble(editzcfz29835431.getText().toString())+
 						Double.parseDouble(editzcfz29835441.getText().toString())+
 						Double.parseDouble(editzcfz29835451.getText().toString());
-				spzcfz29835.edit().putString("editzcfz29835461", String.format("%.2f",total)).commit();
+				spzcfz29835.edit().putString("editzcfz29835461", String.format(Locale.US, "%.2f",total)).commit();
 				System.out.println("@@@@@=461"+spzcfz29835.getString("editzcfz29835461","haha"));
 				total = Double.parseDouble(editzcfz29835422.getText().toString())+
 						Double.parseDouble(editzcfz29835432.getText().toString())+
 						Double.parseDouble(editzcfz29835442.getText().toString())+
 						Double.parseDouble(editzcfz29835452.getText().toString());
-				spzcfz29835.edit().putString("editzcfz29835462", String.format("%.2f",total)).commit();
+				spzcfz29835.edit().putString("editzcfz29835462", String.format(Locale.US, "%.2f",total)).commit();
 				System.out.println("@@@@@=462"+spzcfz29835.getString("editzcfz29835462","haha"));
 				// Key 471 is the sum of stored keys 411 and 461. Both must be written earlier in
 				// this tap.
 				total = Double.parseDouble(spzcfz29835.getString("editzcfz29835411","0"))+
 						Double.parseDouble(spzcfz29835.getString("editzcfz29835461","0"));
-				spzcfz29835.edit().putString("editzcfz29835471", String.format("%.2f",total)).commit();
+				spzcfz29835.edit().putString("editzcfz29835471", String.format(Locale.US, "%.2f",total)).commit();
 				System.out.println("@@@@@=471"+spzcfz29835.getString("editzcfz29835471","haha"));
 				total = Double.parseDouble(spzcfz29835.getString("editzcfz29835412","0"))+
 						Double.parseDouble(spzcfz29835.getString("editzcfz29835462","0"));
-				spzcfz29835.edit().putString("editzcfz29835472", String.format("%.2f",total)).commit();
+				spzcfz29835.edit().putString("editzcfz29835472", String.format(Locale.US, "%.2f",total)).commit();
 				System.out.println("@@@@@=472"+spzcfz29835.getString("editzcfz29835472","haha"));
 				// Column 1 of rows 48 to 51, stored as key 521 and later read for key 531.
 				total = Double.parseDouble(editzcfz29835481.getText().toString())+
 						Double.parseDouble(editzcfz29835491.getText().toString())+
 						Double.parseDouble(editzcfz29835501.getText().toString())+
 						Double.parseDouble(editzcfz29835511.getText().toString());
-				spzcfz29835.edit().putString("editzcfz29835521", String.format("%.2f",total)).commit();
+				spzcfz29835.edit().putString("editzcfz29835521", String.format(Locale.US, "%.2f",total)).commit();
 				System.out.println("@@@@@=521"+spzcfz29835.getString("editzcfz29835522","haha"));
 				total = Double.parseDouble(editzcfz29835482.getText().toString())+
 						Double.parseDouble(editzcfz29835492.getText().toString())+
 						Double.parseDouble(editzcfz29835502.getText().toString())+
 						Double.parseDouble(editzcfz29835512.getText().toString());
-				spzcfz29835.edit().putString("editzcfz29835522", String.format("%.2f",total)).commit();
+				spzcfz29835.edit().putString("editzcfz29835522", String.format(Locale.US, "%.2f",total)).commit();
 				System.out.println("@@@@@=522"+spzcfz29835.getString("editzcfz29835522","haha"));
 				// line 53: liabilities and equity total
 				total = Double.parseDouble(spzcfz29835.getString("editzcfz29835471","0"))+
 						Double.parseDouble(spzcfz29835.getString("editzcfz29835521","0"));
 				// Key 531 is the sum of stored keys 471 and 521, again from two-decimal strings.
 				// The second column follows the same chain through 472 and 522.
-				spzcfz29835.edit().putString("editzcfz29835531", String.format("%.2f",total)).commit();
+				spzcfz29835.edit().putString("editzcfz29835531", String.format(Locale.US, "%.2f",total)).commit();
 				total = Double.parseDouble(spzcfz29835.getString("editzcfz29835472","0"))+
 						Double.parseDouble(spzcfz29835.getString("editzcfz29835522","0"));
-				spzcfz29835.edit().putString("editzcfz29835532", String.format("%.2f",total)).commit();
+				spzcfz29835.edit().putString("editzcfz29835532", String.format(Locale.US, "%.2f",total)).commit();
 				// total assets must equal total liabilities and equity
 				String balance53 = spzcfz29835.getString("editzcfz29835531", "0");
 				System.out.println("#####=53"+balance53);
@@ -1304,6 +1304,9 @@ public class sheng29835zcfz extends Activity implements View.OnClickListener {
 					// a second confirmation dialog if the submit button is tapped again before one
 					// is answered.
 					dialog.show();  
+				}
+				} catch (NumberFormatException e) {
+					dialog("请输入有效的金额");
 				}
 		}
 	}
@@ -1573,13 +1576,21 @@ public class sheng29835zcfz extends Activity implements View.OnClickListener {
 
                 } catch (ClientProtocolException e1) {
                     e1.printStackTrace();
+                    handler.sendEmptyMessage(5);
                 } catch (IOException e1) {
                     e1.printStackTrace();
+                    handler.sendEmptyMessage(5);
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    handler.sendEmptyMessage(5);
+                } finally {
+                    if (httpClient != null) {
+                        httpClient.getConnectionManager().shutdown();
+                    }
                 }
             }
         });
+        exec.shutdown();
 
     }
 }

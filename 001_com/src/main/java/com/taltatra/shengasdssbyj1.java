@@ -20,6 +20,7 @@ import com.gartevex.chat.common.bean.TransCoding;
 import com.gartevex.client.MyApplication;
 
 import java.io.IOException;
+import java.util.Locale;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
@@ -141,6 +142,14 @@ public class shengasdssbyj1 extends Activity implements View.OnClickListener {
 
         asds10416sbyj1back.setOnClickListener(this);
         asds10416sbyj1submit2.setOnClickListener(this);
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (shengasdssbyj1 == this) {
+            shengasdssbyj1 = null;
+        }
+        super.onDestroy();
     }
 
     private Handler handler = new Handler() {
@@ -332,72 +341,87 @@ public class shengasdssbyj1 extends Activity implements View.OnClickListener {
                         flag = false;
                     }
                 }
+            boolean empty = false;
+            for (EditText et : new EditText[]{editasds1041621, editasds1041622, editasds1041631, editasds1041632,
+                    editasds1041641, editasds1041642, editasds1041651, editasds1041652,
+                    editasds1041661, editasds1041662, editasds1041671, editasds1041672,
+                    editasds1041681, editasds1041682, editasds1041691, editasds1041692,
+                    editasds10416131, editasds10416132, editasds10416141, editasds10416142,
+                    editasds10416152, editasds10416161, editasds10416162, editasds10416181, editasds10416182}) {
+                if (et.getText().toString().trim().length() == 0) {
+                    empty = true;
+                }
+            }
+            if (empty) {
+                dialog("金额不能为空");
+                flag = false;
+            }
             if (flag) {
-                spasds10416yj1.edit().putString("editasds1041622", String.format("%.2f", Double.parseDouble(editasds1041622.getText().toString()))).commit();
-                spasds10416yj1.edit().putString("editasds1041632", String.format("%.2f", Double.parseDouble(editasds1041632.getText().toString()))).commit();
-                spasds10416yj1.edit().putString("editasds1041642", String.format("%.2f", Double.parseDouble(editasds1041642.getText().toString()))).commit();
-                spasds10416yj1.edit().putString("editasds1041652", String.format("%.2f", Double.parseDouble(editasds1041652.getText().toString()))).commit();
-                spasds10416yj1.edit().putString("editasds1041662", String.format("%.2f", Double.parseDouble(editasds1041662.getText().toString()))).commit();
-                spasds10416yj1.edit().putString("editasds1041672", String.format("%.2f", Double.parseDouble(editasds1041672.getText().toString()))).commit();
-                spasds10416yj1.edit().putString("editasds1041682", String.format("%.2f", Double.parseDouble(editasds1041682.getText().toString()))).commit();
-                spasds10416yj1.edit().putString("editasds1041692", String.format("%.2f", Double.parseDouble(editasds1041692.getText().toString()))).commit();
+                spasds10416yj1.edit().putString("editasds1041622", String.format(Locale.US, "%.2f", Double.parseDouble(editasds1041622.getText().toString()))).commit();
+                spasds10416yj1.edit().putString("editasds1041632", String.format(Locale.US, "%.2f", Double.parseDouble(editasds1041632.getText().toString()))).commit();
+                spasds10416yj1.edit().putString("editasds1041642", String.format(Locale.US, "%.2f", Double.parseDouble(editasds1041642.getText().toString()))).commit();
+                spasds10416yj1.edit().putString("editasds1041652", String.format(Locale.US, "%.2f", Double.parseDouble(editasds1041652.getText().toString()))).commit();
+                spasds10416yj1.edit().putString("editasds1041662", String.format(Locale.US, "%.2f", Double.parseDouble(editasds1041662.getText().toString()))).commit();
+                spasds10416yj1.edit().putString("editasds1041672", String.format(Locale.US, "%.2f", Double.parseDouble(editasds1041672.getText().toString()))).commit();
+                spasds10416yj1.edit().putString("editasds1041682", String.format(Locale.US, "%.2f", Double.parseDouble(editasds1041682.getText().toString()))).commit();
+                spasds10416yj1.edit().putString("editasds1041692", String.format(Locale.US, "%.2f", Double.parseDouble(editasds1041692.getText().toString()))).commit();
 
-                spasds10416yj1.edit().putString("editasds10416132", String.format("%.2f", Double.parseDouble(editasds10416132.getText().toString()))).commit();
-                spasds10416yj1.edit().putString("editasds10416142", String.format("%.2f", Double.parseDouble(editasds10416142.getText().toString()))).commit();
-                spasds10416yj1.edit().putString("editasds10416152", String.format("%.2f", Double.parseDouble(editasds10416152.getText().toString()))).commit();
-                spasds10416yj1.edit().putString("editasds10416162", String.format("%.2f", Double.parseDouble(editasds10416162.getText().toString()))).commit();
-                spasds10416yj1.edit().putString("editasds10416182", String.format("%.2f", Double.parseDouble(editasds10416182.getText().toString()))).commit();
+                spasds10416yj1.edit().putString("editasds10416132", String.format(Locale.US, "%.2f", Double.parseDouble(editasds10416132.getText().toString()))).commit();
+                spasds10416yj1.edit().putString("editasds10416142", String.format(Locale.US, "%.2f", Double.parseDouble(editasds10416142.getText().toString()))).commit();
+                spasds10416yj1.edit().putString("editasds10416152", String.format(Locale.US, "%.2f", Double.parseDouble(editasds10416152.getText().toString()))).commit();
+                spasds10416yj1.edit().putString("editasds10416162", String.format(Locale.US, "%.2f", Double.parseDouble(editasds10416162.getText().toString()))).commit();
+                spasds10416yj1.edit().putString("editasds10416182", String.format(Locale.US, "%.2f", Double.parseDouble(editasds10416182.getText().toString()))).commit();
 
 
                 double d2;
                 d2 = Double.parseDouble(editasds1041642.getText().toString()) + Double.parseDouble(editasds1041652.getText().toString()) - Double.parseDouble(editasds1041662.getText().toString()) - Double.parseDouble(editasds1041672.getText().toString()) - Double.parseDouble(editasds1041682.getText().toString()) - Double.parseDouble(editasds1041692.getText().toString());
 
-                spasds10416yj1.edit().putString("editasds10416102", String.format("%.2f", d2)).commit();
+                spasds10416yj1.edit().putString("editasds10416102", String.format(Locale.US, "%.2f", d2)).commit();
                 d2 = Double.parseDouble(spasds10416yj1.getString("editasds10416102", "0")) * 0.25;
                 if (d2 < 0) {
                     d2 = 0;
                 }
-                spasds10416yj1.edit().putString("editasds10416122", String.format("%.2f", d2)).commit();
+                spasds10416yj1.edit().putString("editasds10416122", String.format(Locale.US, "%.2f", d2)).commit();
 
                 d2 = Double.parseDouble(spasds10416yj1.getString("editasds10416122", "0")) - Double.parseDouble(spasds10416yj1.getString("editasds10416132", "0")) - Double.parseDouble(spasds10416yj1.getString("editasds10416152", "0")) - Double.parseDouble(spasds10416yj1.getString("editasds10416162", "0"));
                 if (d2 < 0) {
                     d2 = 0;
                 }
-                spasds10416yj1.edit().putString("editasds10416172", String.format("%.2f", d2)).commit();
+                spasds10416yj1.edit().putString("editasds10416172", String.format(Locale.US, "%.2f", d2)).commit();
 
                 d2 = Double.parseDouble(spasds10416yj1.getString("editasds10416172", "0")) - Double.parseDouble(spasds10416yj1.getString("editasds10416182", "0"));
                 if (d2 < 0) {
                     d2 = 0;
                 }
-                spasds10416yj1.edit().putString("editasds10416192", String.format("%.2f", d2)).commit();
+                spasds10416yj1.edit().putString("editasds10416192", String.format(Locale.US, "%.2f", d2)).commit();
 
 
 
 
-                spasds10416yj1.edit().putString("editasds1041621", String.format("%.2f", Double.parseDouble(editasds1041621.getText().toString()))).commit();
-                spasds10416yj1.edit().putString("editasds1041631", String.format("%.2f", Double.parseDouble(editasds1041631.getText().toString()))).commit();
-                spasds10416yj1.edit().putString("editasds1041641", String.format("%.2f", Double.parseDouble(editasds1041641.getText().toString()))).commit();
-                spasds10416yj1.edit().putString("editasds1041651", String.format("%.2f", Double.parseDouble(editasds1041651.getText().toString()))).commit();
-                spasds10416yj1.edit().putString("editasds1041661", String.format("%.2f", Double.parseDouble(editasds1041661.getText().toString()))).commit();
-                spasds10416yj1.edit().putString("editasds1041671", String.format("%.2f", Double.parseDouble(editasds1041671.getText().toString()))).commit();
-                spasds10416yj1.edit().putString("editasds1041681", String.format("%.2f", Double.parseDouble(editasds1041681.getText().toString()))).commit();
-                spasds10416yj1.edit().putString("editasds1041691", String.format("%.2f", Double.parseDouble(editasds1041691.getText().toString()))).commit();
+                spasds10416yj1.edit().putString("editasds1041621", String.format(Locale.US, "%.2f", Double.parseDouble(editasds1041621.getText().toString()))).commit();
+                spasds10416yj1.edit().putString("editasds1041631", String.format(Locale.US, "%.2f", Double.parseDouble(editasds1041631.getText().toString()))).commit();
+                spasds10416yj1.edit().putString("editasds1041641", String.format(Locale.US, "%.2f", Double.parseDouble(editasds1041641.getText().toString()))).commit();
+                spasds10416yj1.edit().putString("editasds1041651", String.format(Locale.US, "%.2f", Double.parseDouble(editasds1041651.getText().toString()))).commit();
+                spasds10416yj1.edit().putString("editasds1041661", String.format(Locale.US, "%.2f", Double.parseDouble(editasds1041661.getText().toString()))).commit();
+                spasds10416yj1.edit().putString("editasds1041671", String.format(Locale.US, "%.2f", Double.parseDouble(editasds1041671.getText().toString()))).commit();
+                spasds10416yj1.edit().putString("editasds1041681", String.format(Locale.US, "%.2f", Double.parseDouble(editasds1041681.getText().toString()))).commit();
+                spasds10416yj1.edit().putString("editasds1041691", String.format(Locale.US, "%.2f", Double.parseDouble(editasds1041691.getText().toString()))).commit();
 
-                spasds10416yj1.edit().putString("editasds10416131", String.format("%.2f", Double.parseDouble(editasds10416131.getText().toString()))).commit();
-                spasds10416yj1.edit().putString("editasds10416141", String.format("%.2f", Double.parseDouble(editasds10416141.getText().toString()))).commit();
-                spasds10416yj1.edit().putString("editasds10416161", String.format("%.2f", Double.parseDouble(editasds10416161.getText().toString()))).commit();
-                spasds10416yj1.edit().putString("editasds10416181", String.format("%.2f", Double.parseDouble(editasds10416181.getText().toString()))).commit();
+                spasds10416yj1.edit().putString("editasds10416131", String.format(Locale.US, "%.2f", Double.parseDouble(editasds10416131.getText().toString()))).commit();
+                spasds10416yj1.edit().putString("editasds10416141", String.format(Locale.US, "%.2f", Double.parseDouble(editasds10416141.getText().toString()))).commit();
+                spasds10416yj1.edit().putString("editasds10416161", String.format(Locale.US, "%.2f", Double.parseDouble(editasds10416161.getText().toString()))).commit();
+                spasds10416yj1.edit().putString("editasds10416181", String.format(Locale.US, "%.2f", Double.parseDouble(editasds10416181.getText().toString()))).commit();
 
 
                 d2 = Double.parseDouble(editasds1041641.getText().toString()) + Double.parseDouble(editasds1041651.getText().toString()) - Double.parseDouble(editasds1041661.getText().toString()) - Double.parseDouble(editasds1041671.getText().toString()) - Double.parseDouble(editasds1041681.getText().toString()) - Double.parseDouble(editasds1041691.getText().toString());
 
-                spasds10416yj1.edit().putString("editasds10416101", String.format("%.2f", d2)).commit();
+                spasds10416yj1.edit().putString("editasds10416101", String.format(Locale.US, "%.2f", d2)).commit();
 
                 d2 = Double.parseDouble(spasds10416yj1.getString("editasds10416101", "0")) * 0.25;
                 if (d2 < 0) {
                     d2 = 0;
                 }
-                spasds10416yj1.edit().putString("editasds10416121", String.format("%.2f", d2)).commit();
+                spasds10416yj1.edit().putString("editasds10416121", String.format(Locale.US, "%.2f", d2)).commit();
 
 
                 if (Double.parseDouble(spasds10416yj1.getString("editasds10416142", "0")) > Double.parseDouble(spasds10416yj1.getString("editasds10416132", "0"))) {
@@ -465,14 +489,21 @@ public class shengasdssbyj1 extends Activity implements View.OnClickListener {
 
                 } catch (ClientProtocolException e) {
                     e.printStackTrace();
+                    handler.sendEmptyMessage(5);
                 } catch (IOException e) {
                     e.printStackTrace();
+                    handler.sendEmptyMessage(5);
                 } catch (JSONException e) {
                     e.printStackTrace();
+                } finally {
+                    if (httpClient != null) {
+                        httpClient.getConnectionManager().shutdown();
+                    }
                 }
 
             }
         });
+        exec.shutdown();
     }
 
 }

@@ -138,7 +138,9 @@ public class shengasdsseyj1 extends Activity implements View.OnClickListener {
 				Toast.makeText(shengasdsseyj1.this,
 						"发送申报请求成功,请点击申报查询,查询申报实际结果,请您继续申报固定资产加速折旧表,请您申报财务报表,",
 						Toast.LENGTH_SHORT).show();
-				shengasdssbyj1.shengasdssbyj1.finish();
+				if (shengasdssbyj1.shengasdssbyj1 != null) {
+					shengasdssbyj1.shengasdssbyj1.finish();
+				}
 				finish();
 				break;
 			case 2:
@@ -301,13 +303,19 @@ public class shengasdsseyj1 extends Activity implements View.OnClickListener {
 
 				} catch (ClientProtocolException e) {
 					e.printStackTrace();
+					handler.sendEmptyMessage(2);
 				} catch (IOException e) {
 					e.printStackTrace();
+					handler.sendEmptyMessage(2);
 				} catch (JSONException e) {
 					e.printStackTrace();
+					handler.sendEmptyMessage(2);
+				} finally {
+					httpClient.getConnectionManager().shutdown();
 				}
 			}
 		});
+		singleThreadExecutor.shutdown();
 
 	}
 	

@@ -21,6 +21,7 @@ import com.gartevex.chat.common.bean.TransCoding;
 import com.gartevex.client.MyApplication;
 
 import java.io.IOException;
+import java.util.Locale;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
@@ -114,14 +115,18 @@ public class shenggtsb extends Activity {
 					}
 				} catch (ClientProtocolException e) {
 					e.printStackTrace();
+					handler.sendEmptyMessage(5);
 				} catch (IOException e) {
 					e.printStackTrace();
+					handler.sendEmptyMessage(5);
 				} catch (JSONException e) {
 					e.printStackTrace();
+					handler.sendEmptyMessage(5);
 				}
 
 			}
 		});
+		singleThreadExecutor.shutdown();
 	}
 
 	public class haha implements View.OnClickListener {
@@ -160,10 +165,25 @@ public class shenggtsb extends Activity {
 		submitgtsb.setEnabled(false);
 		submitgtsb.setText("正在发送,请稍候。。。");
 
-		if (Float.parseFloat(editText2.getText().toString()) <= 30000) {
-			hdms = true;
-		} else {
-			hdms = false;
+		if (zspm == null) {
+			submitgtsb.setEnabled(true);
+			submitgtsb.setText("确认申报");
+			Toast.makeText(shenggtsb.this, "正在获取定额信息,请稍候",
+					Toast.LENGTH_SHORT).show();
+			return;
+		}
+		try {
+			if (Float.parseFloat(editText2.getText().toString()) <= 30000) {
+				hdms = true;
+			} else {
+				hdms = false;
+			}
+		} catch (NumberFormatException e) {
+			submitgtsb.setEnabled(true);
+			submitgtsb.setText("确认申报");
+			Toast.makeText(shenggtsb.this, "请输入有效的金额",
+					Toast.LENGTH_SHORT).show();
+			return;
 		}
 		if (zspm.substring(0, 1).equals("6")) {
 			isysfw = true;
@@ -210,13 +230,17 @@ public class shenggtsb extends Activity {
 					}
 				} catch (ClientProtocolException e) {
 					e.printStackTrace();
+					handler.sendEmptyMessage(2);
 				} catch (IOException e) {
 					e.printStackTrace();
+					handler.sendEmptyMessage(2);
 				} catch (JSONException e) {
 					e.printStackTrace();
+					handler.sendEmptyMessage(2);
 				}
 			}
 		});
+		singleThreadExecutor.shutdown();
 
 	}
 
@@ -238,15 +262,15 @@ public class shenggtsb extends Activity {
 				submitgtsb.setText("确认申报");
 				break;
 			case 3:
-				editText2.setText(String.format(
+				editText2.setText(String.format(Locale.US,
 						"%.2f",
 						Float.parseFloat(spgt.getString("hdxssr", "0"))));
 				editText2.setEnabled(false);
-				editText3.setText(String.format("%.2f",
+				editText3.setText(String.format(Locale.US, "%.2f",
 						Float.parseFloat(spgt.getString("hdse", "0"))));
 				editText3.setEnabled(false);
 				if (Float.parseFloat(editText2.getText().toString()) <= 30000) {
-					editText4.setText(String.format("%.2f", 0.00));
+					editText4.setText(String.format(Locale.US, "%.2f", 0.00));
 					editText4.setEnabled(false);
 				} else {
 					editText4.setText(editText3.getText().toString());

@@ -20,6 +20,7 @@ import com.gartevex.chat.common.bean.TransCoding;
 import com.gartevex.client.MyApplication;
 
 import java.io.IOException;
+import java.util.Locale;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
@@ -112,14 +113,18 @@ public class shengsb extends Activity implements View.OnClickListener {
 					}
 				} catch (ClientProtocolException e) {
 					e.printStackTrace();
+					handler.sendEmptyMessage(5);
 				} catch (IOException e) {
 					e.printStackTrace();
+					handler.sendEmptyMessage(5);
 				} catch (JSONException e) {
 					e.printStackTrace();
+					handler.sendEmptyMessage(5);
 				}
 
 			}
 		});
+		singleThreadExecutor.shutdown();
 	}
 
 	private Handler handler = new Handler() {
@@ -225,52 +230,56 @@ public class shengsb extends Activity implements View.OnClickListener {
 				flag = false;
 			}
 			if (flag) {
+				try {
 				spsb = getSharedPreferences("shengsb", MODE_PRIVATE);
 				spsb.edit()
 						.putString(
 								"bhsxse",
-								String.format("%.2f", Float
+								String.format(Locale.US, "%.2f", Float
 										.parseFloat(editText2.getText()
 												.toString()))).commit();
 				spsb.edit()
 						.putString(
 								"qtxse",
-								String.format("%.2f", Float
+								String.format(Locale.US, "%.2f", Float
 										.parseFloat(editText3.getText()
 												.toString()))).commit();
 				spsb.edit()
 						.putString(
 								"ckmsxse",
-								String.format("%.2f", Float
+								String.format(Locale.US, "%.2f", Float
 										.parseFloat(editText4.getText()
 												.toString()))).commit();
 				spsb.edit()
 						.putString(
 								"hwlwbhsxse",
-								String.format("%.2f", Float
+								String.format(Locale.US, "%.2f", Float
 										.parseFloat(editText6.getText()
 												.toString()))).commit();
 				spsb.edit()
 						.putString(
 								"hwlwgdzzbhsxse",
-								String.format("%.2f", Float
+								String.format(Locale.US, "%.2f", Float
 										.parseFloat(editText7.getText()
 												.toString()))).commit();
 				spsb.edit()
 						.putString(
 								"hwlwqtxse",
-								String.format("%.2f", Float
+								String.format(Locale.US, "%.2f", Float
 										.parseFloat(editText8.getText()
 												.toString()))).commit();
 				spsb.edit()
 						.putString(
 								"hwlwckmsxse",
-								String.format("%.2f", Float
+								String.format(Locale.US, "%.2f", Float
 										.parseFloat(editText9.getText()
 												.toString()))).commit();
 				intent = new Intent();
 				intent.setClass(shengsb.this, shengse.class);
 				startActivity(intent);
+				} catch (NumberFormatException e) {
+					dialog("请输入正确的金额");
+				}
 			}
 		}
 	}

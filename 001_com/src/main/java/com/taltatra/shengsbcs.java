@@ -128,9 +128,11 @@ public class shengsbcs  extends Activity {
 					handler.sendEmptyMessage(2);
 				} catch (JSONException e) {
 					e.printStackTrace();
+					handler.sendEmptyMessage(2);
 				}
 			}
 		});
+		executorService.shutdown();
 
 	}
 	

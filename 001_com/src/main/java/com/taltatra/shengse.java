@@ -22,6 +22,7 @@ import com.gartevex.chat.common.bean.TransCoding;
 import com.gartevex.client.MyApplication;
 
 import java.io.IOException;
+import java.util.Locale;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
@@ -123,24 +124,24 @@ public class shengse extends Activity implements View.OnClickListener{
 		// When total sales are 30000 or less, isms is set: the amounts show only in disabled
 		// fields, and zero is saved for every payable amount.
 		if (taxExclusiveSales+goodsServiceExclusiveSales+goodsServiceFixedAssetSales<=30000) {
-			editText3.setText(String.format("%.2f", currentPeriodTax));
-			editText8.setText(String.format("%.2f", goodsServiceCurrentTax));
+			editText3.setText(String.format(Locale.US, "%.2f", currentPeriodTax));
+			editText8.setText(String.format(Locale.US, "%.2f", goodsServiceCurrentTax));
 			isms=true;
 			spse.edit().putString("bqynse", "0.00").commit();
 			spse.edit().putString("hwlwbqybtse", "0.00").commit();
 			spse.edit().putString("ynse", "0.00").commit();
 		} else {
 			// Above 30000 the computed amounts are saved and also shown in the editable fields.
-			spse.edit().putString("bqynse", String.format("%.2f", currentPeriodTax)).commit();
-			spse.edit().putString("hwlwbqybtse", String.format("%.2f", goodsServiceTaxRefund)).commit();
+			spse.edit().putString("bqynse", String.format(Locale.US, "%.2f", currentPeriodTax)).commit();
+			spse.edit().putString("hwlwbqybtse", String.format(Locale.US, "%.2f", goodsServiceTaxRefund)).commit();
 
-			editText2.setText(String.format("%.2f", currentPeriodTax));
-			editText7.setText(String.format("%.2f", goodsServiceCurrentTax));
-			editText6.setText(String.format("%.2f", currentPeriodTax));
-			editText9.setText(String.format("%.2f", goodsServiceTaxIncrease));
-			editText11.setText(String.format("%.2f", goodsServiceTaxRefund));
+			editText2.setText(String.format(Locale.US, "%.2f", currentPeriodTax));
+			editText7.setText(String.format(Locale.US, "%.2f", goodsServiceCurrentTax));
+			editText6.setText(String.format(Locale.US, "%.2f", currentPeriodTax));
+			editText9.setText(String.format(Locale.US, "%.2f", goodsServiceTaxIncrease));
+			editText11.setText(String.format(Locale.US, "%.2f", goodsServiceTaxRefund));
 			isms=false;
-			spse.edit().putString("ynse", String.format("%.2f", ynse)).commit();
+			spse.edit().putString("ynse", String.format(Locale.US, "%.2f", ynse)).commit();
 		}
 	}
        
@@ -152,6 +153,13 @@ public class shengse extends Activity implements View.OnClickListener{
 			// Reset on every tap. Any field outside tolerance clears it, and the confirm dialog is
 			// not shown.
 			flag = true;
+			try {
+				Float.parseFloat(editText7.getText().toString());
+				Float.parseFloat(editText2.getText().toString());
+			} catch (NumberFormatException e) {
+				dialog("请输入正确的金额");
+				return;
+			}
 			//比较输入的字符串变成浮点数之后，与系统算出来的计算结果比较，如果大于2分钱，给出提示
 			if (Float.parseFloat(editText7.getText().toString()) > 0) {
 				lastInput = Float.parseFloat(editText7.getText().toString());
@@ -160,13 +168,13 @@ public class shengse extends Activity implements View.OnClickListener{
 				// entries skip the check.
 				difference = Math.round((goodsServiceCurrentTax - lastInput) * 100) / 100f;
 				if (difference > 0.02) {
-					editText7.setText(String.format("%.2f", goodsServiceCurrentTax));
+					editText7.setText(String.format(Locale.US, "%.2f", goodsServiceCurrentTax));
 					dialog("本期应纳税额允许修改的误差是2分钱");
 					flag = false;
 				}
 				difference = Math.round((lastInput - goodsServiceCurrentTax) * 100) / 100f;
 				if (difference > 0.02) {
-					editText7.setText(String.format("%.2f", goodsServiceCurrentTax));
+					editText7.setText(String.format(Locale.US, "%.2f", goodsServiceCurrentTax));
 					dialog("本期应纳税额允许修改的误差是2分钱");
 					flag = false;
 				}
@@ -176,13 +184,13 @@ public class shengse extends Activity implements View.OnClickListener{
 				lastInput = Float.parseFloat(editText2.getText().toString());
 				difference = Math.round((currentPeriodTax - lastInput) * 100) / 100f;
 				if (difference > 0.02) {
-					editText2.setText(String.format("%.2f", currentPeriodTax));
+					editText2.setText(String.format(Locale.US, "%.2f", currentPeriodTax));
 					dialog("本期应纳税额允许修改的误差是2分钱");
 					flag = false;
 				}
 				difference = Math.round((lastInput - currentPeriodTax) * 100) / 100f;
 				if (difference > 0.02) {
-					editText2.setText(String.format("%.2f", currentPeriodTax));
+					editText2.setText(String.format(Locale.US, "%.2f", currentPeriodTax));
 					dialog("本期应纳税额允许修改的误差是2分钱");
 					flag = false;
 				}
@@ -240,11 +248,11 @@ public class shengse extends Activity implements View.OnClickListener{
 					param.put("hwlwgdzzbhsxse", TransCoding.c(TransCoding.AESencrypt(
 							spse.getString("hwlwgdzzbhsxse", "0"), "YOUR_AES_KEY_16B")));
 					param.put("bqynse", TransCoding.c(TransCoding.AESencrypt(
-							String.format("%.2f", currentPeriodTax),"YOUR_AES_KEY_16B")));
+							String.format(Locale.US, "%.2f", currentPeriodTax),"YOUR_AES_KEY_16B")));
 					param.put("hwlwbqynse", TransCoding.c(TransCoding.AESencrypt(
-							String.format("%.2f", goodsServiceCurrentTax),"YOUR_AES_KEY_16B")));
+							String.format(Locale.US, "%.2f", goodsServiceCurrentTax),"YOUR_AES_KEY_16B")));
 					param.put("hwlwbqsezze", TransCoding.c(TransCoding.AESencrypt(
-							String.format("%.2f", goodsServiceTaxIncrease),"YOUR_AES_KEY_16B")));
+							String.format(Locale.US, "%.2f", goodsServiceTaxIncrease),"YOUR_AES_KEY_16B")));
 					param.put("qtxse", TransCoding.c(TransCoding.AESencrypt(
 							spse.getString("qtxse", "0"), "YOUR_AES_KEY_16B")));
 					param.put("ckmsxse", TransCoding.c(TransCoding.AESencrypt(
@@ -254,9 +262,9 @@ public class shengse extends Activity implements View.OnClickListener{
 					param.put("hwlwckmsxse", TransCoding.c(TransCoding.AESencrypt(
 							spse.getString("hwlwckmsxse", "0"), "YOUR_AES_KEY_16B")));
 					param.put("hwlwbqybtse", TransCoding.c(TransCoding.AESencrypt(
-							String.format("%.2f", goodsServiceTaxRefund),"YOUR_AES_KEY_16B")));
+							String.format(Locale.US, "%.2f", goodsServiceTaxRefund),"YOUR_AES_KEY_16B")));
 					param.put("ynse", TransCoding.c(TransCoding.AESencrypt(
-							String.format("%.2f", ynse),"YOUR_AES_KEY_16B")));
+							String.format(Locale.US, "%.2f", ynse),"YOUR_AES_KEY_16B")));
 					sp = getSharedPreferences("UserInfo", 0);
 					param.put("nsrsbh", TransCoding.c(TransCoding.AESencrypt(
 							sp.getString("taxNum", "0"), "YOUR_AES_KEY_16B")));
@@ -290,9 +298,11 @@ public class shengse extends Activity implements View.OnClickListener{
 					handler.sendEmptyMessage(2);
 				} catch (JSONException e) {
 					e.printStackTrace();
+					handler.sendEmptyMessage(2);
 				}
 			}
 		});
+		executorService.shutdown();
 	}
 
 	private Handler handler = new Handler() {

@@ -24,6 +24,7 @@ import com.gartevex.client.MyApplication;
 import java.io.IOException;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
+import java.util.Locale;
 
 import org.apache.http.HttpResponse;
 import org.apache.http.client.ClientProtocolException;
@@ -167,9 +168,17 @@ public class shengwhsyjsfsb extends Activity implements OnClickListener{
 	            		}
 	            	}
 	            	double a,b,c;
+	            	try{
 	            	a=Double.parseDouble(editwhsy11.getText().toString());
 	            	System.out.println("a:"+a);
 	            	b=Double.parseDouble(editwhsy21.getText().toString());
+	            	Double.parseDouble(editwhsy31.getText().toString());
+	            	Double.parseDouble(editwhsy41.getText().toString());
+	            	Double.parseDouble(editwhsy191.getText().toString());
+	            	}catch(NumberFormatException e){
+	            		dialog("请输入正确的金额");
+	            		return;
+	            	}
 	            	System.out.println("b:"+b);
             		if(a>0.001&&b>0.001){
             			flag=false;
@@ -177,11 +186,11 @@ public class shengwhsyjsfsb extends Activity implements OnClickListener{
             		}
 	            	if(flag==true){
 	            		//保存数据到SharedPreferences
-	            		formPrefs.edit().putString("editwhsy11", String.format("%.2f", Double.parseDouble(editwhsy11.getText().toString()))).commit();
-	            		formPrefs.edit().putString("editwhsy21", String.format("%.2f",Double.parseDouble(editwhsy21.getText().toString()))).commit();
-	            		formPrefs.edit().putString("editwhsy31", String.format("%.2f", Double.parseDouble(editwhsy31.getText().toString()))).commit();
-	            		formPrefs.edit().putString("editwhsy41", String.format("%.2f",Double.parseDouble(editwhsy41.getText().toString()))).commit();
-	            		formPrefs.edit().putString("editwhsy191", String.format("%.2f",Double.parseDouble(editwhsy191.getText().toString()))).commit();
+	            		formPrefs.edit().putString("editwhsy11", String.format(Locale.US, "%.2f", Double.parseDouble(editwhsy11.getText().toString()))).commit();
+	            		formPrefs.edit().putString("editwhsy21", String.format(Locale.US, "%.2f",Double.parseDouble(editwhsy21.getText().toString()))).commit();
+	            		formPrefs.edit().putString("editwhsy31", String.format(Locale.US, "%.2f", Double.parseDouble(editwhsy31.getText().toString()))).commit();
+	            		formPrefs.edit().putString("editwhsy41", String.format(Locale.US, "%.2f",Double.parseDouble(editwhsy41.getText().toString()))).commit();
+	            		formPrefs.edit().putString("editwhsy191", String.format(Locale.US, "%.2f",Double.parseDouble(editwhsy191.getText().toString()))).commit();
 	            		formPrefs.edit().putString("editwhsy91", editwhsy91.getText().toString()).commit();
 	            		//计算减除项目金额合计
 	            		c=Double.parseDouble(editwhsy31.getText().toString())+Double.parseDouble(editwhsy41.getText().toString());
@@ -189,9 +198,9 @@ public class shengwhsyjsfsb extends Activity implements OnClickListener{
 	            		if(a>0.001){ 	
 	            			if(a<c){
 	                			System.out.println("a小于C");
-	                			formPrefs.edit().putString("editwhsy51", String.format("%.2f",a)).commit();
+	                			formPrefs.edit().putString("editwhsy51", String.format(Locale.US, "%.2f",a)).commit();
 	                		}else{
-	                			formPrefs.edit().putString("editwhsy51", String.format("%.2f",c)).commit();
+	                			formPrefs.edit().putString("editwhsy51", String.format(Locale.US, "%.2f",c)).commit();
 	                			System.out.println("a大于C");
 	                		}
 	                		formPrefs.edit().putString("editwhsy61", "0.00").commit();
@@ -199,32 +208,32 @@ public class shengwhsyjsfsb extends Activity implements OnClickListener{
 	            			formPrefs.edit().putString("editwhsy51", "0.00").commit();
 	            			if(b<c){
 	                			System.out.println("b小于C");
-	                			formPrefs.edit().putString("editwhsy61", String.format("%.2f",b)).commit();
+	                			formPrefs.edit().putString("editwhsy61", String.format(Locale.US, "%.2f",b)).commit();
 	                		}else{
 	                			System.out.println("b大于C");
-	                			formPrefs.edit().putString("editwhsy61", String.format("%.2f",c)).commit();
+	                			formPrefs.edit().putString("editwhsy61", String.format(Locale.US, "%.2f",c)).commit();
 	                		}
 	            		}else{
 	            			formPrefs.edit().putString("editwhsy51", "0.00").commit();
 	            			formPrefs.edit().putString("editwhsy61", "0.00").commit();
 	            		}
 	            		a=Double.parseDouble(editwhsy31.getText().toString())+Double.parseDouble(editwhsy41.getText().toString())-Double.parseDouble(formPrefs.getString("editwhsy51", "0"))-Double.parseDouble(formPrefs.getString("editwhsy61","0"));
-	            		formPrefs.edit().putString("editwhsy71", String.format("%.2f",a)).commit();
+	            		formPrefs.edit().putString("editwhsy71", String.format(Locale.US, "%.2f",a)).commit();
 	            		a=Double.parseDouble(editwhsy11.getText().toString())-Double.parseDouble(formPrefs.getString("editwhsy51", "0"));
-	            		formPrefs.edit().putString("editwhsy81", String.format("%.2f",a)).commit();
+	            		formPrefs.edit().putString("editwhsy81", String.format(Locale.US, "%.2f",a)).commit();
 	            		a=Double.parseDouble(formPrefs.getString("editwhsy81","0"))*0.03;
-	            		formPrefs.edit().putString("editwhsy101", String.format("%.2f",a)).commit();
+	            		formPrefs.edit().putString("editwhsy101", String.format(Locale.US, "%.2f",a)).commit();
 	            		a=Double.parseDouble(editwhsy131.getText().toString())+Double.parseDouble(editwhsy141.getText().toString())+Double.parseDouble(editwhsy151.getText().toString());
-	            		formPrefs.edit().putString("editwhsy121", String.format("%.2f",a)).commit();
+	            		formPrefs.edit().putString("editwhsy121", String.format(Locale.US, "%.2f",a)).commit();
 	            		
 	            		a=Double.parseDouble(formPrefs.getString("editwhsy101","0"))+Double.parseDouble(editwhsy111.getText().toString())-Double.parseDouble(formPrefs.getString("editwhsy121","0"));
-	            		formPrefs.edit().putString("editwhsy161", String.format("%.2f",a)).commit();
+	            		formPrefs.edit().putString("editwhsy161", String.format(Locale.US, "%.2f",a)).commit();
 	            		
 	            		a=Double.parseDouble(editwhsy111.getText().toString())-Double.parseDouble(editwhsy141.getText().toString())-Double.parseDouble(editwhsy151.getText().toString());
-	            		formPrefs.edit().putString("editwhsy171", String.format("%.2f",a)).commit();
+	            		formPrefs.edit().putString("editwhsy171", String.format(Locale.US, "%.2f",a)).commit();
 	            		
 	            		a=Double.parseDouble(formPrefs.getString("editwhsy101","0"))-Double.parseDouble(editwhsy131.getText().toString());
-	            		formPrefs.edit().putString("editwhsy181", String.format("%.2f",a)).commit();
+	            		formPrefs.edit().putString("editwhsy181", String.format(Locale.US, "%.2f",a)).commit();
 	            		
 	            		//如果数据存入无误，跳转到下一个字页面
 	            		if(flag==true){
@@ -239,10 +248,11 @@ public class shengwhsyjsfsb extends Activity implements OnClickListener{
 			   ExecutorService executorService = Executors.newSingleThreadExecutor();
 				executorService.execute(new Runnable() {
 			    public void run() {
+			    	HttpClient client = null;
 				    try
 				    {
 		            	String strurl = MyApplication.url+"whsyjsfxx";
-		            	httpClient = new DefaultHttpClient();
+		            	httpClient = client = new DefaultHttpClient();
 		            	request = new HttpPost(strurl);
 		            	JSONObject param = new JSONObject();
 
@@ -264,28 +274,39 @@ public class shengwhsyjsfsb extends Activity implements OnClickListener{
 		              	  }else{
 		              		handler.sendEmptyMessage(4);
 		              	  }
+		            	}else{
+		            		handler.sendEmptyMessage(5);
 		            	}
 				    } catch (ClientProtocolException e)
 					{
 						e.printStackTrace();
+						handler.sendEmptyMessage(5);
 					} catch (IOException e)
 					{
 						e.printStackTrace();
+						handler.sendEmptyMessage(5);
 					}catch (JSONException e)
 					{
 						e.printStackTrace();
+					}finally
+					{
+						if(client!=null){
+							client.getConnectionManager().shutdown();
+						}
 					}
 			    }
 				});
+				executorService.shutdown();
 			}
 		public void whsyjsfyj() {
 			   ExecutorService executorService = Executors.newSingleThreadExecutor();
 				executorService.execute(new Runnable() {
 			    public void run() {
+			    	HttpClient client = null;
 				    try
 				    {
 		            	String strurl = MyApplication.url+"whsyjsfyj";
-		            	httpClient = new DefaultHttpClient();
+		            	httpClient = client = new DefaultHttpClient();
 		            	request = new HttpPost(strurl);
 		            	JSONObject param = new JSONObject();
 		            	userPrefs=getSharedPreferences("UserInfo", Context.MODE_PRIVATE);
@@ -302,30 +323,40 @@ public class shengwhsyjsfsb extends Activity implements OnClickListener{
 		              	  String sucess=jsonObject.getString("sucess").toString();
 		              	  System.out.println("sucess"+sucess.toString());
 		              	  if(sucess.equals("100")){
-		              		  formPrefs.edit().putString("editwhsy111", String.format("%.2f",Double.parseDouble(jsonObject.getString("editwhsy111").toString()))).commit();
-		              		  formPrefs.edit().putString("editwhsy131", String.format("%.2f",Double.parseDouble(jsonObject.getString("editwhsy131").toString()))).commit();
-		              		  formPrefs.edit().putString("editwhsy141", String.format("%.2f",Double.parseDouble(jsonObject.getString("editwhsy141").toString()))).commit();
-		              		  formPrefs.edit().putString("editwhsy151", String.format("%.2f",Double.parseDouble(jsonObject.getString("editwhsy151").toString()))).commit();
+		              		  formPrefs.edit().putString("editwhsy111", String.format(Locale.US, "%.2f",Double.parseDouble(jsonObject.getString("editwhsy111").toString()))).commit();
+		              		  formPrefs.edit().putString("editwhsy131", String.format(Locale.US, "%.2f",Double.parseDouble(jsonObject.getString("editwhsy131").toString()))).commit();
+		              		  formPrefs.edit().putString("editwhsy141", String.format(Locale.US, "%.2f",Double.parseDouble(jsonObject.getString("editwhsy141").toString()))).commit();
+		              		  formPrefs.edit().putString("editwhsy151", String.format(Locale.US, "%.2f",Double.parseDouble(jsonObject.getString("editwhsy151").toString()))).commit();
 		              		handler.sendEmptyMessage(3);
 		              	  }else{
 		              		  //获取不到数据设置为0
-		            		  formPrefs.edit().putString("editwhsy111", String.format("%.2f", 0.0)).commit();
-		            		  formPrefs.edit().putString("editwhsy131", String.format("%.2f", 0.0)).commit();
-		            		  formPrefs.edit().putString("editwhsy141", String.format("%.2f", 0.0)).commit();
-		            		  formPrefs.edit().putString("editwhsy151", String.format("%.2f", 0.0)).commit();
+		            		  formPrefs.edit().putString("editwhsy111", String.format(Locale.US, "%.2f", 0.0)).commit();
+		            		  formPrefs.edit().putString("editwhsy131", String.format(Locale.US, "%.2f", 0.0)).commit();
+		            		  formPrefs.edit().putString("editwhsy141", String.format(Locale.US, "%.2f", 0.0)).commit();
+		            		  formPrefs.edit().putString("editwhsy151", String.format(Locale.US, "%.2f", 0.0)).commit();
 		              	  }
+		            	}else{
+		            		handler.sendEmptyMessage(5);
 		            	}
 				    } catch (ClientProtocolException e)
 					{
 						e.printStackTrace();
+						handler.sendEmptyMessage(5);
 					} catch (IOException e)
 					{
 						e.printStackTrace();
+						handler.sendEmptyMessage(5);
 					}catch (JSONException e)
 					{
 						e.printStackTrace();
+					}finally
+					{
+						if(client!=null){
+							client.getConnectionManager().shutdown();
+						}
 					}
 			    }
 				});
+				executorService.shutdown();
 			}
 }

@@ -304,13 +304,19 @@ public class shengwhsyjsfse extends Activity implements
 
 				} catch (ClientProtocolException e) {
 					e.printStackTrace();
+					handler.sendEmptyMessage(2);
 				} catch (IOException e) {
 					e.printStackTrace();
+					handler.sendEmptyMessage(2);
 				} catch (JSONException e) {
 					e.printStackTrace();
+					handler.sendEmptyMessage(2);
+				} finally {
+					httpClient.getConnectionManager().shutdown();
 				}
 			}
 		});
+		es.shutdown();
 
 	}
 

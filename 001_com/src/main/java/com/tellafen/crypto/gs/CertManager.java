@@ -194,8 +194,13 @@ public class CertManager {
 		CMSSignedData sData = new CMSSignedData(msg, s.getEncoded());
 		CMSEnvelopedDataGenerator edGen = new CMSEnvelopedDataGenerator();
 		FileInputStream is = new FileInputStream(context.getFilesDir().getPath()+"/"+FILE_PATH+ENCRYPT_CERT_FILE);
-		byte[] d_1 = new byte[is.available()];
-		is.read(d_1);		
+		byte[] d_1;
+		try {
+			d_1 = new byte[is.available()];
+			is.read(d_1);
+		} finally {
+			is.close();
+		}
 		edGen.addKeyTransRecipient(Cert.Creator.create(context, new String(d_1)).getX509Certificate());
 		CMSEnvelopedData eData = edGen.generate(
 				new CMSProcessableByteArray(Base64.encode(sData.getEncoded())),CMSEnvelopedDataGenerator.DES_EDE3_CBC, BC);

@@ -119,7 +119,7 @@ public class ChatMsgViewAdapter extends BaseAdapter {
 				viewHolder.tvHandImage.setImageResource(R.drawable.chat_header_woman);
 			}
 			convertView.setTag(viewHolder);
-		}else if (isComMsg == 2) {
+		}else {
 
 				convertView = mInflater.inflate(R.layout.timepao, null);
 				timeHolder = new TimeHolder();

@@ -18,6 +18,7 @@ import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
+import java.util.concurrent.Future;
 
 import org.apache.http.HttpResponse;
 import org.apache.http.client.HttpClient;
@@ -844,6 +845,7 @@ public class Httppostrequest {
 					
 					informDB.open();
 					
+					try {
 					for (int i = 0; i < jsonArary.length(); i++) {
 						JSONObject obj = jsonArary.getJSONObject(i);
 						String content = new String(
@@ -922,7 +924,9 @@ public class Httppostrequest {
 						informDB.addInform(useid, inform);
 						
 					}
-					informDB.close();
+					} finally {
+						informDB.close();
+					}
 
 				}
 
@@ -1035,15 +1039,17 @@ public class Httppostrequest {
 			final JSONObject params1 = params;
 			final Inform inform1 = inform;
 			final String selfNum1 = selfNum;
+			final HttpClient httpClient1 = httpClient;
+			final HttpPost request1 = request;
 			ExecutorService single = Executors.newSingleThreadExecutor();
-			single.execute(new Runnable() {
+			Future<?> task = single.submit(new Runnable() {
 				@Override
 				public void run() {
 					try {
 						StringEntity json = new StringEntity(params1 .toString(), "utf-8");
 						json.setContentEncoding(new BasicHeader("Content-Type","application/json"));
-						request.setEntity(json);
-						response = httpClient.execute(request);
+						request1.setEntity(json);
+						HttpResponse response = httpClient1.execute(request1);
 						int code = response.getStatusLine().getStatusCode();
 						Thread.sleep(2000);
 						if (code == 200) {
@@ -1066,7 +1072,8 @@ public class Httppostrequest {
 				}
 			});
 			
-			Thread.sleep(2500);
+			single.shutdown();
+			task.get();
 			
 		} catch (Exception e) {
 			e.printStackTrace();
@@ -1135,6 +1142,8 @@ public class Httppostrequest {
 			final int replyed = biaoji;
 			final String selfNum1 = selfNum;
 			final Handler mHandler1=mHandler;
+			final HttpClient httpClient1 = httpClient;
+			final HttpPost request1 = request;
 			StringEntity json = new StringEntity(params.toString(), "utf-8");
 			json.setContentEncoding(new BasicHeader("Content-Type","application/json"));
 			request.setEntity(json);
@@ -1142,11 +1151,11 @@ public class Httppostrequest {
 			
 			
 			ExecutorService single = Executors.newSingleThreadExecutor();
-			single.execute(new Runnable() {
+			Future<?> task = single.submit(new Runnable() {
 				@Override
 				public void run() {
 					try {
-						response = httpClient.execute(request);
+						HttpResponse response = httpClient1.execute(request1);
 						int code = response.getStatusLine().getStatusCode();
 						System.out.println(code +"选否提交结果");
 
@@ -1161,6 +1170,8 @@ public class Httppostrequest {
 								informDB.updateInformReply(selfNum1,_ide+"", replyed + 1, answere1, e01, e1_1, e21, e31, e41, e51, e61, e71, e81, e91, e101, e111, e121);	
 								informDB.close();
 								mHandler1.sendEmptyMessage(1);
+							} else {
+								mHandler1.sendEmptyMessage(0);
 							}
 							Thread.sleep(100);
 						} else {
@@ -1168,10 +1179,12 @@ public class Httppostrequest {
 						}
 					} catch (Exception e) {
 						e.printStackTrace();
+						mHandler1.sendEmptyMessage(0);
 					}
 				}
 			});
-			Thread.sleep(2000);
+			single.shutdown();
+			task.get();
 			
 		} catch (Exception e) {
 			e.printStackTrace();
@@ -1266,16 +1279,16 @@ public class Httppostrequest {
 			int size = jsonObject.getInt("size");
 			int total = jsonObject.getInt("total");
 				JSONArray jsonArary = jsonObject.getJSONArray("pois");
-				title = new String[jsonObject.length()];
-				location1 = new String[jsonObject.length()][];
-				create_time = new String[jsonObject.length()];
-				geotable_id = new String[jsonObject.length()];
-				address = new String[jsonObject.length()];
-				province = new String[jsonObject.length()];
-				district = new String[jsonObject.length()];
-				city_id = new String[jsonObject.length()];
-				id = new String[jsonObject.length()];
-				for (int i = 0; i < jsonObject.length(); i++) {
+				title = new String[jsonArary.length()];
+				location1 = new String[jsonArary.length()][];
+				create_time = new String[jsonArary.length()];
+				geotable_id = new String[jsonArary.length()];
+				address = new String[jsonArary.length()];
+				province = new String[jsonArary.length()];
+				district = new String[jsonArary.length()];
+				city_id = new String[jsonArary.length()];
+				id = new String[jsonArary.length()];
+				for (int i = 0; i < jsonArary.length(); i++) {
 				JSONObject	obj = jsonArary.getJSONObject(i);
 				title[i] = obj.getString("title");
 					create_time[i]=obj.getString("create_time");
@@ -1285,9 +1298,10 @@ public class Httppostrequest {
 					district[i]=obj.getString("district");
 					city_id[i]=obj.getString("city_id");
 					id[i]=obj.getString("id");
-					JSONArray jsonAraryss = jsonObject.getJSONArray("location");	
+					JSONArray jsonAraryss = obj.getJSONArray("location");	
+					location1[i] = new String[jsonAraryss.length()];
 					for (int j = 0; j < jsonAraryss.length(); j++) {
-						location1[i][j]= jsonArary.getString(j);
+						location1[i][j]= jsonAraryss.getString(j);
 					}
 				}
 				return;

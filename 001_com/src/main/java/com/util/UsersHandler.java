@@ -282,7 +282,12 @@ public static List<Business> getBusiness(InputStream xml) throws Exception {
 public static void saveMessage(List<ChatMsgEntity> persons,OutputStream out,String url) throws Exception  { 
 	
 	InputStream inputStream = new FileInputStream(url); 
-	List<ChatMsgEntity> messList = getMessage(inputStream);
+	List<ChatMsgEntity> messList;
+	try {
+		messList = getMessage(inputStream);
+	} finally {
+		inputStream.close();
+	}
 	Log.i("messlist",String.valueOf(messList.size())+"VVVVVVVVVVVVVVVVVVV");
 	Iterator<ChatMsgEntity> it = messList.iterator();
 	while(it.hasNext()){
@@ -501,7 +506,7 @@ public static List<ChatMsgEntity> getMessage(InputStream xml) throws Exception {
 			break;
 		case XmlPullParser.START_TAG:
 			
-			if ("message".equals(pullParser.getName())) {
+			if ("message".equals(pullParser.getName()) || pullParser.getDepth() == 2) {
 				chatmsg = new ChatMsgEntity();
 			}
 			if(chatmsg != null){
@@ -528,7 +533,7 @@ public static List<ChatMsgEntity> getMessage(InputStream xml) throws Exception {
 			}
 			break;
 		case XmlPullParser.END_TAG:
-			if ("message".equals(pullParser.getName())) {
+			if ("message".equals(pullParser.getName()) || pullParser.getDepth() == 2) {
 				chatmsgs.add(chatmsg);
 				chatmsg = null;
 			}

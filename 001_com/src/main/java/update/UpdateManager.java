@@ -9,10 +9,12 @@ import android.os.Handler;
 import android.os.Looper;
 import android.view.View;
 import android.widget.ProgressBar;
+import android.widget.Toast;
 
 import com.gartevex.R;
 import com.gartevex.client.MyApplication;
 
+import java.io.Closeable;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.InputStream;
@@ -88,12 +90,15 @@ public class UpdateManager {
 				.setNegativeButton(R.string.soft_update_cancel, null).show();
 		new Thread(new Runnable() {
 			public void run() {
+				HttpURLConnection conn = null;
+				InputStream in = null;
+				OutputStream out = null;
 				try {
-					HttpURLConnection conn = (HttpURLConnection) new URL(apkUrl).openConnection();
+					conn = (HttpURLConnection) new URL(apkUrl).openConnection();
 					int length = conn.getContentLength();
 					final File apk = new File(activity.getExternalCacheDir(), "update.apk");
-					InputStream in = conn.getInputStream();
-					OutputStream out = new FileOutputStream(apk);
+					in = conn.getInputStream();
+					out = new FileOutputStream(apk);
 					byte[] buf = new byte[4096];
 					int count = 0;
 					for (int n; (n = in.read(buf)) > 0 && dialog.isShowing(); ) {
@@ -115,8 +120,32 @@ public class UpdateManager {
 					});
 				} catch (Exception e) {
 					e.printStackTrace();
+					handler.post(new Runnable() {
+						public void run() {
+							if (dialog.isShowing()) {
+								dialog.dismiss();
+								Toast.makeText(activity, "下载失败，请重试", Toast.LENGTH_LONG).show();
+							}
+						}
+					});
+				} finally {
+					closeQuietly(out);
+					closeQuietly(in);
+					if (conn != null) {
+						conn.disconnect();
+					}
 				}
 			}
 		}).start();
+	}
+
+	private static void closeQuietly(Closeable c) {
+		if (c != null) {
+			try {
+				c.close();
+			} catch (Exception e) {
+				e.printStackTrace();
+			}
+		}
 	}
 }

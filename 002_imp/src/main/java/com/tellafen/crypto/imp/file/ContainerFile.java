@@ -79,6 +79,7 @@ public class ContainerFile implements Container {
 				return new Cert((X509Certificate) c, this);
 			}
 		} catch (Exception e) {
+			throw DeviceFile.error(new NoCertExistException(), "证书读取失败: " + e.getMessage());
 		}
 		throw DeviceFile.error(new NoCertExistException(), "容器中没有" + (sign ? "签名" : "加密") + "证书");
 	}

@@ -108,9 +108,8 @@ public class ProviderFile extends ProviderBase {
 			if (!rootFile.exists()) {
 				LogUtil.error(getConfig().getName(), "root path "
 						+ rootFile.getPath() + " not exist");
-				// The first missing root path ends the whole scan. Devices found under earlier
-				// roots are returned, and later roots are never listed.
-				return devices;
+				// A missing root path is skipped, and the scan goes on with the later roots.
+				continue;
 			}
 
 			FileTypeConfig fileTypes[] = ((ProviderConfigFile) this.getConfig())
@@ -165,8 +164,11 @@ public class ProviderFile extends ProviderBase {
 			ks.load(null, KEYSTORE_PASSWORD.toCharArray());
 
 			FileOutputStream fs = new FileOutputStream(keyStore);
-			ks.store(fs, KEYSTORE_PASSWORD.toCharArray());
-			fs.close();
+			try {
+				ks.store(fs, KEYSTORE_PASSWORD.toCharArray());
+			} finally {
+				fs.close();
+			}
 			DeviceFile deviceFile = new DeviceFile(this, keyStore.getPath(),
 					fileTypeConfig, true);
 			return deviceFile;
@@ -209,11 +211,18 @@ public class ProviderFile extends ProviderBase {
 		List<String> rootPaths = this.config.getRootPath();
 		for (int i = 0; i < rootPaths.size(); i++) {
 			for (int j = 0; j < fileType.length; j++) {
+				if (fileType[j] == null) {
+					continue;
+				}
 				File deviceFilePath = new File(rootPaths.get(i)
 						+ File.separator + deviceFileName + fileType[j]);
-				// The result of delete is ignored, so a missing or undeletable file raises
-				// nothing.
-				deviceFilePath.delete();
+				// A missing file raises nothing; an existing file that cannot be deleted
+				// raises a DeviceException.
+				if (deviceFilePath.exists() && !deviceFilePath.delete()) {
+					DeviceException e = new DeviceException();
+					e.setDetailMessage("删除设备失败");
+					throw e;
+				}
 			}
 
 		}
@@ -277,26 +286,32 @@ public class ProviderFile extends ProviderBase {
 						+ File.separator + label + fileTypeConfig.getFileSuffix());
 
 				OutputStream fs = new FileOutputStream(keyStore);
-				bks.store(fs, "123456".toCharArray());
+				try {
+					bks.store(fs, "123456".toCharArray());
+				} finally {
+					fs.close();
+				}
 
 				is.close();
-				fs.close();
 				device = new DeviceFile(this, keyStore.getPath(), fileTypeConfig, false);
 			} else {
 
 				KeyStore pkcs12ks = KeyStore.getInstance(fileType.name(), BC);
 				InputStream is = new ByteArrayInputStream(p12);
-				// For a PKCS12 target, the bytes are read without a password and written back
+				// For a PKCS12 target, the bytes are read with p12Password and written back
 				// under p12Password.
-				pkcs12ks.load(is, null);
+				pkcs12ks.load(is, p12Password.toCharArray());
 				File keyStore = new File(this.config.getRootPath(pos)
 						+ File.separator + label + fileTypeConfig.getFileSuffix());
 
 				OutputStream fs = new FileOutputStream(keyStore);
-				pkcs12ks.store(fs, p12Password.toCharArray());
+				try {
+					pkcs12ks.store(fs, p12Password.toCharArray());
+				} finally {
+					fs.close();
+				}
 
 				is.close();
-				fs.close();
 
 				device = new DeviceFile(this, keyStore.getPath(), fileTypeConfig, false);
 

@@ -161,6 +161,7 @@ public class ChoseTaxLinkman extends Activity {
 				}
 			}
 			});	
+			exec1.shutdown();
 		    Intent intent = new Intent();
 		    intent.setClass(ChoseTaxLinkman.this, TaxGroup.class);
 		    startActivity(intent);
@@ -232,6 +233,10 @@ public class ChoseTaxLinkman extends Activity {
 			}
 		}catch(Exception e){
 			e.printStackTrace();
+		}finally{
+			if (httpClient != null) {
+				httpClient.getConnectionManager().shutdown();
+			}
 		}
 	}
 	
@@ -277,6 +282,10 @@ try{
 	 }
 	 }catch(Exception e){
 		 e.printStackTrace();
+	 }finally{
+		 if (httpClient != null) {
+			 httpClient.getConnectionManager().shutdown();
+		 }
 	 }
 	return result;
 }

@@ -749,6 +749,7 @@ public class Wylp_zzsdk extends Activity {
 				// no order between them.
 				ExecutorService s0 = Executors.newSingleThreadExecutor();
 				s0.execute(new ConfigLoadTask(this));
+				s0.shutdown();
 			} catch (Exception e) {
 				e.printStackTrace();
 			}
@@ -758,6 +759,7 @@ public class Wylp_zzsdk extends Activity {
 		try {
 			ExecutorService s1 = Executors.newSingleThreadExecutor();
 			s1.execute(new InitTask2(this));
+			s1.shutdown();
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -765,6 +767,7 @@ public class Wylp_zzsdk extends Activity {
 		try {
 			ExecutorService s2 = Executors.newSingleThreadExecutor();
 			s2.execute(new DataLoadTask2(this));
+			s2.shutdown();
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -994,6 +997,7 @@ public class Wylp_zzsdk extends Activity {
 	private void zzsdk_tijiao() {
 		ExecutorService tjExecutor = Executors.newSingleThreadExecutor();
 		tjExecutor.execute(new SubmitTask2(Wylp_zzsdk.this));
+		tjExecutor.shutdown();
 	}
 
 	/**

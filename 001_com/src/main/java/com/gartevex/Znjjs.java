@@ -270,12 +270,12 @@ public class Znjjs extends Activity{
 						// A leading "0" is added, so ".5" is parsed as "0.5".
 						je1 = Double.parseDouble("0"+jine);
 						je1 = 0.05 / 100 * je1 * tian;
-						String s = String.format("%.2f", je1);
+						String s = String.format(Locale.US, "%.2f", je1);
 						je1 = Double.parseDouble(s);
 					}else if (isNumber1(jine)) {
 						je1 = Double.parseDouble(jine);
 						je1 = 0.05 / 100 * je1 * tian;
-						String s = String.format("%.2f", je1);
+						String s = String.format(Locale.US, "%.2f", je1);
 						je1 = Double.parseDouble(s);
 					}else if (isNumber2(jine)) {	//判读正数
 						int dian = jine.indexOf(".");
@@ -283,14 +283,14 @@ public class Znjjs extends Activity{
 						// The amount is rounded to 2 decimals before the rate is applied, so
 						// 100.126 becomes 100.13.
 						if(bohuihou.length()>2){	// 若'.' 后的位数大于2，则保留两位
-						   String s = String.format("%.2f", Double.parseDouble(jine));
+						   String s = String.format(Locale.US, "%.2f", Double.parseDouble(jine));
 						   je1 = Double.parseDouble(s);
 						}else{
 							je1 = Double.parseDouble(jine);
 						}
 						
 						je1 = 0.05 / 100 * je1 * tian;
-						String s = String.format("%.2f", je1);
+						String s = String.format(Locale.US, "%.2f", je1);
 						je1 = Double.parseDouble(s);
 					}
 					

@@ -58,7 +58,10 @@ public class SMSReceiver extends BroadcastReceiver {
 	
 		sp = context.getSharedPreferences("UserInfo", 0);
 		if (intent.getAction().equals("lovesong.newmessage")) {
-			IMMessage message= (IMMessage)intent.getExtras().get("immessage.key");
+			IMMessage message= intent.getExtras()==null ? null : (IMMessage)intent.getExtras().get("immessage.key");
+			if (message == null) {
+				return;
+			}
 
 						
 			TranObject o = new TranObject(TranObjectType.MESSAGE);
@@ -97,12 +100,12 @@ public class SMSReceiver extends BroadcastReceiver {
 		    o.setToName(sp.getString("name", ""));//自己的名字
 		    o.setToUser(toUser);//本人自己的账号
 		    TextMessage t=new TextMessage();
-		    if(message.getContent().substring(0, message.getContent().lastIndexOf("system:")+"system:".length()).equals("system:")){
-		    t.setMessage(message.getContent().substring(message.getContent().lastIndexOf("system:")+"system:".length(), message.getContent().length()));
+		    if(message.getContent().startsWith("system:")){
+		    t.setMessage(message.getContent().substring("system:".length()));
 		    o.setObject(t);
 		    o.setGroupName("system");
 		    }else{
-		    	t.setMessage(message.getContent().substring(message.getContent().lastIndexOf("business:")+"business:".length(), message.getContent().length()));
+		    	t.setMessage(message.getContent().startsWith("business:") ? message.getContent().substring("business:".length()) : message.getContent());
 			    o.setObject(t);
 			    o.setGroupName("business");
 		    }
@@ -142,7 +145,15 @@ public class SMSReceiver extends BroadcastReceiver {
 			messageDB.open();
 			messageDB.saveMsg(msg.getToUser(), entity);
 			messageDB.close();
-			MediaPlayer.create(context, R.raw.msg).start();
+			MediaPlayer player = MediaPlayer.create(context, R.raw.msg);
+			if (player != null) {
+				player.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
+					public void onCompletion(MediaPlayer mp) {
+						mp.release();
+					}
+				});
+				player.start();
+			}
 			break;
 		default:
 			break;
@@ -230,6 +241,8 @@ public class SMSReceiver extends BroadcastReceiver {
 			}
 		} catch (Exception e) {
 			e.printStackTrace();
+		} finally {
+			httpClient.getConnectionManager().shutdown();
 		}
 		return user;
 	}

@@ -36,6 +36,7 @@ import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
 import java.util.Locale;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 import org.apache.http.HttpResponse;
@@ -148,19 +149,27 @@ public class Ckzhzh extends Activity {
 	}
 
 	static void loadAccountNatures(Ckzhzh activity) {
-		Executors.newSingleThreadExecutor().execute(new LoadAccountNaturesTask(activity));
+		ExecutorService executor = Executors.newSingleThreadExecutor();
+		executor.execute(new LoadAccountNaturesTask(activity));
+		executor.shutdown();
 	}
 
 	static void loadRegions(Ckzhzh activity) {
-		Executors.newSingleThreadExecutor().execute(new LoadRegionsTask(activity));
+		ExecutorService executor = Executors.newSingleThreadExecutor();
+		executor.execute(new LoadRegionsTask(activity));
+		executor.shutdown();
 	}
 
 	static void loadBankTypes(Ckzhzh activity) {
-		Executors.newSingleThreadExecutor().execute(new LoadBankTypesTask(activity));
+		ExecutorService executor = Executors.newSingleThreadExecutor();
+		executor.execute(new LoadBankTypesTask(activity));
+		executor.shutdown();
 	}
 
 	static void loadCurrencies(Ckzhzh activity) {
-		Executors.newSingleThreadExecutor().execute(new LoadCurrenciesTask(activity));
+		ExecutorService executor = Executors.newSingleThreadExecutor();
+		executor.execute(new LoadCurrenciesTask(activity));
+		executor.shutdown();
 	}
 	
 	/**
@@ -1082,7 +1091,9 @@ public class Ckzhzh extends Activity {
 	
 	/** 在后台线程加载账户信息 */
 	public final void loadAccounts() {		
-		Executors.newSingleThreadExecutor().execute(new ReloadAccountsTask(this));
+		ExecutorService executor = Executors.newSingleThreadExecutor();
+		executor.execute(new ReloadAccountsTask(this));
+		executor.shutdown();
 	}
 	
 	/**
@@ -1093,7 +1104,9 @@ public class Ckzhzh extends Activity {
     {	
 		// hbxz is cleared before each query, so a value left from an earlier query is not reused.
 		hbxz = "";
-		Executors.newSingleThreadExecutor().execute(new FetchBankListRunnable(this,s));
+		ExecutorService executor = Executors.newSingleThreadExecutor();
+		executor.execute(new FetchBankListRunnable(this,s));
+		executor.shutdown();
     }
 	
 	/**
@@ -1322,7 +1335,9 @@ public class Ckzhzh extends Activity {
 				// 2.
 				String gntzxzqh = (String) bankTypeCodes.get(bankClient.indexOf(bankTypeLabels, spinner2.getSelectedItem().toString()) - 1);
 				String gzyhpc = (String) regionCodes.get(bankClient.indexOf(regionLabels, spinner1.getSelectedItem().toString()) - 1);
-				Executors.newSingleThreadExecutor().execute(new FetchBanksRunnable(this,gntzxzqh,gzyhpc));
+				ExecutorService executor = Executors.newSingleThreadExecutor();
+				executor.execute(new FetchBanksRunnable(this,gntzxzqh,gzyhpc));
+				executor.shutdown();
 			}catch(Exception e){
 				e.printStackTrace();
 			}
@@ -1492,7 +1507,9 @@ public class Ckzhzh extends Activity {
 			/** Json序列化对象 */
 			JsonSerializer jsonSerializer = new JsonSerializer();
 			String jsonBody = jsonSerializer.toJson(uploadObject);
-			Executors.newSingleThreadExecutor().execute(new SubmitAccountsRunnable(this,jsonBody));
+			ExecutorService executor = Executors.newSingleThreadExecutor();
+			executor.execute(new SubmitAccountsRunnable(this,jsonBody));
+			executor.shutdown();
 		}else{
 			showAlert("没有信息可提交", msgInputError, "");
 		}
@@ -1503,7 +1520,9 @@ public class Ckzhzh extends Activity {
 		// msgState 1 starts a follow-up task, and 2 logs the operation and reports success. Any
 		// other value does nothing.
 		if (activity.msgState == 1) {
-			Executors.newSingleThreadExecutor().execute(new SubmitFollowUpTask(activity));
+			ExecutorService executor = Executors.newSingleThreadExecutor();
+			executor.execute(new SubmitFollowUpTask(activity));
+			executor.shutdown();
 		} else if (activity.msgState == 2) {
 			activity.accountApi.logOperation(activity.userPrefs.getString("taxNum", "0"), "存款账户账号报告", "Y",
 					"Android 提交成功");

@@ -20,6 +20,7 @@ import com.gartevex.chat.common.bean.TransCoding;
 import com.gartevex.client.MyApplication;
 
 import java.io.IOException;
+import java.util.Locale;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
@@ -292,9 +293,12 @@ public class sheng29806xjll extends Activity implements View.OnClickListener {
 				} catch (JSONException e) {
 
 					e.printStackTrace();
+				} finally {
+					httpClient.getConnectionManager().shutdown();
 				}
 			}
 		});
+		es.shutdown();
 
 	}
 
@@ -343,7 +347,7 @@ public class sheng29806xjll extends Activity implements View.OnClickListener {
 				dialog("销售产成品、商品、提供劳务收到的现金 本月金额,请保留小数点后2位小数 请首位不要是小数点");
 				flag = false;
 			}
-			if (otherOperatingCashInYearInput.getText().toString().indexOf(".") > 0
+			if (otherOperatingCashInYearInput.getText().toString().indexOf(".") >= 0
 					&& ((otherOperatingCashInYearInput.getText().toString()
 							.length() - 1 - otherOperatingCashInYearInput
 							.getText().toString().indexOf(".")) > 2 || otherOperatingCashInYearInput
@@ -352,7 +356,7 @@ public class sheng29806xjll extends Activity implements View.OnClickListener {
 				dialog("收到其他与经营活动有关的现金 本年累计金额 ,请保留小数点后2位小数 请首位不要是小数点");
 				flag = false;
 			}
-			if (otherOperatingCashInMonthInput.getText().toString().indexOf(".") > 0
+			if (otherOperatingCashInMonthInput.getText().toString().indexOf(".") >= 0
 					&& ((otherOperatingCashInMonthInput.getText().toString()
 							.length() - 1 - otherOperatingCashInMonthInput
 							.getText().toString().indexOf(".")) > 2 || otherOperatingCashInMonthInput
@@ -361,7 +365,7 @@ public class sheng29806xjll extends Activity implements View.OnClickListener {
 				dialog("收到其他与经营活动有关的现金 本月金额,请保留小数点后2位小数 请首位不要是小数点");
 				flag = false;
 			}
-			if (purchaseCashYearInput.getText().toString().indexOf(".") > 0
+			if (purchaseCashYearInput.getText().toString().indexOf(".") >= 0
 					&& ((purchaseCashYearInput.getText().toString().length() - 1 - purchaseCashYearInput
 							.getText().toString().indexOf(".")) > 2 || purchaseCashYearInput
 							.getText().toString().trim().substring(0, 1)
@@ -369,7 +373,7 @@ public class sheng29806xjll extends Activity implements View.OnClickListener {
 				dialog("购买原材料、商品、接受劳务支付的现金  本年累计金额,请保留小数点后2位小数 请首位不要是小数点");
 				flag = false;
 			}
-			if (purchaseCashMonthInput.getText().toString().indexOf(".") > 0
+			if (purchaseCashMonthInput.getText().toString().indexOf(".") >= 0
 					&& ((purchaseCashMonthInput.getText().toString().length() - 1 - purchaseCashMonthInput
 							.getText().toString().indexOf(".")) > 2 || purchaseCashMonthInput
 							.getText().toString().trim().substring(0, 1)
@@ -377,7 +381,7 @@ public class sheng29806xjll extends Activity implements View.OnClickListener {
 				dialog("购买原材料、商品、接受劳务支付的现金 本月金额,请保留小数点后2位小数 请首位不要是小数点");
 				flag = false;
 			}
-			if (wagesPaidYearInput.getText().toString().indexOf(".") > 0
+			if (wagesPaidYearInput.getText().toString().indexOf(".") >= 0
 					&& ((wagesPaidYearInput.getText().toString().length() - 1 - wagesPaidYearInput
 							.getText().toString().indexOf(".")) > 2 || wagesPaidYearInput
 							.getText().toString().trim().substring(0, 1)
@@ -385,7 +389,7 @@ public class sheng29806xjll extends Activity implements View.OnClickListener {
 				dialog("支付的职工薪酬 本年累计金额,请保留小数点后2位小数 请首位不要是小数点");
 				flag = false;
 			}
-			if (wagesPaidMonthInput.getText().toString().indexOf(".") > 0
+			if (wagesPaidMonthInput.getText().toString().indexOf(".") >= 0
 					&& ((wagesPaidMonthInput.getText().toString().length() - 1 - wagesPaidMonthInput
 							.getText().toString().indexOf(".")) > 2 || wagesPaidMonthInput
 							.getText().toString().trim().substring(0, 1)
@@ -393,7 +397,7 @@ public class sheng29806xjll extends Activity implements View.OnClickListener {
 				dialog("支付的职工薪酬 本月金额,请保留小数点后2位小数 请首位不要是小数点");
 				flag = false;
 			}
-			if (taxesPaidYearInput.getText().toString().indexOf(".") > 0
+			if (taxesPaidYearInput.getText().toString().indexOf(".") >= 0
 					&& ((taxesPaidYearInput.getText().toString().length() - 1 - taxesPaidYearInput
 							.getText().toString().indexOf(".")) > 2 || taxesPaidYearInput
 							.getText().toString().trim().substring(0, 1)
@@ -401,7 +405,7 @@ public class sheng29806xjll extends Activity implements View.OnClickListener {
 				dialog("支付的税费 本年累计金额,请保留小数点后2位小数 请首位不要是小数点");
 				flag = false;
 			}
-			if (taxesPaidMonthInput.getText().toString().indexOf(".") > 0
+			if (taxesPaidMonthInput.getText().toString().indexOf(".") >= 0
 					&& ((taxesPaidMonthInput.getText().toString().length() - 1 - taxesPaidMonthInput
 							.getText().toString().indexOf(".")) > 2 || taxesPaidMonthInput
 							.getText().toString().trim().substring(0, 1)
@@ -409,7 +413,7 @@ public class sheng29806xjll extends Activity implements View.OnClickListener {
 				dialog("支付的税费 本月金额,请保留小数点后2位小数 请首位不要是小数点");
 				flag = false;
 			}
-			if (otherOperatingPaidYearInput.getText().toString().indexOf(".") > 0
+			if (otherOperatingPaidYearInput.getText().toString().indexOf(".") >= 0
 					&& ((otherOperatingPaidYearInput.getText().toString()
 							.length() - 1 - otherOperatingPaidYearInput
 							.getText().toString().indexOf(".")) > 2 || otherOperatingPaidYearInput
@@ -418,7 +422,7 @@ public class sheng29806xjll extends Activity implements View.OnClickListener {
 				dialog("支付其他与经营活动有关的现金 本年累计金额,请保留小数点后2位小数 请首位不要是小数点");
 				flag = false;
 			}
-			if (otherOperatingPaidMonthInput.getText().toString().indexOf(".") > 0
+			if (otherOperatingPaidMonthInput.getText().toString().indexOf(".") >= 0
 					&& ((otherOperatingPaidMonthInput.getText().toString()
 							.length() - 1 - otherOperatingPaidMonthInput
 							.getText().toString().indexOf(".")) > 2 || otherOperatingPaidMonthInput
@@ -427,7 +431,7 @@ public class sheng29806xjll extends Activity implements View.OnClickListener {
 				dialog("支付其他与经营活动有关的现金 本月金额,请保留小数点后2位小数 请首位不要是小数点");
 				flag = false;
 			}
-			if (shortTermRecoveryYearInput.getText().toString().indexOf(".") > 0
+			if (shortTermRecoveryYearInput.getText().toString().indexOf(".") >= 0
 					&& ((shortTermRecoveryYearInput.getText().toString()
 							.length() - 1 - shortTermRecoveryYearInput
 							.getText().toString().indexOf(".")) > 2 || shortTermRecoveryYearInput
@@ -436,7 +440,7 @@ public class sheng29806xjll extends Activity implements View.OnClickListener {
 				dialog("收回短期投资、长期债券投资和长期股权投资收到的现金 本年累计金额,请保留小数点后2位小数 请首位不要是小数点");
 				flag = false;
 			}
-			if (shortTermRecoveryMonthInput.getText().toString().indexOf(".") > 0
+			if (shortTermRecoveryMonthInput.getText().toString().indexOf(".") >= 0
 					&& ((shortTermRecoveryMonthInput.getText().toString()
 							.length() - 1 - shortTermRecoveryMonthInput
 							.getText().toString().indexOf(".")) > 2 || shortTermRecoveryMonthInput
@@ -445,7 +449,7 @@ public class sheng29806xjll extends Activity implements View.OnClickListener {
 				dialog("收回短期投资、长期债券投资和长期股权投资收到的现金 本月金额,请保留小数点后2位小数 请首位不要是小数点");
 				flag = false;
 			}
-			if (investmentIncomeYearInput.getText().toString().indexOf(".") > 0
+			if (investmentIncomeYearInput.getText().toString().indexOf(".") >= 0
 					&& ((investmentIncomeYearInput.getText().toString()
 							.length() - 1 - investmentIncomeYearInput.getText()
 							.toString().indexOf(".")) > 2 || investmentIncomeYearInput
@@ -454,7 +458,7 @@ public class sheng29806xjll extends Activity implements View.OnClickListener {
 				dialog("取得投资收益收到的现金 本年累计金额,请保留小数点后2位小数 请首位不要是小数点");
 				flag = false;
 			}
-			if (investmentIncomeMonthInput.getText().toString().indexOf(".") > 0
+			if (investmentIncomeMonthInput.getText().toString().indexOf(".") >= 0
 					&& ((investmentIncomeMonthInput.getText().toString()
 							.length() - 1 - investmentIncomeMonthInput.getText()
 							.toString().indexOf(".")) > 2 || investmentIncomeMonthInput
@@ -463,7 +467,7 @@ public class sheng29806xjll extends Activity implements View.OnClickListener {
 				dialog("取得投资收益收到的现金 本月金额,请保留小数点后2位小数 请首位不要是小数点");
 				flag = false;
 			}
-			if (fixedAssetDisposalYearInput.getText().toString().indexOf(".") > 0
+			if (fixedAssetDisposalYearInput.getText().toString().indexOf(".") >= 0
 					&& ((fixedAssetDisposalYearInput.getText().toString()
 							.length() - 1 - fixedAssetDisposalYearInput
 							.getText().toString().indexOf(".")) > 2 || fixedAssetDisposalYearInput
@@ -472,7 +476,7 @@ public class sheng29806xjll extends Activity implements View.OnClickListener {
 				dialog("处置固定资产、无形资产和其他非流动资产收回的现金净额 本年累计金额,请保留小数点后2位小数 请首位不要是小数点");
 				flag = false;
 			}
-			if (fixedAssetDisposalMonthInput.getText().toString().indexOf(".") > 0
+			if (fixedAssetDisposalMonthInput.getText().toString().indexOf(".") >= 0
 					&& ((fixedAssetDisposalMonthInput.getText().toString()
 							.length() - 1 - fixedAssetDisposalMonthInput
 							.getText().toString().indexOf(".")) > 2 || fixedAssetDisposalMonthInput
@@ -481,7 +485,7 @@ public class sheng29806xjll extends Activity implements View.OnClickListener {
 				dialog("处置固定资产、无形资产和其他非流动资产收回的现金净额 本月金额,请保留小数点后2位小数 请首位不要是小数点");
 				flag = false;
 			}
-			if (investmentPaidYearInput.getText().toString().indexOf(".") > 0
+			if (investmentPaidYearInput.getText().toString().indexOf(".") >= 0
 					&& ((investmentPaidYearInput.getText().toString().length() - 1 - investmentPaidYearInput
 							.getText().toString().indexOf(".")) > 2 || investmentPaidYearInput
 							.getText().toString().trim().substring(0, 1)
@@ -489,7 +493,7 @@ public class sheng29806xjll extends Activity implements View.OnClickListener {
 				dialog("短期投资、长期债券投资和长期股权投资支付的现金 本年累计金额,请保留小数点后2位小数 请首位不要是小数点");
 				flag = false;
 			}
-			if (investmentPaidMonthInput.getText().toString().indexOf(".") > 0
+			if (investmentPaidMonthInput.getText().toString().indexOf(".") >= 0
 					&& ((investmentPaidMonthInput.getText().toString().length() - 1 - investmentPaidMonthInput
 							.getText().toString().indexOf(".")) > 2 || investmentPaidMonthInput
 							.getText().toString().trim().substring(0, 1)
@@ -497,7 +501,7 @@ public class sheng29806xjll extends Activity implements View.OnClickListener {
 				dialog("短期投资、长期债券投资和长期股权投资支付的现金 本月金额,请保留小数点后2位小数 请首位不要是小数点");
 				flag = false;
 			}
-			if (fixedAssetPurchaseYearInput.getText().toString().indexOf(".") > 0
+			if (fixedAssetPurchaseYearInput.getText().toString().indexOf(".") >= 0
 					&& ((fixedAssetPurchaseYearInput.getText().toString()
 							.length() - 1 - fixedAssetPurchaseYearInput
 							.getText().toString().indexOf(".")) > 2 || fixedAssetPurchaseYearInput
@@ -506,7 +510,7 @@ public class sheng29806xjll extends Activity implements View.OnClickListener {
 				dialog(" 购建固定资产、无形资产和其他非流动资产支付的现金 本年累计金额,请保留小数点后2位小数 请首位不要是小数点");
 				flag = false;
 			}
-			if (fixedAssetPurchaseMonthInput.getText().toString().indexOf(".") > 0
+			if (fixedAssetPurchaseMonthInput.getText().toString().indexOf(".") >= 0
 					&& ((fixedAssetPurchaseMonthInput.getText().toString()
 							.length() - 1 - fixedAssetPurchaseMonthInput
 							.getText().toString().indexOf(".")) > 2 || fixedAssetPurchaseMonthInput
@@ -515,7 +519,7 @@ public class sheng29806xjll extends Activity implements View.OnClickListener {
 				dialog(" 购建固定资产、无形资产和其他非流动资产支付的现金  本月金额,请保留小数点后2位小数 请首位不要是小数点");
 				flag = false;
 			}
-			if (borrowingReceivedYearInput.getText().toString().indexOf(".") > 0
+			if (borrowingReceivedYearInput.getText().toString().indexOf(".") >= 0
 					&& ((borrowingReceivedYearInput.getText().toString()
 							.length() - 1 - borrowingReceivedYearInput.getText()
 							.toString().indexOf(".")) > 2 || borrowingReceivedYearInput
@@ -524,7 +528,7 @@ public class sheng29806xjll extends Activity implements View.OnClickListener {
 				dialog("取得借款收到的现金 本年累计金额,请保留小数点后2位小数 请首位不要是小数点");
 				flag = false;
 			}
-			if (borrowingReceivedMonthInput.getText().toString().indexOf(".") > 0
+			if (borrowingReceivedMonthInput.getText().toString().indexOf(".") >= 0
 					&& ((borrowingReceivedMonthInput.getText().toString()
 							.length() - 1 - borrowingReceivedMonthInput
 							.getText().toString().indexOf(".")) > 2 || borrowingReceivedMonthInput
@@ -533,7 +537,7 @@ public class sheng29806xjll extends Activity implements View.OnClickListener {
 				dialog("取得借款收到的现金 本月金额,请保留小数点后2位小数 请首位不要是小数点");
 				flag = false;
 			}
-			if (capitalReceivedYearInput.getText().toString().indexOf(".") > 0
+			if (capitalReceivedYearInput.getText().toString().indexOf(".") >= 0
 					&& ((capitalReceivedYearInput.getText().toString().length() - 1 - capitalReceivedYearInput
 							.getText().toString().indexOf(".")) > 2 || capitalReceivedYearInput
 							.getText().toString().trim().substring(0, 1)
@@ -541,7 +545,7 @@ public class sheng29806xjll extends Activity implements View.OnClickListener {
 				dialog("吸收投资者投资收到的现金 本年累计金额,请保留小数点后2位小数 请首位不要是小数点");
 				flag = false;
 			}
-			if (capitalReceivedMonthInput.getText().toString().indexOf(".") > 0
+			if (capitalReceivedMonthInput.getText().toString().indexOf(".") >= 0
 					&& ((capitalReceivedMonthInput.getText().toString()
 							.length() - 1 - capitalReceivedMonthInput.getText()
 							.toString().indexOf(".")) > 2 || capitalReceivedMonthInput
@@ -550,7 +554,7 @@ public class sheng29806xjll extends Activity implements View.OnClickListener {
 				dialog("吸收投资者投资收到的现金 本月金额,请保留小数点后2位小数 请首位不要是小数点");
 				flag = false;
 			}
-			if (debtRepaidYearInput.getText().toString().indexOf(".") > 0
+			if (debtRepaidYearInput.getText().toString().indexOf(".") >= 0
 					&& ((debtRepaidYearInput.getText().toString().length() - 1 - debtRepaidYearInput
 							.getText().toString().indexOf(".")) > 2 || debtRepaidYearInput
 							.getText().toString().trim().substring(0, 1)
@@ -558,7 +562,7 @@ public class sheng29806xjll extends Activity implements View.OnClickListener {
 				dialog(" 偿还借款本金支付的现金 本年累计金额,请保留小数点后2位小数 请首位不要是小数点");
 				flag = false;
 			}
-			if (debtRepaidMonthInput.getText().toString().indexOf(".") > 0
+			if (debtRepaidMonthInput.getText().toString().indexOf(".") >= 0
 					&& ((debtRepaidMonthInput.getText().toString().length() - 1 - debtRepaidMonthInput
 							.getText().toString().indexOf(".")) > 2 || debtRepaidMonthInput
 							.getText().toString().trim().substring(0, 1)
@@ -566,7 +570,7 @@ public class sheng29806xjll extends Activity implements View.OnClickListener {
 				dialog(" 偿还借款本金支付的现金 本月金额,请保留小数点后2位小数 请首位不要是小数点");
 				flag = false;
 			}
-			if (interestPaidYearInput.getText().toString().indexOf(".") > 0
+			if (interestPaidYearInput.getText().toString().indexOf(".") >= 0
 					&& ((interestPaidYearInput.getText().toString().length() - 1 - interestPaidYearInput
 							.getText().toString().indexOf(".")) > 2 || interestPaidYearInput
 							.getText().toString().trim().substring(0, 1)
@@ -574,7 +578,7 @@ public class sheng29806xjll extends Activity implements View.OnClickListener {
 				dialog("偿还借款利息支付的现金 本年累计金额,请保留小数点后2位小数 请首位不要是小数点");
 				flag = false;
 			}
-			if (interestPaidMonthInput.getText().toString().indexOf(".") > 0
+			if (interestPaidMonthInput.getText().toString().indexOf(".") >= 0
 					&& ((interestPaidMonthInput.getText().toString().length() - 1 - interestPaidMonthInput
 							.getText().toString().indexOf(".")) > 2 || interestPaidMonthInput
 							.getText().toString().trim().substring(0, 1)
@@ -582,7 +586,7 @@ public class sheng29806xjll extends Activity implements View.OnClickListener {
 				dialog("偿还借款利息支付的现金 本月金额,请保留小数点后2位小数 请首位不要是小数点");
 				flag = false;
 			}
-			if (dividendPaidYearInput.getText().toString().indexOf(".") > 0
+			if (dividendPaidYearInput.getText().toString().indexOf(".") >= 0
 					&& ((dividendPaidYearInput.getText().toString().length() - 1 - dividendPaidYearInput
 							.getText().toString().indexOf(".")) > 2 || dividendPaidYearInput
 							.getText().toString().trim().substring(0, 1)
@@ -590,7 +594,7 @@ public class sheng29806xjll extends Activity implements View.OnClickListener {
 				dialog("分配利润支付的现金 本年累计金额,请保留小数点后2位小数 请首位不要是小数点");
 				flag = false;
 			}
-			if (dividendPaidMonthInput.getText().toString().indexOf(".") > 0
+			if (dividendPaidMonthInput.getText().toString().indexOf(".") >= 0
 					&& ((dividendPaidMonthInput.getText().toString().length() - 1 - dividendPaidMonthInput
 							.getText().toString().indexOf(".")) > 2 || dividendPaidMonthInput
 							.getText().toString().trim().substring(0, 1)
@@ -598,7 +602,7 @@ public class sheng29806xjll extends Activity implements View.OnClickListener {
 				dialog("分配利润支付的现金 本月金额,请保留小数点后2位小数 请首位不要是小数点");
 				flag = false;
 			}
-			if (openingCashYearInput.getText().toString().indexOf(".") > 0
+			if (openingCashYearInput.getText().toString().indexOf(".") >= 0
 					&& ((openingCashYearInput.getText().toString().length() - 1 - openingCashYearInput
 							.getText().toString().indexOf(".")) > 2 || openingCashYearInput
 							.getText().toString().trim().substring(0, 1)
@@ -606,7 +610,7 @@ public class sheng29806xjll extends Activity implements View.OnClickListener {
 				dialog("加：期初现金余额 本年累计金额,请保留小数点后2位小数 请首位不要是小数点");
 				flag = false;
 			}
-			if (openingCashMonthInput.getText().toString().indexOf(".") > 0
+			if (openingCashMonthInput.getText().toString().indexOf(".") >= 0
 					&& ((openingCashMonthInput.getText().toString().length() - 1 - openingCashMonthInput
 							.getText().toString().indexOf(".")) > 2 || openingCashMonthInput
 							.getText().toString().trim().substring(0, 1)
@@ -614,7 +618,7 @@ public class sheng29806xjll extends Activity implements View.OnClickListener {
 				dialog("加：期初现金余额 本月金额,请保留小数点后2位小数 请首位不要是小数点");
 				flag = false;
 			}
-			if (openingCashBalanceAInput.getText().toString().indexOf(".") > 0
+			if (openingCashBalanceAInput.getText().toString().indexOf(".") >= 0
 					&& ((openingCashBalanceAInput.getText().toString()
 							.length() - 1 - openingCashBalanceAInput.getText()
 							.toString().indexOf(".")) > 2 || openingCashBalanceAInput
@@ -623,7 +627,7 @@ public class sheng29806xjll extends Activity implements View.OnClickListener {
 				dialog("加：期初现金余额 本月金额,请保留小数点后2位小数 请首位不要是小数点");
 				flag = false;
 			}
-			if (openingCashBalanceBInput.getText().toString().indexOf(".") > 0
+			if (openingCashBalanceBInput.getText().toString().indexOf(".") >= 0
 					&& ((openingCashBalanceBInput.getText().toString()
 							.length() - 1 - openingCashBalanceBInput.getText()
 							.toString().indexOf(".")) > 2 || openingCashBalanceBInput
@@ -632,7 +636,7 @@ public class sheng29806xjll extends Activity implements View.OnClickListener {
 				dialog("加：期初现金余额 本月金额,请保留小数点后2位小数 请首位不要是小数点");
 				flag = false;
 			}
-			if (openingCashBalanceCInput.getText().toString().indexOf(".") > 0
+			if (openingCashBalanceCInput.getText().toString().indexOf(".") >= 0
 					&& ((openingCashBalanceCInput.getText().toString()
 							.length() - 1 - openingCashBalanceCInput.getText()
 							.toString().indexOf(".")) > 2 || openingCashBalanceCInput
@@ -641,7 +645,7 @@ public class sheng29806xjll extends Activity implements View.OnClickListener {
 				dialog("加：期初现金余额 本月金额,请保留小数点后2位小数 请首位不要是小数点");
 				flag = false;
 			}
-			if (openingCashBalanceDInput.getText().toString().indexOf(".") > 0
+			if (openingCashBalanceDInput.getText().toString().indexOf(".") >= 0
 					&& ((openingCashBalanceDInput.getText().toString()
 							.length() - 1 - openingCashBalanceDInput.getText()
 							.toString().indexOf(".")) > 2 || openingCashBalanceDInput
@@ -650,7 +654,7 @@ public class sheng29806xjll extends Activity implements View.OnClickListener {
 				dialog("加：期初现金余额 本月金额,请保留小数点后2位小数 请首位不要是小数点");
 				flag = false;
 			}
-			if (openingCashBalanceEInput.getText().toString().indexOf(".") > 0
+			if (openingCashBalanceEInput.getText().toString().indexOf(".") >= 0
 					&& ((openingCashBalanceEInput.getText().toString()
 							.length() - 1 - openingCashBalanceEInput.getText()
 							.toString().indexOf(".")) > 2 || openingCashBalanceEInput
@@ -659,7 +663,7 @@ public class sheng29806xjll extends Activity implements View.OnClickListener {
 				dialog("加：期初现金余额 本月金额,请保留小数点后2位小数 请首位不要是小数点");
 				flag = false;
 			}
-			if (openingCashBalanceFInput.getText().toString().indexOf(".") > 0
+			if (openingCashBalanceFInput.getText().toString().indexOf(".") >= 0
 					&& ((openingCashBalanceFInput.getText().toString()
 							.length() - 1 - openingCashBalanceFInput.getText()
 							.toString().indexOf(".")) > 2 || openingCashBalanceFInput
@@ -668,7 +672,7 @@ public class sheng29806xjll extends Activity implements View.OnClickListener {
 				dialog("加：期初现金余额 本月金额,请保留小数点后2位小数 请首位不要是小数点");
 				flag = false;
 			}
-			if (openingCashBalanceGInput.getText().toString().indexOf(".") > 0
+			if (openingCashBalanceGInput.getText().toString().indexOf(".") >= 0
 					&& ((openingCashBalanceGInput.getText().toString()
 							.length() - 1 - openingCashBalanceGInput.getText()
 							.toString().indexOf(".")) > 2 || openingCashBalanceGInput
@@ -677,7 +681,7 @@ public class sheng29806xjll extends Activity implements View.OnClickListener {
 				dialog("加：期初现金余额 本月金额,请保留小数点后2位小数 请首位不要是小数点");
 				flag = false;
 			}
-			if (openingCashBalanceHInput.getText().toString().indexOf(".") > 0
+			if (openingCashBalanceHInput.getText().toString().indexOf(".") >= 0
 					&& ((openingCashBalanceHInput.getText().toString()
 							.length() - 1 - openingCashBalanceHInput.getText()
 							.toString().indexOf(".")) > 2 || openingCashBalanceHInput
@@ -686,7 +690,7 @@ public class sheng29806xjll extends Activity implements View.OnClickListener {
 				dialog("加：期初现金余额 本月金额,请保留小数点后2位小数 请首位不要是小数点");
 				flag = false;
 			}
-			if (openingCashBalanceIInput.getText().toString().indexOf(".") > 0
+			if (openingCashBalanceIInput.getText().toString().indexOf(".") >= 0
 					&& ((openingCashBalanceIInput.getText().toString()
 							.length() - 1 - openingCashBalanceIInput.getText()
 							.toString().indexOf(".")) > 2 || openingCashBalanceIInput
@@ -695,7 +699,7 @@ public class sheng29806xjll extends Activity implements View.OnClickListener {
 				dialog("加：期初现金余额 本月金额,请保留小数点后2位小数 请首位不要是小数点");
 				flag = false;
 			}
-			if (openingCashBalanceJInput.getText().toString().indexOf(".") > 0
+			if (openingCashBalanceJInput.getText().toString().indexOf(".") >= 0
 					&& ((openingCashBalanceJInput.getText().toString()
 							.length() - 1 - openingCashBalanceJInput.getText()
 							.toString().indexOf(".")) > 2 || openingCashBalanceJInput
@@ -896,7 +900,7 @@ public class sheng29806xjll extends Activity implements View.OnClickListener {
 								.getText().toString());
 				reportPrefs.edit()
 						.putString("editxjll2980641",
-								String.format("%.2f", sum)).commit();
+								String.format(Locale.US, "%.2f", sum)).commit();
 				sum = Double.parseDouble(otherOperatingCashInMonthInput
 						.getText().toString())
 						+ Double.parseDouble(purchaseCashYearInput.getText()
@@ -907,7 +911,7 @@ public class sheng29806xjll extends Activity implements View.OnClickListener {
 								.toString());
 				reportPrefs.edit()
 						.putString("editxjll2980691",
-								String.format("%.2f", sum)).commit();
+								String.format(Locale.US, "%.2f", sum)).commit();
 				// 获取经营活动产生的现金流量净额
 				sum = Double.parseDouble(reportPrefs.getString("editxjll2980641",
 						"0"))
@@ -915,7 +919,7 @@ public class sheng29806xjll extends Activity implements View.OnClickListener {
 								"editxjll2980691", "0"));
 				reportPrefs.edit()
 						.putString("editxjll29806101",
-								String.format("%.2f", sum)).commit();
+								String.format(Locale.US, "%.2f", sum)).commit();
 				sum = Double.parseDouble(wagesPaidMonthInput.getText()
 						.toString())
 						+ Double.parseDouble(taxesPaidYearInput.getText()
@@ -926,7 +930,7 @@ public class sheng29806xjll extends Activity implements View.OnClickListener {
 								.getText().toString());
 				reportPrefs.edit()
 						.putString("editxjll29806151",
-								String.format("%.2f", sum)).commit();
+								String.format(Locale.US, "%.2f", sum)).commit();
 				sum = Double.parseDouble(otherOperatingPaidMonthInput.getText()
 						.toString())
 						+ Double.parseDouble(shortTermRecoveryYearInput
@@ -935,14 +939,14 @@ public class sheng29806xjll extends Activity implements View.OnClickListener {
 								.getText().toString());
 				reportPrefs.edit()
 						.putString("editxjll29806191",
-								String.format("%.2f", sum)).commit();
+								String.format(Locale.US, "%.2f", sum)).commit();
 				sum = Double.parseDouble(reportPrefs.getString("editxjll29806151",
 						"0"))
 						- Double.parseDouble(reportPrefs.getString(
 								"editxjll29806191", "0"));
 				reportPrefs.edit()
 						.putString("editxjll29806201",
-								String.format("%.2f", sum)).commit();
+								String.format(Locale.US, "%.2f", sum)).commit();
 				sum = Double.parseDouble(investmentIncomeYearInput.getText()
 						.toString())
 						+ Double.parseDouble(investmentIncomeMonthInput
@@ -951,7 +955,7 @@ public class sheng29806xjll extends Activity implements View.OnClickListener {
 								.getText().toString());
 				reportPrefs.edit()
 						.putString("editxjll29806241",
-								String.format("%.2f", sum)).commit();
+								String.format(Locale.US, "%.2f", sum)).commit();
 				sum = Double.parseDouble(fixedAssetDisposalMonthInput.getText()
 						.toString())
 						+ Double.parseDouble(investmentPaidYearInput
@@ -960,14 +964,14 @@ public class sheng29806xjll extends Activity implements View.OnClickListener {
 								.getText().toString());
 				reportPrefs.edit()
 						.putString("editxjll29806281",
-								String.format("%.2f", sum)).commit();
+								String.format(Locale.US, "%.2f", sum)).commit();
 				sum = Double.parseDouble(reportPrefs.getString("editxjll29806241",
 						"0"))
 						- Double.parseDouble(reportPrefs.getString(
 								"editxjll29806281", "0"));
 				reportPrefs.edit()
 						.putString("editxjll29806291",
-								String.format("%.2f", sum)).commit();
+								String.format(Locale.US, "%.2f", sum)).commit();
 				sum = Double.parseDouble(reportPrefs.getString("editxjll29806101",
 						"0"))
 						+ Double.parseDouble(reportPrefs.getString(
@@ -978,7 +982,7 @@ public class sheng29806xjll extends Activity implements View.OnClickListener {
 								"editxjll29806301", "0"));
 				reportPrefs.edit()
 						.putString("editxjll29806311",
-								String.format("%.2f", sum)).commit();
+								String.format(Locale.US, "%.2f", sum)).commit();
 				sum = Double.parseDouble(fixedAssetPurchaseMonthInput.getText()
 						.toString())
 						+ Double.parseDouble(borrowingReceivedYearInput
@@ -1013,7 +1017,7 @@ public class sheng29806xjll extends Activity implements View.OnClickListener {
 								.toString());
 				reportPrefs.edit()
 						.putString("editxjll29806481",
-								String.format("%.2f", sum)).commit();
+								String.format(Locale.US, "%.2f", sum)).commit();
 				sum = Double.parseDouble(openingCashBalanceGInput.getText()
 						.toString())
 						+ Double.parseDouble(openingCashBalanceIInput.getText()
@@ -1024,7 +1028,7 @@ public class sheng29806xjll extends Activity implements View.OnClickListener {
 								.toString());
 				reportPrefs.edit()
 						.putString("editxjll29806561",
-								String.format("%.2f", sum)).commit();
+								String.format(Locale.US, "%.2f", sum)).commit();
 
 				String a = reportPrefs.getString("editxjll29806101", "0");
 				String b = reportPrefs.getString("editxjll29806481", "0");

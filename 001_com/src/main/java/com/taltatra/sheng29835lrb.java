@@ -14,6 +14,8 @@ import android.widget.EditText;
 
 import com.gartevex.R;
 
+import java.util.Locale;
+
 /** 利润表表单 */
 public class sheng29835lrb extends Activity implements View.OnClickListener
 {
@@ -246,364 +248,364 @@ public class sheng29835lrb extends Activity implements View.OnClickListener
 			// From here on, each pair of blocks checks the year-to-date field (suffix 1) and then
 			// the this-month field (suffix 2) of one row, in row order. The message text
 			// identifies which one failed.
-			if((editlrb2983521.getText().toString().indexOf(".")>0)){
+			if((editlrb2983521.getText().toString().indexOf(".")>=0)){
 				if((editlrb2983521.getText().toString().length()-1-editlrb2983521.getText().toString().indexOf("."))>2||(editlrb2983521.getText().toString().trim().substring(0, 1).equals(".")) ){		    							
 					dialog("减：营业成本 本年累计金额 ,请保留小数点后2位小数 请首位不要是小数点"); 
 					flag=false;
 				  }
 				}
 			
-			if((editlrb2983522.getText().toString().indexOf(".")>0)){
+			if((editlrb2983522.getText().toString().indexOf(".")>=0)){
 				if((editlrb2983522.getText().toString().length()-1-editlrb2983522.getText().toString().indexOf("."))>2||(editlrb2983522.getText().toString().trim().substring(0, 1).equals(".")) ){		    							
 					dialog("减：营业成本 本月金额,请保留小数点后2位小数 请首位不要是小数点"); 
 					flag=false;
 				  }
 				}
 			
-			if((editlrb2983531.getText().toString().indexOf(".")>0)){
+			if((editlrb2983531.getText().toString().indexOf(".")>=0)){
 				if((editlrb2983531.getText().toString().length()-1-editlrb2983531.getText().toString().indexOf("."))>2||(editlrb2983531.getText().toString().trim().substring(0, 1).equals(".")) ){		    							
 					dialog("营业税金及附加  本年累计金额,请保留小数点后2位小数 请首位不要是小数点"); 
 					flag=false;
 				  }
 				}
 			
-			if((editlrb2983532.getText().toString().indexOf(".")>0)){
+			if((editlrb2983532.getText().toString().indexOf(".")>=0)){
 				if((editlrb2983532.getText().toString().length()-1-editlrb2983532.getText().toString().indexOf("."))>2||(editlrb2983532.getText().toString().trim().substring(0, 1).equals(".")) ){		    							
 					dialog("营业税金及附加 本月金额,请保留小数点后2位小数 请首位不要是小数点"); 
 					flag=false;
 				  }
 				}
 			
-			if((editlrb2983541.getText().toString().indexOf(".")>0)){
+			if((editlrb2983541.getText().toString().indexOf(".")>=0)){
 				if((editlrb2983541.getText().toString().length()-1-editlrb2983541.getText().toString().indexOf("."))>2||(editlrb2983541.getText().toString().trim().substring(0, 1).equals(".")) ){		    							
 					dialog("其中：消费税 本年累计金额,请保留小数点后2位小数 请首位不要是小数点"); 
 					flag=false;
 				  }
 				}
 			
-			if((editlrb2983542.getText().toString().indexOf(".")>0)){
+			if((editlrb2983542.getText().toString().indexOf(".")>=0)){
 				if((editlrb2983542.getText().toString().length()-1-editlrb2983542.getText().toString().indexOf("."))>2||(editlrb2983542.getText().toString().trim().substring(0, 1).equals(".")) ){		    							
 					dialog("其中：消费税 本月金额,请保留小数点后2位小数 请首位不要是小数点"); 
 					flag=false;
 				  }
 				}
 			
-			if((editlrb2983551.getText().toString().indexOf(".")>0)){
+			if((editlrb2983551.getText().toString().indexOf(".")>=0)){
 				if((editlrb2983551.getText().toString().length()-1-editlrb2983551.getText().toString().indexOf("."))>2||(editlrb2983551.getText().toString().trim().substring(0, 1).equals(".")) ){		    							
 					dialog("营业税 本年累计金额,请保留小数点后2位小数 请首位不要是小数点"); 
 					flag=false;
 				  }
 				}
 			
-			if((editlrb2983552.getText().toString().indexOf(".")>0)){
+			if((editlrb2983552.getText().toString().indexOf(".")>=0)){
 				if((editlrb2983552.getText().toString().length()-1-editlrb2983552.getText().toString().indexOf("."))>2||(editlrb2983552.getText().toString().trim().substring(0, 1).equals(".")) ){		    							
 					dialog("营业税 本月金额,请保留小数点后2位小数 请首位不要是小数点"); 
 					flag=false;
 				  }
 				}
 			
-			if((editlrb2983561.getText().toString().indexOf(".")>0)){
+			if((editlrb2983561.getText().toString().indexOf(".")>=0)){
 				if((editlrb2983561.getText().toString().length()-1-editlrb2983561.getText().toString().indexOf("."))>2||(editlrb2983561.getText().toString().trim().substring(0, 1).equals(".")) ){		    							
 					dialog("城市维护建设税 本年累计金额,请保留小数点后2位小数 请首位不要是小数点"); 
 					flag=false;
 				  }
 				}
 			
-			if((editlrb2983562.getText().toString().indexOf(".")>0)){
+			if((editlrb2983562.getText().toString().indexOf(".")>=0)){
 				if((editlrb2983562.getText().toString().length()-1-editlrb2983562.getText().toString().indexOf("."))>2||(editlrb2983562.getText().toString().trim().substring(0, 1).equals(".")) ){		    							
 					dialog("城市维护建设税 本月金额,请保留小数点后2位小数 请首位不要是小数点"); 
 					flag=false;
 				  }
 				}
 			
-			if((editlrb2983571.getText().toString().indexOf(".")>0)){
+			if((editlrb2983571.getText().toString().indexOf(".")>=0)){
 				if((editlrb2983571.getText().toString().length()-1-editlrb2983571.getText().toString().indexOf("."))>2||(editlrb2983571.getText().toString().trim().substring(0, 1).equals(".")) ){		    							
 					dialog("资源税 本年累计金额,请保留小数点后2位小数 请首位不要是小数点"); 
 					flag=false;
 				  }
 				}
 			
-			if((editlrb2983572.getText().toString().indexOf(".")>0)){
+			if((editlrb2983572.getText().toString().indexOf(".")>=0)){
 				if((editlrb2983572.getText().toString().length()-1-editlrb2983572.getText().toString().indexOf("."))>2||(editlrb2983572.getText().toString().trim().substring(0, 1).equals(".")) ){		    							
 					dialog("资源税 本月金额,请保留小数点后2位小数 请首位不要是小数点"); 
 					flag=false;
 				  }
 				}
 			
-			if((editlrb2983581.getText().toString().indexOf(".")>0)){
+			if((editlrb2983581.getText().toString().indexOf(".")>=0)){
 				if((editlrb2983581.getText().toString().length()-1-editlrb2983581.getText().toString().indexOf("."))>2||(editlrb2983581.getText().toString().trim().substring(0, 1).equals(".")) ){		    							
 					dialog("土地增值税 本年累计金额,请保留小数点后2位小数 请首位不要是小数点"); 
 					flag=false;
 				  }
 				}
 			
-			if((editlrb2983582.getText().toString().indexOf(".")>0)){
+			if((editlrb2983582.getText().toString().indexOf(".")>=0)){
 				if((editlrb2983582.getText().toString().length()-1-editlrb2983582.getText().toString().indexOf("."))>2||(editlrb2983582.getText().toString().trim().substring(0, 1).equals(".")) ){		    							
 					dialog("土地增值税 本月金额,请保留小数点后2位小数 请首位不要是小数点"); 
 					flag=false;
 				  }
 				}
 			
-			if((editlrb2983591.getText().toString().indexOf(".")>0)){
+			if((editlrb2983591.getText().toString().indexOf(".")>=0)){
 				if((editlrb2983591.getText().toString().length()-1-editlrb2983591.getText().toString().indexOf("."))>2||(editlrb2983591.getText().toString().trim().substring(0, 1).equals(".")) ){		    							
 					dialog("城镇土地使用税、房产税、车船税、印花税 本年累计金额,请保留小数点后2位小数 请首位不要是小数点"); 
 					flag=false;
 				  }
 				}
 			
-			if((editlrb2983592.getText().toString().indexOf(".")>0)){
+			if((editlrb2983592.getText().toString().indexOf(".")>=0)){
 				if((editlrb2983592.getText().toString().length()-1-editlrb2983592.getText().toString().indexOf("."))>2||(editlrb2983592.getText().toString().trim().substring(0, 1).equals(".")) ){		    							
 					dialog("城镇土地使用税、房产税、车船税、印花税 本月金额,请保留小数点后2位小数 请首位不要是小数点"); 
 					flag=false;
 				  }
 				}
 			
-			if((editlrb29835101.getText().toString().indexOf(".")>0)){
+			if((editlrb29835101.getText().toString().indexOf(".")>=0)){
 				if((editlrb29835101.getText().toString().length()-1-editlrb29835101.getText().toString().indexOf("."))>2||(editlrb29835101.getText().toString().trim().substring(0, 1).equals(".")) ){		    							
 					dialog("教育费附加、矿产资源补偿费、排污费 本年累计金额,请保留小数点后2位小数 请首位不要是小数点"); 
 					flag=false;
 				  }
 				}
 			
-			if((editlrb29835102.getText().toString().indexOf(".")>0)){
+			if((editlrb29835102.getText().toString().indexOf(".")>=0)){
 				if((editlrb29835102.getText().toString().length()-1-editlrb29835102.getText().toString().indexOf("."))>2||(editlrb29835102.getText().toString().trim().substring(0, 1).equals(".")) ){		    							
 					dialog("教育费附加、矿产资源补偿费、排污费 本月金额,请保留小数点后2位小数 请首位不要是小数点"); 
 					flag=false;
 				  }
 				}
 			
-			if((editlrb29835111.getText().toString().indexOf(".")>0)){
+			if((editlrb29835111.getText().toString().indexOf(".")>=0)){
 				if((editlrb29835111.getText().toString().length()-1-editlrb29835111.getText().toString().indexOf("."))>2||(editlrb29835111.getText().toString().trim().substring(0, 1).equals(".")) ){		    							
 					dialog("销售费用 本年累计金额,请保留小数点后2位小数 请首位不要是小数点"); 
 					flag=false;
 				  }
 				}
 			
-			if((editlrb29835112.getText().toString().indexOf(".")>0)){
+			if((editlrb29835112.getText().toString().indexOf(".")>=0)){
 				if((editlrb29835112.getText().toString().length()-1-editlrb29835112.getText().toString().indexOf("."))>2||(editlrb29835112.getText().toString().trim().substring(0, 1).equals(".")) ){		    							
 					dialog("销售费用 本月金额,请保留小数点后2位小数 请首位不要是小数点"); 
 					flag=false;
 				  }
 				}
 			
-			if((editlrb29835121.getText().toString().indexOf(".")>0)){
+			if((editlrb29835121.getText().toString().indexOf(".")>=0)){
 				if((editlrb29835121.getText().toString().length()-1-editlrb29835121.getText().toString().indexOf("."))>2||(editlrb29835121.getText().toString().trim().substring(0, 1).equals(".")) ){		    							
 					dialog(" 其中：商品维修费 本年累计金额,请保留小数点后2位小数 请首位不要是小数点"); 
 					flag=false;
 				  }
 				}
 			
-			if((editlrb29835122.getText().toString().indexOf(".")>0)){
+			if((editlrb29835122.getText().toString().indexOf(".")>=0)){
 				if((editlrb29835122.getText().toString().length()-1-editlrb29835122.getText().toString().indexOf("."))>2||(editlrb29835122.getText().toString().trim().substring(0, 1).equals(".")) ){		    							
 					dialog(" 其中：商品维修费  本月金额,请保留小数点后2位小数 请首位不要是小数点"); 
 					flag=false;
 				  }
 				}
 			
-			if((editlrb29835131.getText().toString().indexOf(".")>0)){
+			if((editlrb29835131.getText().toString().indexOf(".")>=0)){
 				if((editlrb29835131.getText().toString().length()-1-editlrb29835131.getText().toString().indexOf("."))>2||(editlrb29835131.getText().toString().trim().substring(0, 1).equals(".")) ){		    							
 					dialog(" 广告费和业务宣传费 本年累计金额,请保留小数点后2位小数 请首位不要是小数点"); 
 					flag=false;
 				  }
 				}
 			
-			if((editlrb29835132.getText().toString().indexOf(".")>0)){
+			if((editlrb29835132.getText().toString().indexOf(".")>=0)){
 				if((editlrb29835132.getText().toString().length()-1-editlrb29835132.getText().toString().indexOf("."))>2||(editlrb29835132.getText().toString().trim().substring(0, 1).equals(".")) ){		    							
 					dialog(" 广告费和业务宣传费  本月金额,请保留小数点后2位小数 请首位不要是小数点"); 
 					flag=false;
 				  }
 				}
 			
-			if((editlrb29835141.getText().toString().indexOf(".")>0)){
+			if((editlrb29835141.getText().toString().indexOf(".")>=0)){
 				if((editlrb29835141.getText().toString().length()-1-editlrb29835141.getText().toString().indexOf("."))>2||(editlrb29835141.getText().toString().trim().substring(0, 1).equals(".")) ){		    							
 					dialog("管理费用 本年累计金额,请保留小数点后2位小数 请首位不要是小数点"); 
 					flag=false;
 				  }
 				}
 			
-			if((editlrb29835142.getText().toString().indexOf(".")>0)){
+			if((editlrb29835142.getText().toString().indexOf(".")>=0)){
 				if((editlrb29835142.getText().toString().length()-1-editlrb29835142.getText().toString().indexOf("."))>2||(editlrb29835142.getText().toString().trim().substring(0, 1).equals(".")) ){		    							
 					dialog("管理费用 本月金额,请保留小数点后2位小数 请首位不要是小数点"); 
 					flag=false;
 				  }
 				}
 			
-			if((editlrb29835151.getText().toString().indexOf(".")>0)){
+			if((editlrb29835151.getText().toString().indexOf(".")>=0)){
 				if((editlrb29835151.getText().toString().length()-1-editlrb29835151.getText().toString().indexOf("."))>2||(editlrb29835151.getText().toString().trim().substring(0, 1).equals(".")) ){		    							
 					dialog("其中：开办费 本年累计金额,请保留小数点后2位小数 请首位不要是小数点"); 
 					flag=false;
 				  }
 				}
 			
-			if((editlrb29835152.getText().toString().indexOf(".")>0)){
+			if((editlrb29835152.getText().toString().indexOf(".")>=0)){
 				if((editlrb29835152.getText().toString().length()-1-editlrb29835152.getText().toString().indexOf("."))>2||(editlrb29835152.getText().toString().trim().substring(0, 1).equals(".")) ){		    							
 					dialog("其中：开办费 本月金额,请保留小数点后2位小数 请首位不要是小数点"); 
 					flag=false;
 				  }
 				}
 			
-			if((editlrb29835161.getText().toString().indexOf(".")>0)){
+			if((editlrb29835161.getText().toString().indexOf(".")>=0)){
 				if((editlrb29835161.getText().toString().length()-1-editlrb29835161.getText().toString().indexOf("."))>2||(editlrb29835161.getText().toString().trim().substring(0, 1).equals(".")) ){		    							
 					dialog(" 业务招待费 本年累计金额,请保留小数点后2位小数 请首位不要是小数点"); 
 					flag=false;
 				  }
 				}
 			
-			if((editlrb29835162.getText().toString().indexOf(".")>0)){
+			if((editlrb29835162.getText().toString().indexOf(".")>=0)){
 				if((editlrb29835162.getText().toString().length()-1-editlrb29835162.getText().toString().indexOf("."))>2||(editlrb29835162.getText().toString().trim().substring(0, 1).equals(".")) ){		    							
 					dialog(" 业务招待费 本月金额,请保留小数点后2位小数 请首位不要是小数点"); 
 					flag=false;
 				  }
 				}
 			
-			if((editlrb29835171.getText().toString().indexOf(".")>0)){
+			if((editlrb29835171.getText().toString().indexOf(".")>=0)){
 				if((editlrb29835171.getText().toString().length()-1-editlrb29835171.getText().toString().indexOf("."))>2||(editlrb29835171.getText().toString().trim().substring(0, 1).equals(".")) ){		    							
 					dialog("研究费用 本年累计金额,请保留小数点后2位小数 请首位不要是小数点"); 
 					flag=false;
 				  }
 				}
 			
-			if((editlrb29835172.getText().toString().indexOf(".")>0)){
+			if((editlrb29835172.getText().toString().indexOf(".")>=0)){
 				if((editlrb29835172.getText().toString().length()-1-editlrb29835172.getText().toString().indexOf("."))>2||(editlrb29835172.getText().toString().trim().substring(0, 1).equals(".")) ){		    							
 					dialog("研究费用 本月金额,请保留小数点后2位小数 请首位不要是小数点"); 
 					flag=false;
 				  }
 				}
 			
-			if((editlrb29835181.getText().toString().indexOf(".")>0)){
+			if((editlrb29835181.getText().toString().indexOf(".")>=0)){
 				if((editlrb29835181.getText().toString().length()-1-editlrb29835181.getText().toString().indexOf("."))>2||(editlrb29835181.getText().toString().trim().substring(0, 1).equals(".")) ){		    							
 					dialog("财务费用 本年累计金额,请保留小数点后2位小数 请首位不要是小数点"); 
 					flag=false;
 				  }
 				}
 			
-			if((editlrb29835182.getText().toString().indexOf(".")>0)){
+			if((editlrb29835182.getText().toString().indexOf(".")>=0)){
 				if((editlrb29835182.getText().toString().length()-1-editlrb29835182.getText().toString().indexOf("."))>2||(editlrb29835182.getText().toString().trim().substring(0, 1).equals(".")) ){		    							
 					dialog("财务费用 本月金额,请保留小数点后2位小数 请首位不要是小数点"); 
 					flag=false;
 				  }
 				}
 			
-			if((editlrb29835191.getText().toString().indexOf(".")>0)){
+			if((editlrb29835191.getText().toString().indexOf(".")>=0)){
 				if((editlrb29835191.getText().toString().length()-1-editlrb29835191.getText().toString().indexOf("."))>2||(editlrb29835191.getText().toString().trim().substring(0, 1).equals(".")) ){		    							
 					dialog("其中：利息费用（收入以\"-\"号填列  本年累计金额,请保留小数点后2位小数 请首位不要是小数点"); 
 					flag=false;
 				  }
 				}
 			
-			if((editlrb29835192.getText().toString().indexOf(".")>0)){
+			if((editlrb29835192.getText().toString().indexOf(".")>=0)){
 				if((editlrb29835192.getText().toString().length()-1-editlrb29835192.getText().toString().indexOf("."))>2||(editlrb29835192.getText().toString().trim().substring(0, 1).equals(".")) ){		    							
 					dialog("其中：利息费用（收入以\"-\"号填列  本月金额,请保留小数点后2位小数 请首位不要是小数点"); 
 					flag=false;
 				  }
 				}
 			
-			if((editlrb29835201.getText().toString().indexOf(".")>0)){
+			if((editlrb29835201.getText().toString().indexOf(".")>=0)){
 				if((editlrb29835201.getText().toString().length()-1-editlrb29835201.getText().toString().indexOf("."))>2||(editlrb29835201.getText().toString().trim().substring(0, 1).equals(".")) ){		    							
 					dialog("加：投资收益（损失以\"-\"号填列） 本年累计金额,请保留小数点后2位小数 请首位不要是小数点"); 
 					flag=false;
 				  }
 				}
 			
-			if((editlrb29835202.getText().toString().indexOf(".")>0)){
+			if((editlrb29835202.getText().toString().indexOf(".")>=0)){
 				if((editlrb29835202.getText().toString().length()-1-editlrb29835202.getText().toString().indexOf("."))>2||(editlrb29835202.getText().toString().trim().substring(0, 1).equals(".")) ){		    							
 					dialog("加：投资收益（损失以\"-\"号填列） 本月金额,请保留小数点后2位小数 请首位不要是小数点"); 
 					flag=false;
 				  }
 				}
 			
-			if((editlrb29835221.getText().toString().indexOf(".")>0)){
+			if((editlrb29835221.getText().toString().indexOf(".")>=0)){
 				if((editlrb29835221.getText().toString().length()-1-editlrb29835221.getText().toString().indexOf("."))>2||(editlrb29835221.getText().toString().trim().substring(0, 1).equals(".")) ){		    							
 					dialog("加：营业外收入 本年累计金额,请保留小数点后2位小数 请首位不要是小数点"); 
 					flag=false;
 				  }
 				}
 			
-			if((editlrb29835222.getText().toString().indexOf(".")>0)){
+			if((editlrb29835222.getText().toString().indexOf(".")>=0)){
 				if((editlrb29835222.getText().toString().length()-1-editlrb29835222.getText().toString().indexOf("."))>2||(editlrb29835222.getText().toString().trim().substring(0, 1).equals(".")) ){		    							
 					dialog("加：营业外收入 本月金额,请保留小数点后2位小数 请首位不要是小数点"); 
 					flag=false;
 				  }
 				}
 			
-			if((editlrb29835231.getText().toString().indexOf(".")>0)){
+			if((editlrb29835231.getText().toString().indexOf(".")>=0)){
 				if((editlrb29835231.getText().toString().length()-1-editlrb29835231.getText().toString().indexOf("."))>2||(editlrb29835231.getText().toString().trim().substring(0, 1).equals(".")) ){		    							
 					dialog(" 其中：政府补助 本年累计金额,请保留小数点后2位小数 请首位不要是小数点"); 
 					flag=false;
 				  }
 				}
 			
-			if((editlrb29835232.getText().toString().indexOf(".")>0)){
+			if((editlrb29835232.getText().toString().indexOf(".")>=0)){
 				if((editlrb29835232.getText().toString().length()-1-editlrb29835232.getText().toString().indexOf("."))>2||(editlrb29835232.getText().toString().trim().substring(0, 1).equals(".")) ){		    							
 					dialog(" 其中：政府补助  本月金额,请保留小数点后2位小数 请首位不要是小数点"); 
 					flag=false;
 				  }
 				}
 			
-			if((editlrb29835241.getText().toString().indexOf(".")>0)){
+			if((editlrb29835241.getText().toString().indexOf(".")>=0)){
 				if((editlrb29835241.getText().toString().length()-1-editlrb29835241.getText().toString().indexOf("."))>2||(editlrb29835241.getText().toString().trim().substring(0, 1).equals(".")) ){		    							
 					dialog(" 减：营业外支出 本年累计金额,请保留小数点后2位小数 请首位不要是小数点"); 
 					flag=false;
 				  }
 				}
 			
-			if((editlrb29835242.getText().toString().indexOf(".")>0)){
+			if((editlrb29835242.getText().toString().indexOf(".")>=0)){
 				if((editlrb29835242.getText().toString().length()-1-editlrb29835242.getText().toString().indexOf("."))>2||(editlrb29835242.getText().toString().trim().substring(0, 1).equals(".")) ){		    							
 					dialog(" 减：营业外支出  本月金额,请保留小数点后2位小数 请首位不要是小数点"); 
 					flag=false;
 				  }
 				}
 			
-			if((editlrb29835251.getText().toString().indexOf(".")>0)){
+			if((editlrb29835251.getText().toString().indexOf(".")>=0)){
 				if((editlrb29835251.getText().toString().length()-1-editlrb29835251.getText().toString().indexOf("."))>2||(editlrb29835251.getText().toString().trim().substring(0, 1).equals(".")) ){		    							
 					dialog("其中：坏账损失 本年累计金额,请保留小数点后2位小数 请首位不要是小数点"); 
 					flag=false;
 				  }
 				}
 			
-			if((editlrb29835252.getText().toString().indexOf(".")>0)){
+			if((editlrb29835252.getText().toString().indexOf(".")>=0)){
 				if((editlrb29835252.getText().toString().length()-1-editlrb29835252.getText().toString().indexOf("."))>2||(editlrb29835252.getText().toString().trim().substring(0, 1).equals(".")) ){		    							
 					dialog("其中：坏账损失 本月金额,请保留小数点后2位小数 请首位不要是小数点"); 
 					flag=false;
 				  }
 				}
 			
-			if((editlrb29835261.getText().toString().indexOf(".")>0)){
+			if((editlrb29835261.getText().toString().indexOf(".")>=0)){
 				if((editlrb29835261.getText().toString().length()-1-editlrb29835261.getText().toString().indexOf("."))>2||(editlrb29835261.getText().toString().trim().substring(0, 1).equals(".")) ){		    							
 					dialog("无法收回的长期债券投资损失 本年累计金额,请保留小数点后2位小数 请首位不要是小数点"); 
 					flag=false;
 				  }
 				}
 			
-			if((editlrb29835262.getText().toString().indexOf(".")>0)){
+			if((editlrb29835262.getText().toString().indexOf(".")>=0)){
 				if((editlrb29835262.getText().toString().length()-1-editlrb29835262.getText().toString().indexOf("."))>2||(editlrb29835262.getText().toString().trim().substring(0, 1).equals(".")) ){		    							
 					dialog("无法收回的长期债券投资损失 本月金额,请保留小数点后2位小数 请首位不要是小数点"); 
 					flag=false;
 				  }
 				}
 			
-			if((editlrb29835271.getText().toString().indexOf(".")>0)){
+			if((editlrb29835271.getText().toString().indexOf(".")>=0)){
 				if((editlrb29835271.getText().toString().length()-1-editlrb29835271.getText().toString().indexOf("."))>2||(editlrb29835271.getText().toString().trim().substring(0, 1).equals(".")) ){		    							
 					dialog(" 无法收回的长期股权投资损失 本年累计金额,请保留小数点后2位小数 请首位不要是小数点"); 
 					flag=false;
 				  }
 				}
 			
-			if((editlrb29835272.getText().toString().indexOf(".")>0)){
+			if((editlrb29835272.getText().toString().indexOf(".")>=0)){
 				if((editlrb29835272.getText().toString().length()-1-editlrb29835272.getText().toString().indexOf("."))>2||(editlrb29835272.getText().toString().trim().substring(0, 1).equals(".")) ){		    							
 					dialog("无法收回的长期股权投资损失 本月金额,请保留小数点后2位小数 请首位不要是小数点"); 
 					flag=false;
 				  }
 				}
 			
-			if((editlrb29835281.getText().toString().indexOf(".")>0)){
+			if((editlrb29835281.getText().toString().indexOf(".")>=0)){
 				if((editlrb29835281.getText().toString().length()-1-editlrb29835281.getText().toString().indexOf("."))>2||(editlrb29835281.getText().toString().trim().substring(0, 1).equals(".")) ){		    							
 					dialog("自然灾害等不可抗力因素造成的损失 本年累计金额,请保留小数点后2位小数 请首位不要是小数点"); 
 					flag=false;
 				  }
 				}
 			
-			if((editlrb29835282.getText().toString().indexOf(".")>0)){
+			if((editlrb29835282.getText().toString().indexOf(".")>=0)){
 				if((editlrb29835282.getText().toString().length()-1-editlrb29835282.getText().toString().indexOf("."))>2||(editlrb29835282.getText().toString().trim().substring(0, 1).equals(".")) ){		    							
 					dialog("自然灾害等不可抗力因素造成的损失 本月金额,请保留小数点后2位小数 请首位不要是小数点"); 
 					flag=false;
@@ -611,28 +613,28 @@ public class sheng29835lrb extends Activity implements View.OnClickListener
 				}
 			
 			
-			if((editlrb29835291.getText().toString().indexOf(".")>0)){
+			if((editlrb29835291.getText().toString().indexOf(".")>=0)){
 				if((editlrb29835291.getText().toString().length()-1-editlrb29835291.getText().toString().indexOf("."))>2||(editlrb29835291.getText().toString().trim().substring(0, 1).equals(".")) ){		    							
 					dialog("税收滞纳金 本年累计金额,请保留小数点后2位小数 请首位不要是小数点"); 
 					flag=false;
 				  }
 				}
 			
-			if((editlrb29835292.getText().toString().indexOf(".")>0)){
+			if((editlrb29835292.getText().toString().indexOf(".")>=0)){
 				if((editlrb29835292.getText().toString().length()-1-editlrb29835292.getText().toString().indexOf("."))>2||(editlrb29835292.getText().toString().trim().substring(0, 1).equals(".")) ){		    							
 					dialog("税收滞纳金 本月金额,请保留小数点后2位小数 请首位不要是小数点"); 
 					flag=false;
 				  }
 				}
 			
-			if((editlrb29835311.getText().toString().indexOf(".")>0)){
+			if((editlrb29835311.getText().toString().indexOf(".")>=0)){
 				if((editlrb29835311.getText().toString().length()-1-editlrb29835311.getText().toString().indexOf("."))>2||(editlrb29835311.getText().toString().trim().substring(0, 1).equals(".")) ){		    							
 					dialog("减：所得税费用  本年累计金额,请保留小数点后2位小数 请首位不要是小数点"); 
 					flag=false;
 				  }
 				}
 			
-			if((editlrb29835312.getText().toString().indexOf(".")>0)){
+			if((editlrb29835312.getText().toString().indexOf(".")>=0)){
 				if((editlrb29835312.getText().toString().length()-1-editlrb29835312.getText().toString().indexOf("."))>2||(editlrb29835312.getText().toString().trim().substring(0, 1).equals(".")) ){		    							
 					dialog("减：所得税费用  本月金额,请保留小数点后2位小数 请首位不要是小数点"); 
 					flag=false;
@@ -735,26 +737,26 @@ public class sheng29835lrb extends Activity implements View.OnClickListener
 				// Row 21, year-to-date: 营业收入 + 投资收益 − 营业成本 − 营业税金及附加 − 销售费用 − 管理费用 − 财务费用.
 				// Example: 1000.00 + 50.00 − 600.00 − 40.00 − 100.00 − 80.00 − 20.00 = 210.00,
 				// stored as "210.00".
-				profitPrefs.edit().putString("editlrb29835211",   String.format("%.2f", d)).commit();
+				profitPrefs.edit().putString("editlrb29835211",   String.format(Locale.US, "%.2f", d)).commit();
 				//本月金额: 营业收入+投资收益-营业成本-营业税金及附加-销售费用-管理费用-财务费用
 				d=Double.parseDouble(editlrb2983512.getText().toString())+Double.parseDouble(editlrb29835202.getText().toString())-Double.parseDouble(editlrb2983522.getText().toString())-Double.parseDouble(editlrb2983532.getText().toString())-Double.parseDouble(editlrb29835112.getText().toString())-Double.parseDouble(editlrb29835142.getText().toString())-Double.parseDouble(editlrb29835182.getText().toString());
-				profitPrefs.edit().putString("editlrb29835212",   String.format("%.2f", d)).commit();
+				profitPrefs.edit().putString("editlrb29835212",   String.format(Locale.US, "%.2f", d)).commit();
 				
 				//本年累计金额: 上项结果+营业外收入-营业外支出
 				d=Double.parseDouble(profitPrefs.getString("editlrb29835211", "0"))+Double.parseDouble(editlrb29835221.getText().toString())-Double.parseDouble(editlrb29835241.getText().toString());
 				// Row 30 = row 21 + 营业外收入 − 营业外支出. Example: 210.00 + 30.00 − 10.00 = 230.00.
-				profitPrefs.edit().putString("editlrb29835301",   String.format("%.2f", d)).commit();
+				profitPrefs.edit().putString("editlrb29835301",   String.format(Locale.US, "%.2f", d)).commit();
 				//本月金额: 上项结果+营业外收入-营业外支出
 				d=Double.parseDouble(profitPrefs.getString("editlrb29835212", "0"))+Double.parseDouble(editlrb29835222.getText().toString())-Double.parseDouble(editlrb29835242.getText().toString());
-				profitPrefs.edit().putString("editlrb29835302",   String.format("%.2f", d)).commit();
+				profitPrefs.edit().putString("editlrb29835302",   String.format(Locale.US, "%.2f", d)).commit();
 				
 				//本年累计金额: 上项结果-所得税费用
 				d=Double.parseDouble(profitPrefs.getString("editlrb29835301", "0"))-Double.parseDouble(editlrb29835311.getText().toString());
 				// Row 32 = row 30 − 所得税费用. Example: 230.00 − 57.50 = 172.50.
-				profitPrefs.edit().putString("editlrb29835321",   String.format("%.2f", d)).commit();
+				profitPrefs.edit().putString("editlrb29835321",   String.format(Locale.US, "%.2f", d)).commit();
 				//本月金额: 上项结果-所得税费用
 				d=Double.parseDouble(profitPrefs.getString("editlrb29835302", "0"))-Double.parseDouble(editlrb29835312.getText().toString());
-				profitPrefs.edit().putString("editlrb29835322",   String.format("%.2f", d)).commit();
+				profitPrefs.edit().putString("editlrb29835322",   String.format(Locale.US, "%.2f", d)).commit();
 				
 							
 				// The next form is opened only after all inputs and computed rows have been

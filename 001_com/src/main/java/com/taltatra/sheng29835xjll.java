@@ -20,6 +20,7 @@ import com.gartevex.chat.common.bean.TransCoding;
 import com.gartevex.client.MyApplication;
 
 import java.io.IOException;
+import java.util.Locale;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
@@ -200,10 +201,13 @@ public class sheng29835xjll extends Activity implements View.OnClickListener {
 					e.printStackTrace();
 				} catch (JSONException e) {
 					e.printStackTrace();
+				} finally {
+					httpClient.getConnectionManager().shutdown();
 				}
 
 			}
 		});		
+		ThreadPool.shutdown();
 	}
 	private Handler handler = new Handler() {		
 		@Override
@@ -258,14 +262,14 @@ public class sheng29835xjll extends Activity implements View.OnClickListener {
 			}
 			//第一个结束
 			//第二个
-			if(otherOperatingInflowYtd.getText().toString().indexOf(".") > 0){		//当输入内容包含小数点时
+			if(otherOperatingInflowYtd.getText().toString().indexOf(".") >= 0){		//当输入内容包含小数点时
 				if(otherOperatingInflowYtd.getText().toString().length()-1-otherOperatingInflowYtd.getText().toString().indexOf(".")>2||
 						otherOperatingInflowYtd.getText().toString().trim().substring(0,1).equals(".")){   //输入的小数点后的位数大于2，或小数点开头
 					dialog("收到其他与经营活动有关的现金 本年累计金额 ,请保留小数点后2位小数 请首位不要是小数点");
 					flag=false;
 				}
 			}
-			if(otherOperatingInflowMtd.getText().toString().indexOf(".") > 0){		//当输入内容包含小数点时
+			if(otherOperatingInflowMtd.getText().toString().indexOf(".") >= 0){		//当输入内容包含小数点时
 				if(otherOperatingInflowMtd.getText().toString().length()-1-otherOperatingInflowMtd.getText().toString().indexOf(".")>2||
 						otherOperatingInflowMtd.getText().toString().trim().substring(0,1).equals(".")){   //输入的小数点后的位数大于2，或小数点开头
 					dialog("收到其他与经营活动有关的现金 本月金额,请保留小数点后2位小数 请首位不要是小数点");
@@ -274,14 +278,14 @@ public class sheng29835xjll extends Activity implements View.OnClickListener {
 			}
 			//第二个结束
 			//第三个
-			if(purchaseCashYtd.getText().toString().indexOf(".") > 0){		//当输入内容包含小数点时
+			if(purchaseCashYtd.getText().toString().indexOf(".") >= 0){		//当输入内容包含小数点时
 				if(purchaseCashYtd.getText().toString().length()-1-purchaseCashYtd.getText().toString().indexOf(".")>2||
 						purchaseCashYtd.getText().toString().trim().substring(0,1).equals(".")){   //输入的小数点后的位数大于2，或小数点开头
 					dialog("购买原材料、商品、接受劳务支付的现金  本年累计金额,请保留小数点后2位小数 请首位不要是小数点");
 					flag=false;
 				}
 			}
-			if(purchaseCashMtd.getText().toString().indexOf(".") > 0){		//当输入内容包含小数点时
+			if(purchaseCashMtd.getText().toString().indexOf(".") >= 0){		//当输入内容包含小数点时
 				if(purchaseCashMtd.getText().toString().length()-1-purchaseCashMtd.getText().toString().indexOf(".")>2||
 						purchaseCashMtd.getText().toString().trim().substring(0,1).equals(".")){   //输入的小数点后的位数大于2，或小数点开头
 					dialog("购买原材料、商品、接受劳务支付的现金 本月金额,请保留小数点后2位小数 请首位不要是小数点");
@@ -290,14 +294,14 @@ public class sheng29835xjll extends Activity implements View.OnClickListener {
 			}
 			//第三个结束
 			//第四个
-			if(salaryPaidYtd.getText().toString().indexOf(".") > 0){		//当输入内容包含小数点时
+			if(salaryPaidYtd.getText().toString().indexOf(".") >= 0){		//当输入内容包含小数点时
 				if(salaryPaidYtd.getText().toString().length()-1-salaryPaidYtd.getText().toString().indexOf(".")>2||
 						salaryPaidYtd.getText().toString().trim().substring(0,1).equals(".")){   //输入的小数点后的位数大于2，或小数点开头
 					dialog("支付的职工薪酬 本年累计金额,请保留小数点后2位小数 请首位不要是小数点");
 					flag=false;
 				}
 			}
-			if(salaryPaidMtd.getText().toString().indexOf(".") > 0){		//当输入内容包含小数点时
+			if(salaryPaidMtd.getText().toString().indexOf(".") >= 0){		//当输入内容包含小数点时
 				if(salaryPaidMtd.getText().toString().length()-1-salaryPaidMtd.getText().toString().indexOf(".")>2||
 						salaryPaidMtd.getText().toString().trim().substring(0,1).equals(".")){   //输入的小数点后的位数大于2，或小数点开头
 					dialog("支付的职工薪酬 本月金额,请保留小数点后2位小数 请首位不要是小数点");
@@ -306,14 +310,14 @@ public class sheng29835xjll extends Activity implements View.OnClickListener {
 			}
 			//第四个结束
 			//第五个
-			if(taxPaidYtd.getText().toString().indexOf(".") > 0){		//当输入内容包含小数点时
+			if(taxPaidYtd.getText().toString().indexOf(".") >= 0){		//当输入内容包含小数点时
 				if(taxPaidYtd.getText().toString().length()-1-taxPaidYtd.getText().toString().indexOf(".")>2||
 						taxPaidYtd.getText().toString().trim().substring(0,1).equals(".")){   //输入的小数点后的位数大于2，或小数点开头
 					dialog("支付的税费 本年累计金额,请保留小数点后2位小数 请首位不要是小数点");
 					flag=false;
 				}
 			}
-			if(taxPaidMtd.getText().toString().indexOf(".") > 0){		//当输入内容包含小数点时
+			if(taxPaidMtd.getText().toString().indexOf(".") >= 0){		//当输入内容包含小数点时
 				if(taxPaidMtd.getText().toString().length()-1-taxPaidMtd.getText().toString().indexOf(".")>2||
 						taxPaidMtd.getText().toString().trim().substring(0,1).equals(".")){   //输入的小数点后的位数大于2，或小数点开头
 					dialog("支付的税费 本月金额,请保留小数点后2位小数 请首位不要是小数点");
@@ -322,14 +326,14 @@ public class sheng29835xjll extends Activity implements View.OnClickListener {
 			}
 			//第五个结束
 			//第六个
-			if(otherOperatingOutflowYtd.getText().toString().indexOf(".") > 0){		//当输入内容包含小数点时
+			if(otherOperatingOutflowYtd.getText().toString().indexOf(".") >= 0){		//当输入内容包含小数点时
 				if(otherOperatingOutflowYtd.getText().toString().length()-1-otherOperatingOutflowYtd.getText().toString().indexOf(".")>2||
 						otherOperatingOutflowYtd.getText().toString().trim().substring(0,1).equals(".")){   //输入的小数点后的位数大于2，或小数点开头
 					dialog("支付其他与经营活动有关的现金 本年累计金额,请保留小数点后2位小数 请首位不要是小数点");
 					flag=false;
 				}
 			}
-			if(otherOperatingOutflowMtd.getText().toString().indexOf(".") > 0){		//当输入内容包含小数点时
+			if(otherOperatingOutflowMtd.getText().toString().indexOf(".") >= 0){		//当输入内容包含小数点时
 				if(otherOperatingOutflowMtd.getText().toString().length()-1-otherOperatingOutflowMtd.getText().toString().indexOf(".")>2||
 						otherOperatingOutflowMtd.getText().toString().trim().substring(0,1).equals(".")){   //输入的小数点后的位数大于2，或小数点开头
 					dialog("支付其他与经营活动有关的现金 本月金额,请保留小数点后2位小数 请首位不要是小数点");
@@ -338,14 +342,14 @@ public class sheng29835xjll extends Activity implements View.OnClickListener {
 			}
 			//第六个结束
 			//第七个
-			if(investmentRecoveryYtd.getText().toString().indexOf(".") > 0){		//当输入内容包含小数点时
+			if(investmentRecoveryYtd.getText().toString().indexOf(".") >= 0){		//当输入内容包含小数点时
 				if(investmentRecoveryYtd.getText().toString().length()-1-investmentRecoveryYtd.getText().toString().indexOf(".")>2||
 						investmentRecoveryYtd.getText().toString().trim().substring(0,1).equals(".")){   //输入的小数点后的位数大于2，或小数点开头
 					dialog("收回短期投资、长期债券投资和长期股权投资收到的现金 本年累计金额,请保留小数点后2位小数 请首位不要是小数点");
 					flag=false;
 				}
 			}
-			if(investmentRecoveryMtd.getText().toString().indexOf(".") > 0){		//当输入内容包含小数点时
+			if(investmentRecoveryMtd.getText().toString().indexOf(".") >= 0){		//当输入内容包含小数点时
 				if(investmentRecoveryMtd.getText().toString().length()-1-investmentRecoveryMtd.getText().toString().indexOf(".")>2||
 						investmentRecoveryMtd.getText().toString().trim().substring(0,1).equals(".")){   //输入的小数点后的位数大于2，或小数点开头
 					dialog("收回短期投资、长期债券投资和长期股权投资收到的现金 本月金额,请保留小数点后2位小数 请首位不要是小数点");
@@ -354,14 +358,14 @@ public class sheng29835xjll extends Activity implements View.OnClickListener {
 			}
 			//第七个结束
 			//第八个
-			if(investmentIncomeYtd.getText().toString().indexOf(".") > 0){		//当输入内容包含小数点时
+			if(investmentIncomeYtd.getText().toString().indexOf(".") >= 0){		//当输入内容包含小数点时
 				if(investmentIncomeYtd.getText().toString().length()-1-investmentIncomeYtd.getText().toString().indexOf(".")>2||
 						investmentIncomeYtd.getText().toString().trim().substring(0,1).equals(".")){   //输入的小数点后的位数大于2，或小数点开头
 					dialog("取得投资收益收到的现金 本年累计金额,请保留小数点后2位小数 请首位不要是小数点");
 					flag=false;
 				}
 			}
-			if(investmentIncomeMtd.getText().toString().indexOf(".") > 0){		//当输入内容包含小数点时
+			if(investmentIncomeMtd.getText().toString().indexOf(".") >= 0){		//当输入内容包含小数点时
 				if(investmentIncomeMtd.getText().toString().length()-1-investmentIncomeMtd.getText().toString().indexOf(".")>2||
 						investmentIncomeMtd.getText().toString().trim().substring(0,1).equals(".")){   //输入的小数点后的位数大于2，或小数点开头
 					dialog("取得投资收益收到的现金 本月金额,请保留小数点后2位小数 请首位不要是小数点");
@@ -370,14 +374,14 @@ public class sheng29835xjll extends Activity implements View.OnClickListener {
 			}
 			//第八个结束
 			//第九个
-			if(assetDisposalYtd.getText().toString().indexOf(".") > 0){		//当输入内容包含小数点时
+			if(assetDisposalYtd.getText().toString().indexOf(".") >= 0){		//当输入内容包含小数点时
 				if(assetDisposalYtd.getText().toString().length()-1-assetDisposalYtd.getText().toString().indexOf(".")>2||
 						assetDisposalYtd.getText().toString().trim().substring(0,1).equals(".")){   //输入的小数点后的位数大于2，或小数点开头
 					dialog("处置固定资产、无形资产和其他非流动资产收回的现金净额 本年累计金额,请保留小数点后2位小数 请首位不要是小数点");
 					flag=false;
 				}
 			}
-			if(assetDisposalMtd.getText().toString().indexOf(".") > 0){		//当输入内容包含小数点时
+			if(assetDisposalMtd.getText().toString().indexOf(".") >= 0){		//当输入内容包含小数点时
 				if(assetDisposalMtd.getText().toString().length()-1-assetDisposalMtd.getText().toString().indexOf(".")>2||
 						assetDisposalMtd.getText().toString().trim().substring(0,1).equals(".")){   //输入的小数点后的位数大于2，或小数点开头
 					dialog("处置固定资产、无形资产和其他非流动资产收回的现金净额 本月金额,请保留小数点后2位小数 请首位不要是小数点");
@@ -386,14 +390,14 @@ public class sheng29835xjll extends Activity implements View.OnClickListener {
 			}
 			//第九个结束
 			//第十个
-			if(investmentPaidYtd.getText().toString().indexOf(".") > 0){		//当输入内容包含小数点时
+			if(investmentPaidYtd.getText().toString().indexOf(".") >= 0){		//当输入内容包含小数点时
 				if(investmentPaidYtd.getText().toString().length()-1-investmentPaidYtd.getText().toString().indexOf(".")>2||
 						investmentPaidYtd.getText().toString().trim().substring(0,1).equals(".")){   //输入的小数点后的位数大于2，或小数点开头
 					dialog("短期投资、长期债券投资和长期股权投资支付的现金 本年累计金额,请保留小数点后2位小数 请首位不要是小数点");
 					flag=false;
 				}
 			}
-			if(investmentPaidMtd.getText().toString().indexOf(".") > 0){		//当输入内容包含小数点时
+			if(investmentPaidMtd.getText().toString().indexOf(".") >= 0){		//当输入内容包含小数点时
 				if(investmentPaidMtd.getText().toString().length()-1-investmentPaidMtd.getText().toString().indexOf(".")>2||
 						investmentPaidMtd.getText().toString().trim().substring(0,1).equals(".")){   //输入的小数点后的位数大于2，或小数点开头
 					dialog("短期投资、长期债券投资和长期股权投资支付的现金 本月金额,请保留小数点后2位小数 请首位不要是小数点");
@@ -402,14 +406,14 @@ public class sheng29835xjll extends Activity implements View.OnClickListener {
 			}
 			//第十个结束
 			//第十一个
-			if(capexPaidYtd.getText().toString().indexOf(".") > 0){		//当输入内容包含小数点时
+			if(capexPaidYtd.getText().toString().indexOf(".") >= 0){		//当输入内容包含小数点时
 				if(capexPaidYtd.getText().toString().length()-1-capexPaidYtd.getText().toString().indexOf(".")>2||
 						capexPaidYtd.getText().toString().trim().substring(0,1).equals(".")){   //输入的小数点后的位数大于2，或小数点开头
 					dialog(" 购建固定资产、无形资产和其他非流动资产支付的现金 本年累计金额,请保留小数点后2位小数 请首位不要是小数点");
 					flag=false;
 				}
 			}
-			if(capexPaidMtd.getText().toString().indexOf(".") > 0){		//当输入内容包含小数点时
+			if(capexPaidMtd.getText().toString().indexOf(".") >= 0){		//当输入内容包含小数点时
 				if(capexPaidMtd.getText().toString().length()-1-capexPaidMtd.getText().toString().indexOf(".")>2||
 						capexPaidMtd.getText().toString().trim().substring(0,1).equals(".")){   //输入的小数点后的位数大于2，或小数点开头
 					dialog(" 购建固定资产、无形资产和其他非流动资产支付的现金  本月金额,请保留小数点后2位小数 请首位不要是小数点");
@@ -418,14 +422,14 @@ public class sheng29835xjll extends Activity implements View.OnClickListener {
 			}
 			//第十一个结束
 			//第十二个
-			if(borrowingReceivedYtd.getText().toString().indexOf(".") > 0){		//当输入内容包含小数点时
+			if(borrowingReceivedYtd.getText().toString().indexOf(".") >= 0){		//当输入内容包含小数点时
 				if(borrowingReceivedYtd.getText().toString().length()-1-borrowingReceivedYtd.getText().toString().indexOf(".")>2||
 						borrowingReceivedYtd.getText().toString().trim().substring(0,1).equals(".")){   //输入的小数点后的位数大于2，或小数点开头
 					dialog("取得借款收到的现金 本年累计金额,请保留小数点后2位小数 请首位不要是小数点");
 					flag=false;
 				}
 			}
-			if(borrowingReceivedMtd.getText().toString().indexOf(".") > 0){		//当输入内容包含小数点时
+			if(borrowingReceivedMtd.getText().toString().indexOf(".") >= 0){		//当输入内容包含小数点时
 				if(borrowingReceivedMtd.getText().toString().length()-1-borrowingReceivedMtd.getText().toString().indexOf(".")>2||
 						borrowingReceivedMtd.getText().toString().trim().substring(0,1).equals(".")){   //输入的小数点后的位数大于2，或小数点开头
 					dialog("取得借款收到的现金 本月金额,请保留小数点后2位小数 请首位不要是小数点");
@@ -434,14 +438,14 @@ public class sheng29835xjll extends Activity implements View.OnClickListener {
 			}
 			//第十二个结束
 			//第十三个
-			if(equityReceivedYtd.getText().toString().indexOf(".") > 0){		//当输入内容包含小数点时
+			if(equityReceivedYtd.getText().toString().indexOf(".") >= 0){		//当输入内容包含小数点时
 				if(equityReceivedYtd.getText().toString().length()-1-equityReceivedYtd.getText().toString().indexOf(".")>2||
 						equityReceivedYtd.getText().toString().trim().substring(0,1).equals(".")){   //输入的小数点后的位数大于2，或小数点开头
 					dialog("吸收投资者投资收到的现金 本年累计金额,请保留小数点后2位小数 请首位不要是小数点");
 					flag=false;
 				}
 			}
-			if(equityReceivedMtd.getText().toString().indexOf(".") > 0){		//当输入内容包含小数点时
+			if(equityReceivedMtd.getText().toString().indexOf(".") >= 0){		//当输入内容包含小数点时
 				if(equityReceivedMtd.getText().toString().length()-1-equityReceivedMtd.getText().toString().indexOf(".")>2||
 						equityReceivedMtd.getText().toString().trim().substring(0,1).equals(".")){   //输入的小数点后的位数大于2，或小数点开头
 					dialog("吸收投资者投资收到的现金 本月金额,请保留小数点后2位小数 请首位不要是小数点");
@@ -450,14 +454,14 @@ public class sheng29835xjll extends Activity implements View.OnClickListener {
 			}
 			//第十三个结束
 			//第十四个
-			if(debtRepaidYtd.getText().toString().indexOf(".") > 0){		//当输入内容包含小数点时
+			if(debtRepaidYtd.getText().toString().indexOf(".") >= 0){		//当输入内容包含小数点时
 				if(debtRepaidYtd.getText().toString().length()-1-debtRepaidYtd.getText().toString().indexOf(".")>2||
 						debtRepaidYtd.getText().toString().trim().substring(0,1).equals(".")){   //输入的小数点后的位数大于2，或小数点开头
 					dialog(" 偿还借款本金支付的现金 本年累计金额,请保留小数点后2位小数 请首位不要是小数点");
 					flag=false;
 				}
 			}
-			if(debtRepaidMtd.getText().toString().indexOf(".") > 0){		//当输入内容包含小数点时
+			if(debtRepaidMtd.getText().toString().indexOf(".") >= 0){		//当输入内容包含小数点时
 				if(debtRepaidMtd.getText().toString().length()-1-debtRepaidMtd.getText().toString().indexOf(".")>2||
 						debtRepaidMtd.getText().toString().trim().substring(0,1).equals(".")){   //输入的小数点后的位数大于2，或小数点开头
 					dialog(" 偿还借款本金支付的现金 本月金额,请保留小数点后2位小数 请首位不要是小数点");
@@ -466,14 +470,14 @@ public class sheng29835xjll extends Activity implements View.OnClickListener {
 			}
 			//第十四个结束
 			//第十五个
-			if(interestPaidYtd.getText().toString().indexOf(".") > 0){		//当输入内容包含小数点时
+			if(interestPaidYtd.getText().toString().indexOf(".") >= 0){		//当输入内容包含小数点时
 				if(interestPaidYtd.getText().toString().length()-1-interestPaidYtd.getText().toString().indexOf(".")>2||
 						interestPaidYtd.getText().toString().trim().substring(0,1).equals(".")){   //输入的小数点后的位数大于2，或小数点开头
 					dialog("偿还借款利息支付的现金 本年累计金额,请保留小数点后2位小数 请首位不要是小数点");
 					flag=false;
 				}
 			}
-			if(interestPaidMtd.getText().toString().indexOf(".") > 0){		//当输入内容包含小数点时
+			if(interestPaidMtd.getText().toString().indexOf(".") >= 0){		//当输入内容包含小数点时
 				if(interestPaidMtd.getText().toString().length()-1-interestPaidMtd.getText().toString().indexOf(".")>2||
 						interestPaidMtd.getText().toString().trim().substring(0,1).equals(".")){   //输入的小数点后的位数大于2，或小数点开头
 					dialog("偿还借款利息支付的现金 本月金额,请保留小数点后2位小数 请首位不要是小数点");
@@ -482,14 +486,14 @@ public class sheng29835xjll extends Activity implements View.OnClickListener {
 			}
 			//第十五个结束
 			//第十六个
-			if(dividendsPaidYtd.getText().toString().indexOf(".") > 0){		//当输入内容包含小数点时
+			if(dividendsPaidYtd.getText().toString().indexOf(".") >= 0){		//当输入内容包含小数点时
 				if(dividendsPaidYtd.getText().toString().length()-1-dividendsPaidYtd.getText().toString().indexOf(".")>2||
 						dividendsPaidYtd.getText().toString().trim().substring(0,1).equals(".")){   //输入的小数点后的位数大于2，或小数点开头
 					dialog("分配利润支付的现金 本年累计金额,请保留小数点后2位小数 请首位不要是小数点");
 					flag=false;
 				}
 			}
-			if(dividendsPaidMtd.getText().toString().indexOf(".") > 0){		//当输入内容包含小数点时
+			if(dividendsPaidMtd.getText().toString().indexOf(".") >= 0){		//当输入内容包含小数点时
 				if(dividendsPaidMtd.getText().toString().length()-1-dividendsPaidMtd.getText().toString().indexOf(".")>2||
 						dividendsPaidMtd.getText().toString().trim().substring(0,1).equals(".")){   //输入的小数点后的位数大于2，或小数点开头
 					dialog("分配利润支付的现金 本月金额,请保留小数点后2位小数 请首位不要是小数点");
@@ -498,14 +502,14 @@ public class sheng29835xjll extends Activity implements View.OnClickListener {
 			}
 			//第十六个结束
 			//第十七个
-			if(openingBalanceYtd.getText().toString().indexOf(".") > 0){		//当输入内容包含小数点时
+			if(openingBalanceYtd.getText().toString().indexOf(".") >= 0){		//当输入内容包含小数点时
 				if(openingBalanceYtd.getText().toString().length()-1-openingBalanceYtd.getText().toString().indexOf(".")>2||
 						openingBalanceYtd.getText().toString().trim().substring(0,1).equals(".")){   //输入的小数点后的位数大于2，或小数点开头
 					dialog("加：期初现金余额 本年累计金额,请保留小数点后2位小数 请首位不要是小数点");
 					flag=false;
 				}
 			}
-			if(openingBalanceMtd.getText().toString().indexOf(".") > 0){		//当输入内容包含小数点时
+			if(openingBalanceMtd.getText().toString().indexOf(".") >= 0){		//当输入内容包含小数点时
 				if(openingBalanceMtd.getText().toString().length()-1-openingBalanceMtd.getText().toString().indexOf(".")>2||
 						openingBalanceMtd.getText().toString().trim().substring(0,1).equals(".")){   //输入的小数点后的位数大于2，或小数点开头
 					dialog("加：期初现金余额 本月金额,请保留小数点后2位小数 请首位不要是小数点");
@@ -555,49 +559,49 @@ public class sheng29835xjll extends Activity implements View.OnClickListener {
 				double amount = Double.parseDouble(salesCashYtd.getText().toString())+Double.parseDouble(otherOperatingInflowYtd.getText().toString())
 						-Double.parseDouble(purchaseCashYtd.getText().toString())-Double.parseDouble(salaryPaidYtd.getText().toString())
 						-Double.parseDouble(taxPaidYtd.getText().toString())-Double.parseDouble(otherOperatingOutflowYtd.getText().toString());
-				reportPrefs.edit().putString("editxjll2983571",String.format("%.2f", amount)).commit();
+				reportPrefs.edit().putString("editxjll2983571",String.format(Locale.US, "%.2f", amount)).commit();
 				//本月金额 经营活动净额= 销售产成品、商品、提供劳务收到的现金 本月金额+收到其他与经营活动有关的现金 本月金额-购买原材料、商品、接受劳务支付的现金 本月金额...
 				//-支付的职工薪酬 本月金额-支付的税费 本月金额-支付其他与经营活动有关的现金 本月金额
 				amount = Double.parseDouble(salesCashMtd.getText().toString())+Double.parseDouble(otherOperatingInflowMtd.getText().toString())
 						-Double.parseDouble(purchaseCashMtd.getText().toString())-Double.parseDouble(salaryPaidMtd.getText().toString())
 						-Double.parseDouble(taxPaidMtd.getText().toString())-Double.parseDouble(otherOperatingOutflowMtd.getText().toString());
-				reportPrefs.edit().putString("editxjll2983572",String.format("%.2f", amount)).commit();   
+				reportPrefs.edit().putString("editxjll2983572",String.format(Locale.US, "%.2f", amount)).commit();   
 				//本年累计   投资活动净额  = 收回短期投资、长期债券投资和长期股权投资收到的现金 本年累计金额 + 取得投资收益收到的现金 本年累计金额 +处置固定资产、无形资产和其他非流动资产 
 				//收回的现金净额 本年累计金额-短期投资、长期债券投资和长期股权投资支付的现金 本年累计金额-购建固定资产、无形资产和其他非流动资产支付的现金 本年累计金额
 				amount = Double.parseDouble(investmentRecoveryYtd.getText().toString())+Double.parseDouble(investmentIncomeYtd.getText().toString())
 						+Double.parseDouble(assetDisposalYtd.getText().toString())-Double.parseDouble(investmentPaidYtd.getText().toString())
 						-Double.parseDouble(capexPaidYtd.getText().toString());
-				reportPrefs.edit().putString("editxjll29835131",String.format("%.2f", amount)).commit();
+				reportPrefs.edit().putString("editxjll29835131",String.format(Locale.US, "%.2f", amount)).commit();
 				//本期金额 投资活动净额  = 收回短期投资、长期债券投资和长期股权投资收到的现金 本期金额 + 取得投资收益收到的现金 本期金额 +处置固定资产、无形资产和其他非流动资产 
 				//收回的现金净额 本期金额-短期投资、长期债券投资和长期股权投资支付的现金 本期金额-购建固定资产、无形资产和其他非流动资产支付的现金 本期金额
 				amount = Double.parseDouble(investmentRecoveryMtd.getText().toString())+Double.parseDouble(investmentIncomeMtd.getText().toString())+
 						Double.parseDouble(assetDisposalMtd.getText().toString())-Double.parseDouble(investmentPaidMtd.getText().toString())-
 						Double.parseDouble(capexPaidMtd.getText().toString());
-				reportPrefs.edit().putString("editxjll29835132",String.format("%.2f", amount)).commit();
+				reportPrefs.edit().putString("editxjll29835132",String.format(Locale.US, "%.2f", amount)).commit();
 				//本年累计 筹资活动净额=取得借款收到的现金 本年累计金额+吸收投资者投资收到的现金 本年累计金额-偿还借款本金支付的现金 本年累计金额-偿还借款利息支付的现金 本年累计金额-分配利润支付的现金 本年累计金额
 				amount = Double.parseDouble(borrowingReceivedYtd.getText().toString())+Double.parseDouble(equityReceivedYtd.getText().toString())
 						-Double.parseDouble(debtRepaidYtd.getText().toString())-Double.parseDouble(interestPaidYtd.getText().toString())
 						-Double.parseDouble(dividendsPaidYtd.getText().toString());
-				reportPrefs.edit().putString("editxjll29835191",String.format("%.2f", amount)).commit();
+				reportPrefs.edit().putString("editxjll29835191",String.format(Locale.US, "%.2f", amount)).commit();
 				//本期金额 筹资活动净额=取得借款收到的现金 本期金额+吸收投资者投资收到的现金 本期金额-偿还借款本金支付的现金 本期金额-偿还借款利息支付的现金 本期金额-分配利润支付的现金 本期金额
 				amount = Double.parseDouble(borrowingReceivedMtd.getText().toString())+Double.parseDouble(equityReceivedMtd.getText().toString())
 						-Double.parseDouble(debtRepaidMtd.getText().toString())-Double.parseDouble(interestPaidMtd.getText().toString())
 						-Double.parseDouble(dividendsPaidMtd.getText().toString());
-				reportPrefs.edit().putString("editxjll29835192",String.format("%.2f", amount)).commit();
+				reportPrefs.edit().putString("editxjll29835192",String.format(Locale.US, "%.2f", amount)).commit();
 				//本年累计 现金及现金等价物净增加额 =经营活动净额 +投资活动净额+筹资活动净额
 				amount = Double.parseDouble(reportPrefs.getString("editxjll2983571", "0"))+Double.parseDouble(reportPrefs.getString("editxjll29835131", "0"))+
 					Double.parseDouble(reportPrefs.getString("editxjll29835191", "0"));
-				reportPrefs.edit().putString("editxjll29835201",String.format("%.2f", amount)).commit();
+				reportPrefs.edit().putString("editxjll29835201",String.format(Locale.US, "%.2f", amount)).commit();
 				//本月金额 现金及现金等价物净增加额 =经营活动净额 +投资活动净额+筹资活动净额 
 				amount = Double.parseDouble(reportPrefs.getString("editxjll2983572", "0")) + Double.parseDouble(reportPrefs.getString("editxjll29835132", "0"))+
 					Double.parseDouble(reportPrefs.getString("editxjll29835192", "0")) ;
-				reportPrefs.edit().putString("editxjll29835202",String.format("%.2f", amount)).commit();
+				reportPrefs.edit().putString("editxjll29835202",String.format(Locale.US, "%.2f", amount)).commit();
 				//本年累计 期末现金余额 =现金及现金等价物净增加额 本年累计金额+ 期初现金余额 本年累计金额
 				amount = Double.parseDouble(reportPrefs.getString("editxjll29835201", "0"))+Double.parseDouble(openingBalanceYtd.getText().toString());
-				reportPrefs.edit().putString("editxjll29835221",String.format("%.2f", amount)).commit();	 
+				reportPrefs.edit().putString("editxjll29835221",String.format(Locale.US, "%.2f", amount)).commit();	 
 				//本月金额期末现金余额=现金及现金等价物净增加额 本月金额 +期初现金余额 本月金额
 				amount = Double.parseDouble(reportPrefs.getString("editxjll29835202", "0"))+Double.parseDouble(openingBalanceMtd.getText().toString());
-				reportPrefs.edit().putString("editxjll29835222",String.format("%.2f", amount)).commit();	 
+				reportPrefs.edit().putString("editxjll29835222",String.format(Locale.US, "%.2f", amount)).commit();	 
 				//跳转
 				intent=new Intent();
 				intent.setClass(this, sheng29835lrb.class);

@@ -1,5 +1,5 @@
 /*
- * Stand-in for the app server's chat side (issue 6): the XMPP account of each user who logs in
+ * Stand-in for the app server's chat side: the XMPP account of each user who logs in
  * (Debian's prosody, stubs/xmpp/prosody.cfg.lua, through prosodyctl), the own profile
  * (selfmessage) and a chat partner's card (gettousermessage).
  */

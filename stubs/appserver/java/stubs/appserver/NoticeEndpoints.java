@@ -110,7 +110,7 @@ class NoticeEndpoints {
             return result(1);
         });
 
-        // issue 7: a notice's recipients, answers, and answers per option (informId comes plain)
+        // a notice's recipients, answers, and answers per option (informId comes plain)
         server.on("informcount", request -> {
             Store.Notice n = store.notice(Integer.parseInt(plain(request, "informId")));
             if (n == null) {

@@ -1,5 +1,5 @@
 /*
- * Stand-in for the app server's endpoints that the other-version screens call (issue 13): the
+ * Stand-in for the app server's endpoints that the other-version screens call: the
  * feedback form (payersugg), the carriers' service packages (getpackages), the VAT invoice issued on
  * the seller's behalf (zzsdkxhf, zzsdkdm, zzsdkpm, zzsdksq), the corporate-income-tax wizard
  * (qysdsqc, qysdssz, qysdsjs, qysdssb), the invoice buyers' registration (fpccsq), the tax

@@ -56,7 +56,7 @@ public class Store {
         public List<String> recipients = new ArrayList<String>();
     }
 
-    /** issue 8: a taxpayer's reply to a risk alert: the explanation and the amounts owed. */
+    /** A taxpayer's reply to a risk alert: the explanation and the amounts owed. */
     public static class RiskReply {
         public String fxid, payerNum, qksm, sk, znj, fk;
     }
@@ -66,11 +66,11 @@ public class Store {
         public int informId;
         public String userName, content, remark;
         public Map<String, String> figures = new HashMap<String, String>();
-        // issue 7: when it came
+        // when it came
         public String date;
     }
 
-    // issue 9: taxpayers' tax data, and the returns and payments filed
+    // taxpayers' tax data, and the returns and payments filed
     /** What the office holds on a taxpayer's taxes: the registrations and figures the returns start from. */
     public static class TaxData {
         public String payerNum;
@@ -93,12 +93,12 @@ public class Store {
         public Map<String, String> figures = new LinkedHashMap<String, String>();
     }
 
-    /** A payment of a return's tax (date: when it was deducted, yyyy-MM-dd; issue 14). */
+    /** A payment of a return's tax (date: when it was deducted, yyyy-MM-dd). */
     public static class Payment {
         public String sbdat, kind, payerNum, amount, date;
     }
 
-    // issue 10: registrations and CA account managers
+    // registrations and CA account managers
     /** A CA account manager: the city code (csdm) and area served, name, mobile. */
     public static class AccountManager {
         public String csdm, area, xm, sj;
@@ -112,23 +112,22 @@ public class Store {
         List<TaxData> taxData = new ArrayList<TaxData>();
         List<AccountManager> accountManagers = new ArrayList<AccountManager>();
         AppVersion appVersion;
-        // issue 7: notices published from the office's side (with attachments), waiting for their recipients
+        // notices published from the office's side (with attachments), waiting for their recipients
         List<Notice> notices = new ArrayList<Notice>();
-        // issue 13
         List<TaxPackage> packages = new ArrayList<TaxPackage>();
         List<Code> units = new ArrayList<Code>(), bankKinds = new ArrayList<Code>(), levyItems = new ArrayList<Code>();
         List<CitPayer> cit = new ArrayList<CitPayer>();
         List<Code> idTypes = new ArrayList<Code>(), licenceMaterials = new ArrayList<Code>();
     }
 
-    // issue 12: the newest version of the app that the update check offers
+    // the newest version of the app that the update check offers
     public static class AppVersion {
         public int versionCode;
         public String versionName, content, url;
     }
 
     public final AppVersion appVersion;
-    // issue 13: the carriers' service packages (seeded) and the forms the other-version screens send
+    // the carriers' service packages (seeded) and the forms the other-version screens send
     /** A carrier's service package, opened by an SMS of packageNum to operatorNum. */
     public static class TaxPackage {
         public String operator, operatorNum, packageNum, packageType, introduce;
@@ -166,7 +165,6 @@ public class Store {
         }
         return null;
     }
-    // end issue 13
 
     public final List<Organ> organs;
     public final List<Staff> staff;
@@ -177,7 +175,7 @@ public class Store {
     /** Recipient id → notices not yet fetched by that recipient's poll. */
     public final Map<String, List<Notice>> pending = new HashMap<String, List<Notice>>();
     public final List<Answer> answers = new ArrayList<Answer>();
-    // issue 8: risk alerts already fetched by their taxpayer, and the taxpayers' replies to them
+    // risk alerts already fetched by their taxpayer, and the taxpayers' replies to them
     public final List<RiskAlert> fetchedAlerts = new ArrayList<RiskAlert>();
     public final List<RiskReply> riskReplies = new ArrayList<RiskReply>();
     /** Contact lists: a user's number → the numbers of the contacts added. */
@@ -186,12 +184,10 @@ public class Store {
     public final Map<String, String> passwords = new HashMap<String, String>();
     /** The SMS stand-in: every text sent, as "phone: text"; also appended to the outbox file. */
     public final List<String> outbox = new ArrayList<String>();
-    // issue 9
     public final List<TaxData> taxData;
     public final List<TaxReturn> returns = new ArrayList<TaxReturn>();
     public final List<Payment> payments = new ArrayList<Payment>();
 
-    // issue 10
     /** The registrations sent with wyDj, as the JSON the form built. */
     public final List<JsonObject> registrations = new ArrayList<JsonObject>();
     public final List<AccountManager> accountManagers;
@@ -207,7 +203,6 @@ public class Store {
             staff = seed.staff;
             payers = seed.payers;
             riskAlerts = seed.riskAlerts;
-            // issue 7
             for (Notice n : seed.notices) {
                 notices.add(n);
                 for (String id : n.recipients) {
@@ -218,7 +213,7 @@ public class Store {
             taxData = seed.taxData;
             accountManagers = seed.accountManagers;
             appVersion = seed.appVersion;
-            packages = seed.packages; // issue 13
+            packages = seed.packages;
             units = seed.units;
             bankKinds = seed.bankKinds;
             levyItems = seed.levyItems;
@@ -242,7 +237,7 @@ public class Store {
         return null;
     }
 
-    /** A staff member by number or by user name (issue 6: contacts and chat partners go by either). */
+    /** A staff member by number or by user name (contacts and chat partners go by either). */
     public Staff staffByNumber(String number) {
         Staff s = staffByOperNum(number);
         return s != null ? s : staffByUserName(number);
@@ -284,7 +279,7 @@ public class Store {
         return ids;
     }
 
-    /** issue 7: the taxpayers of an organ and of the organs below it. */
+    /** The taxpayers of an organ and of the organs below it. */
     public List<String> payersUnder(String organNum) {
         List<String> ids = new ArrayList<String>();
         for (Payer p : payers) {
@@ -331,10 +326,10 @@ public class Store {
         return password;
     }
 
-    // issue 14: the invoices taxpayers hold unchecked and the old-invoice checks they sent (Fpyj, Fpyj_de)
+    // the invoices taxpayers hold unchecked and the old-invoice checks they sent (Fpyj, Fpyj_de)
     public final List<InvoiceEndpoints.Batch> invoiceStock = new ArrayList<InvoiceEndpoints.Batch>();
     public final List<Map<String, String>> invoiceChecks = new ArrayList<Map<String, String>>();
-    /** issue 17: the invoice requests taxpayers sent (Wylp) */
+    /** The invoice requests taxpayers sent (Wylp) */
     public final List<InvoiceEndpoints.Request> invoiceRequests = new ArrayList<InvoiceEndpoints.Request>();
     /** the culture-fee deduction schedules filed (Whsyjsf_fb): the request, nsrsbh decoded */
     public final List<JsonObject> cultureFeeSchedules = new ArrayList<JsonObject>();

@@ -833,7 +833,7 @@ public final class R {
         public static final int simple_spinner_dropdown_item_lj=0x7f0200e4;
         public static final int simple_spinner_item_lj=0x7f0200e5;
         public static final int xiala38=0x7f0200e6;
-        // issue 7: the two states of the answer options' button (drawable cbstyle)
+        // the two states of the answer options' button (drawable cbstyle)
         public static final int notice_radio_off=0x7f021700;
         public static final int notice_radio_on=0x7f021701;
     }
@@ -2728,7 +2728,7 @@ public final class R {
         public static final int wylp_cc=0x7f0300c2;
         public static final int wylp_dk=0x7f0300c3;
         public static final int zuofei=0x7f0300c4;
-        // issue 10: registration hub
+        // registration hub
         public static final int wydj=0x7f031a00;
     }
     public static final class string {
@@ -3742,7 +3742,7 @@ public final class R {
 		public static final int db_gszst=0x7f040002;
 		public static final int db_guojia=0x7f040003;
 		public static final int msg=0x7f040004;
-        // issue 10: exam questions
+        // exam questions
         public static final int ks_tk=0x7f041a00;
     }
     public static final class style {

@@ -32,7 +32,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.Map;
 import java.util.concurrent.Callable;
 
-/** The screens from other versions (issue 13), each started by intent as nothing opens them. */
+/** The screens from other versions, each started by intent as nothing opens them. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = NoticeTest.Wallpaper.class) // the wallpaper width Wylp_zzsdk sizes its rows by
 public class OtherVersionTest {

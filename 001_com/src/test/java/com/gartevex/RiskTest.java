@@ -40,7 +40,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import stubs.appserver.Store;
 
-/** Risk alerts, risk assessments and surveys (issue 8). */
+/** Risk alerts, risk assessments and surveys. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = NoticeTest.Wallpaper.class) // the compose screens ask for the wallpaper's width
 public class RiskTest {

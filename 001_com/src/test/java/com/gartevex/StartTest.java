@@ -185,7 +185,7 @@ public class StartTest {
 
         Intent home = next(login);
         assertEquals(MainFragment.class.getName(), home.getComponent().getClassName());
-        // issue 6: the chat service starts with the login
+        // the chat service starts with the login
         assertEquals(IMChatService.class.getName(), shadowOf(login).getNextStartedService().getComponent().getClassName());
         SharedPreferences sp = login.getSharedPreferences("UserInfo", 0);
         assertEquals(1, sp.getInt("type", 3));

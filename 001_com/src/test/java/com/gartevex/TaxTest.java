@@ -52,7 +52,7 @@ import org.robolectric.shadows.ShadowToast;
 import stubs.appserver.InvoiceEndpoints;
 import stubs.appserver.Store;
 
-/** The tax-return and payment screens (issue 9) against the app server stand-in. */
+/** The tax-return and payment screens against the app server stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class TaxTest {
     static final String COMPANY = "130102000000001", SHOP = "130102000000002", FACTORY = "130203000000003";

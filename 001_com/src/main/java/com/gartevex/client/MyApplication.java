@@ -29,7 +29,7 @@ public class MyApplication extends Application {
 		SharedPreferences settings = getSharedPreferences("settings", MODE_PRIVATE);
 		url = settings.getString("url", getString(R.string.server_url));
 		baseUrl = settings.getString("baseUrl", getString(R.string.server_base_url));
-		// issue 6: the chat server's address setting (Constants.IP_PORT)
+		// the chat server's address setting (Constants.IP_PORT)
 		ConnectionUtils.init(this);
 	}
 

@@ -24,9 +24,9 @@ import jabber.client.Status;
 import jabber.client.Subject;
 import jabber.iq.roster.Item;
 import jabber.iq.roster.Query;
-import org.alrovex.etherx.streams.Stream;
-import org.alrovex.protocol.muc_user.Actor;
-import org.alrovex.protocol.muc_user.X;
+import org.jabber.etherx.streams.Stream;
+import org.jabber.protocol.muc_user.Actor;
+import org.jabber.protocol.muc_user.X;
 import org.junit.Test;
 import org.w3c.dom.Element;
 import org.w3c.dom.NamedNodeMap;
@@ -107,7 +107,7 @@ public class XmlBindingsTest {
     @Test
     public void streamErrorNamesItsConditionAndText() throws Exception {
         Stream stream = new Stream();
-        org.alrovex.etherx.streams.Error error = new org.alrovex.etherx.streams.Error();
+        org.jabber.etherx.streams.Error error = new org.jabber.etherx.streams.Error();
         error.setConflict("");
         ietf.params.xml.ns.xmpp_streams.Text text = new ietf.params.xml.ns.xmpp_streams.Text();
         text.setValue("Replaced by new connection");
@@ -115,8 +115,8 @@ public class XmlBindingsTest {
         stream.setError(error);
 
         String streams = "{urn:ietf:params:xml:ns:xmpp-streams}";
-        Stream back = (Stream) roundTrip(stream, "{http://etherx.alrovex.org/streams}stream("
-                + "{http://etherx.alrovex.org/streams}error(" + streams + "conflict " + streams
+        Stream back = (Stream) roundTrip(stream, "{http://etherx.jabber.org/streams}stream("
+                + "{http://etherx.jabber.org/streams}error(" + streams + "conflict " + streams
                 + "text\"Replaced by new connection\"))", Stream.class);
         assertEquals("", back.getError().getConflict());
         assertEquals("Replaced by new connection", back.getError().getText().getValue());
@@ -127,28 +127,28 @@ public class XmlBindingsTest {
         Presence presence = client.createPresence();
         presence.setFrom("room@conference.localhost.localdomain/a");
         X x = new X();
-        org.alrovex.protocol.muc_user.Item item = new org.alrovex.protocol.muc_user.Item();
+        org.jabber.protocol.muc_user.Item item = new org.jabber.protocol.muc_user.Item();
         item.setAffiliation("member");
         item.setRole("participant");
         Actor actor = new Actor();
         actor.setJid("admin@localhost.localdomain");
         item.setActor(actor);
         item.setReason("欢迎");
-        org.alrovex.protocol.muc_user.Status status = new org.alrovex.protocol.muc_user.Status();
+        org.jabber.protocol.muc_user.Status status = new org.jabber.protocol.muc_user.Status();
         status.setCode(110);
         x.getDeclineOrDestroyOrInvite().addAll(Arrays.asList(item, status));
         presence.getAny().add(x);
 
-        String muc = "{http://alrovex.org/protocol/muc#user}";
+        String muc = "{http://jabber.org/protocol/muc#user}";
         Presence back = (Presence) roundTrip(presence, C + "presence[from=room@conference.localhost.localdomain/a]("
                 + muc + "x(" + muc + "item[affiliation=member,role=participant](" + muc
                 + "actor[jid=admin@localhost.localdomain] " + muc + "reason\"欢迎\") " + muc + "status[code=110]))",
-                ObjectFactory.class, org.alrovex.protocol.muc_user.ObjectFactory.class);
+                ObjectFactory.class, org.jabber.protocol.muc_user.ObjectFactory.class);
         X backX = (X) back.getAny().get(0);
-        item = (org.alrovex.protocol.muc_user.Item) backX.getDeclineOrDestroyOrInvite().get(0);
+        item = (org.jabber.protocol.muc_user.Item) backX.getDeclineOrDestroyOrInvite().get(0);
         assertEquals("participant", item.getRole());
         assertEquals("admin@localhost.localdomain", item.getActor().getJid());
-        assertEquals(110, ((org.alrovex.protocol.muc_user.Status) backX.getDeclineOrDestroyOrInvite().get(1)).getCode());
+        assertEquals(110, ((org.jabber.protocol.muc_user.Status) backX.getDeclineOrDestroyOrInvite().get(1)).getCode());
     }
 
     /** Marshals, checks the element tree, reads it back and checks that it marshals to the same tree. */

@@ -1,8 +1,0 @@
-/**
- * Elements in this package default to the streams namespace, while attributes stay unqualified.
- */
-@XmlSchema(elementFormDefault = XmlNsForm.QUALIFIED, namespace = "http://etherx.alrovex.org/streams")
-package org.alrovex.etherx.streams;
-
-import javax.xml.bind.annotation.XmlNsForm;
-import javax.xml.bind.annotation.XmlSchema;

@@ -1,8 +1,0 @@
-/**
- * QUALIFIED puts child elements such as actor and reason in this namespace as well.
- */
-@XmlSchema(elementFormDefault = XmlNsForm.QUALIFIED, namespace = "http://alrovex.org/protocol/muc#admin")
-package org.alrovex.protocol.muc_admin;
-
-import javax.xml.bind.annotation.XmlNsForm;
-import javax.xml.bind.annotation.XmlSchema;

@@ -1,8 +1,0 @@
-/**
- * QUALIFIED puts child elements such as item and status in this namespace as well.
- */
-@XmlSchema(elementFormDefault = XmlNsForm.QUALIFIED, namespace = "http://alrovex.org/protocol/muc#user")
-package org.alrovex.protocol.muc_user;
-
-import javax.xml.bind.annotation.XmlNsForm;
-import javax.xml.bind.annotation.XmlSchema;

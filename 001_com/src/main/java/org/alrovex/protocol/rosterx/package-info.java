@@ -1,8 +1,0 @@
-/**
- * QUALIFIED puts the group child elements in this namespace as well.
- */
-@XmlSchema(elementFormDefault = XmlNsForm.QUALIFIED, namespace = "http://alrovex.org/protocol/rosterx")
-package org.alrovex.protocol.rosterx;
-
-import javax.xml.bind.annotation.XmlNsForm;
-import javax.xml.bind.annotation.XmlSchema;

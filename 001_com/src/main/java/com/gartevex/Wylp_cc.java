@@ -436,8 +436,8 @@ public final void submit()
 	 }
 		gprlist.setGprGrid(gprGrid);
 		
-	 com.a.a.k js = new com.a.a.k();
-	 String xmlStr = js.a(gprlist);
+	 com.google.gson.Gson js = new com.google.gson.Gson();
+	 String xmlStr = js.toJson(gprlist);
 	 System.out.println(xmlStr);
 	 ExecutorService executor = Executors.newSingleThreadExecutor();//创建一个新的线程池
 	 // The request runs on a new single-thread executor, off the UI thread.

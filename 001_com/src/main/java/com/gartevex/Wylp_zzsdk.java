@@ -976,9 +976,9 @@ public class Wylp_zzsdk extends Activity {
 				GridDate = new ZzsfpdksqGridDataList();
 				GridDate = buildZzsfpdksqGridData();
 
-				com.a.a.k serializer = new com.a.a.k();
+				com.google.gson.Gson serializer = new com.google.gson.Gson();
 				// gridStr is filled on this thread before the submit task starts.
-				gridStr = serializer.a(GridDate);
+				gridStr = serializer.toJson(GridDate);
 
 				try {
 					// Shown before the task starts, so it is on screen while the request runs.

@@ -789,13 +789,13 @@ public class Fpyj extends Activity {
 					// message.
 					isFetching = false;
 					showProgress();
-					com.a.a.k jsonSerializer = new com.a.a.k();
+					com.google.gson.Gson jsonSerializer = new com.google.gson.Gson();
 					fpyjxx = new HashMap();
 					// All row maps are sent together as one list under "fpyjxxlist".
 					fpyjxx.put("fpyjxxlist", list);
 					
 					
-					System.out.println(jsonSerializer.a(fpyjxx));
+					System.out.println(jsonSerializer.toJson(fpyjxx));
 					ExecutorService executorService = Executors.newSingleThreadExecutor();
 					executorService
 					.execute(new SubmitRunnable(this, jsonSerializer, fpyjxx));

@@ -14,6 +14,6 @@ class FpyjDeSubmitTask implements Runnable {
 	public void run() {
 		Map rows = new HashMap();
 		rows.put("fpyjxxlist", activity.pendingList);
-		new FpyjDeUploadTask(activity, new com.a.a.k(), rows).run();
+		new FpyjDeUploadTask(activity, new com.google.gson.Gson(), rows).run();
 	}
 }

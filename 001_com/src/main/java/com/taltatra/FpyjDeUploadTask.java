@@ -6,10 +6,10 @@ import java.util.Map;
 /** Sends the checked rows; they stay in pendingList for a retry. */
 class FpyjDeUploadTask implements Runnable {
 	private final Fpyj_de activity;
-	private final com.a.a.k serializer;
+	private final com.google.gson.Gson serializer;
 	private final Map rows;
 
-	FpyjDeUploadTask(Fpyj_de activity, com.a.a.k serializer, Map rows) {
+	FpyjDeUploadTask(Fpyj_de activity, com.google.gson.Gson serializer, Map rows) {
 		this.activity = activity;
 		this.serializer = serializer;
 		this.rows = rows;

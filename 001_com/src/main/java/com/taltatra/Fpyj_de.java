@@ -945,12 +945,12 @@ public class Fpyj_de extends Activity {
 					showProgressDialog();
 					// fpkaoji_list holds one map per checked row and is sent under the key
 					// fpyjxxlist.
-					com.a.a.k serializer = new com.a.a.k();
+					com.google.gson.Gson serializer = new com.google.gson.Gson();
 					Map m = new HashMap();
 					m.put("fpyjxxlist", fpkaoji_list);
 					System.out
 							.println("=========================================");
-					System.out.println(serializer.a(fpkaoji_list));
+					System.out.println(serializer.toJson(fpkaoji_list));
 					System.out
 							.println("=========================================");
 

@@ -71,9 +71,9 @@ class InvoiceCheck {
 	}
 
 	/** Sends the rows ({fpyjxxlist: [...]}, JSON by serializer); the reply's result, or "" on failure. */
-	static JSONObject check(SharedPreferences prefs, com.a.a.k serializer, Map rows) {
+	static JSONObject check(SharedPreferences prefs, com.google.gson.Gson serializer, Map rows) {
 		try {
-			JSONObject body = new JSONObject(serializer.a(rows));
+			JSONObject body = new JSONObject(serializer.toJson(rows));
 			return new JSONObject(post(prefs, "fpyj", "fpyjxxlist", body.getJSONArray("fpyjxxlist")));
 		} catch (Exception e) {
 			return null;

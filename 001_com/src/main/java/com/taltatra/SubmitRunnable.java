@@ -6,10 +6,10 @@ import java.util.Map;
 /** Sends the checked rows; they stay in pendingRows for a retry. */
 class SubmitRunnable implements Runnable {
 	private final Fpyj activity;
-	private final com.a.a.k serializer;
+	private final com.google.gson.Gson serializer;
 	private final Map rows;
 
-	SubmitRunnable(Fpyj activity, com.a.a.k serializer, Map rows) {
+	SubmitRunnable(Fpyj activity, com.google.gson.Gson serializer, Map rows) {
 		this.activity = activity;
 		this.serializer = serializer;
 		this.rows = rows;

@@ -14,6 +14,6 @@ class SubmitStarter implements Runnable {
 	public void run() {
 		Map rows = new HashMap();
 		rows.put("fpyjxxlist", activity.pendingRows);
-		new SubmitRunnable(activity, new com.a.a.k(), rows).run();
+		new SubmitRunnable(activity, new com.google.gson.Gson(), rows).run();
 	}
 }

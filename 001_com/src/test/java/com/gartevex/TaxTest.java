@@ -38,6 +38,7 @@ import com.taltatra.shengse;
 import com.taltatra.shengwhsyjsfsb;
 import com.taltatra.shengwhsyjsfse;
 
+import java.util.Locale;
 import java.util.function.BooleanSupplier;
 
 import org.junit.Rule;
@@ -151,6 +152,18 @@ public class TaxTest {
         assertEquals("未申报", text(filings, R.id.editText06));
     }
 
+    /** On a device whose locale writes decimals with a comma, the return is still filed and paid in x.xx. */
+    @Test
+    public void vatReturnIsFiledAndPaidOnACommaDecimalDevice() throws Exception {
+        Locale before = Locale.getDefault();
+        Locale.setDefault(Locale.GERMANY);
+        try {
+            vatReturnIsFiledPaidAndQueried();
+        } finally {
+            Locale.setDefault(before);
+        }
+    }
+
     @Test
     public void salesOfAtMost30000AreExempt() throws Exception {
         login(COMPANY);
@@ -186,6 +199,16 @@ public class TaxTest {
         set(sales, R.id.editText3, "1.234");
         ((Button) sales.findViewById(R.id.submit2)).performClick();
         assertEquals("免税销售额,请保留小数点后2位小数 请首位不要是小数点", dialogMessage());
+        assertEquals(null, shadowOf(sales).getNextStartedActivity());
+    }
+
+    @Test
+    public void aClearedSalesFieldGetsTheScreensMessage() throws Exception {
+        login(COMPANY);
+        shengsb sales = open(shengsb.class, null);
+        set(sales, R.id.editText3, "");
+        ((Button) sales.findViewById(R.id.submit2)).performClick();
+        assertEquals("请输入正确的金额", dialogMessage());
         assertEquals(null, shadowOf(sales).getNextStartedActivity());
     }
 

@@ -22,6 +22,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.function.BooleanSupplier;
 
@@ -92,6 +93,20 @@ public class TaxQueriesTest {
         assertEquals("2026-11-30", text(a, R.id.sbcx_cwbb_sssqz));
         assertEquals(View.GONE, a.findViewById(R.id.sbcx_sdsa).getVisibility());
         assertEquals(View.VISIBLE, a.findViewById(R.id.sbcx_zzs).getVisibility());
+    }
+
+    @Test
+    public void filingQueryWithNoneSaysSoOnce() throws Exception {
+        Shenbaochaxun a = Robolectric.buildActivity(Shenbaochaxun.class).setup().get();
+        // both answers in before the screen handles either
+        for (int i = 0; i < 200 && !(a.flagA && a.flagB); i++) {
+            Thread.sleep(25);
+        }
+        Thread.sleep(100);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("没有申报记录", alertText());
+        assertEquals(1, ShadowDialog.getShownDialogs().stream().filter(d -> d instanceof AlertDialog
+                && "没有申报记录".equals(String.valueOf(shadowOf((AlertDialog) d).getMessage()))).count());
     }
 
     @Test

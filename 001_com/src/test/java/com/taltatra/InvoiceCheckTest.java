@@ -73,13 +73,19 @@ public class InvoiceCheckTest {
 
     /** Fills row 0 of the general-invoice check: count, dates, amount; the end number and tax worked out. */
     private void fillGeneralRow(Fpyj a, String count, String from, String to, String amount) {
-        ((CheckBox) a.findViewById(CHECK)).setChecked(true);
-        set(a, FIELD, count);
-        a.findViewById(FIELD + 2).performClick();
-        set(a, FIELD + 3, from);
-        set(a, FIELD + 4, to);
-        set(a, FIELD + 6, amount);
-        a.findViewById(FIELD + 7).getOnFocusChangeListener().onFocusChange(a.findViewById(FIELD + 7), true);
+        fillGeneralRow(a, 0, count, from, to, amount);
+    }
+
+    /** The same for row n, whose eight fields start at FIELD + 8n. */
+    private void fillGeneralRow(Fpyj a, int row, String count, String from, String to, String amount) {
+        int field = FIELD + 8 * row;
+        ((CheckBox) a.findViewById(CHECK + row)).setChecked(true);
+        set(a, field, count);
+        a.findViewById(field + 2).performClick();
+        set(a, field + 3, from);
+        set(a, field + 4, to);
+        set(a, field + 6, amount);
+        a.findViewById(field + 7).getOnFocusChangeListener().onFocusChange(a.findViewById(field + 7), true);
     }
 
     @Test
@@ -126,6 +132,17 @@ public class InvoiceCheckTest {
         a.tijiaobtn(null);
         await(() -> "第1条：发票号码不在结存范围内".equals(alertText()));
         assertEquals(0, app.server.store.invoiceChecks.size());
+    }
+
+    @Test
+    public void generalInvoiceCheckRefusesAnEarlierRowThatSpansTwoMonths() throws Exception {
+        hold("pt", "113004100360", "113001", "00001201", "00001225");
+        hold("pt", "113004100360", "113001", "00001301", "00001325");
+        Fpyj a = openGeneral();
+        fillGeneralRow(a, 0, "10", "2026-11-30", "2026-12-15", "100");
+        fillGeneralRow(a, 1, "10", "2026-12-01", "2026-12-15", "100");
+        a.tijiaobtn(null);
+        assertEquals("“开具日期起”与“开具日期止”不能跨月", alertText());
     }
 
     @Test

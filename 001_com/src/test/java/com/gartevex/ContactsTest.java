@@ -13,6 +13,7 @@ import android.os.Environment;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.EditText;
+import android.widget.ListAdapter;
 import android.widget.ListView;
 import android.widget.TextView;
 import android.widget.RadioButton;
@@ -124,9 +125,17 @@ public class ContactsTest {
     @Test
     public void linkmanSaysSoWhenNoOfficerHasTheNumber() throws Exception {
         Linkman find = Robolectric.buildActivity(Linkman.class).setup().get();
+        ListView list = find.findViewById(R.id.list);
+        // a search that finds someone first: the next one must not show him again
+        ((EditText) find.findViewById(R.id.edit)).setText("13010201");
+        find.findViewById(R.id.sousuo).performClick();
+        ContactsTest.await(() -> list.getAdapter() != null && list.getAdapter().getCount() == 1);
+        ListAdapter found = list.getAdapter();
         ((EditText) find.findViewById(R.id.edit)).setText("99999999");
         find.findViewById(R.id.sousuo).performClick();
         ContactsTest.await(() -> "查找的联系人不存在".equals(ShadowToast.getTextOfLatestToast()));
+        ContactsTest.await(() -> list.getAdapter() != found);
+        assertEquals(0, list.getAdapter().getCount());
     }
 
     @Test

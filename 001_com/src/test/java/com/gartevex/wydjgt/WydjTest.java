@@ -1,6 +1,7 @@
 package com.gartevex.wydjgt;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -97,6 +98,12 @@ public class WydjTest {
         click(form, R.id.gt_next4);
         click(form, R.id.tjfdqk);
         LinearLayout branches = (LinearLayout) form.findViewById(R.id.layout_gt_addfdqk);
+        click(form, R.id.gt_fd_add); // a second branch, filled in, while the first still lacks its tax number
+        ((EditText) branches.getChildAt(9)).setText("130102000000098");
+        ((EditText) branches.getChildAt(11)).setText("小王便利店三店");
+        click(form, R.id.gt_next5);
+        assertEquals("纳税人识别号不能为空", ShadowToast.getTextOfLatestToast());
+        assertNull(ShadowAlertDialog.getLatestAlertDialog());
         ((EditText) branches.getChildAt(1)).setText("130102000000099");
         ((EditText) branches.getChildAt(3)).setText("小王便利店二店");
         ((EditText) branches.getChildAt(5)).setText("中山东路1号");
@@ -116,6 +123,7 @@ public class WydjTest {
         assertEquals("130102", nsrxx.get("zcdz_qx").getAsString());
         assertEquals(ID, nsrxx.get("zjhm").getAsString());
         assertEquals("156", nsrxx.get("gjDm").getAsString());
+        assertEquals("中国", nsrxx.get("gjDmText").getAsString());
         JsonObject branch = app.server.store.registrations.get(0).getAsJsonArray("fdxx").get(0).getAsJsonObject();
         assertEquals("130102000000099", branch.get("fdnsrsbh").getAsString());
         assertEquals("小王便利店二店", branch.get("fdmc").getAsString());

@@ -94,5 +94,9 @@ public class KaoshiTest {
         assertTrue(((CompoundButton) k.findViewById(R.id.ks_b)).isChecked());
         assertFalse(k.findViewById(R.id.ks_b).isEnabled());
         assertEquals("正确\t参考答案：B", text(k, R.id.ks_st_ckda));
+        click(k, R.id.btn_xia); // the true/false item again, after the locked one
+        assertEquals("判断题", text(k, R.id.ks_st_type));
+        assertTrue(k.findViewById(R.id.ks_a).isEnabled());
+        assertTrue(k.findViewById(R.id.ks_b).isEnabled());
     }
 }

@@ -9,6 +9,8 @@ import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.RadioButton;
 
+import com.gartevex.client.UserDBto;
+
 import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
@@ -16,6 +18,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import stubs.appserver.Store;
@@ -79,6 +82,16 @@ public class ProfileTest {
             StartTest.await(() -> record.phone.equals("13900000011"));
             assertEquals("石家庄恒达商贸有限公司", record.busName);
             assertEquals("李明", record.payerName);
+            // saving again on the same screen: the tax officer the server names is in the contacts once
+            Thread.sleep(1500); // the first save's last message
+            StartTest.idle();
+            payer.findViewById(R.id.edit).performClick();
+            payer.findViewById(R.id.save).performClick();
+            StartTest.await(() -> !ShadowDialog.getLatestDialog().isShowing());
+            UserDBto contacts = new UserDBto(payer);
+            contacts.open();
+            assertEquals(1, contacts.getLinkMan("130102000000001", "business").size());
+            contacts.close();
         } finally {
             System.clearProperty("bssp.cacenter");
             ca.close();

@@ -253,6 +253,16 @@ public class StartTest {
         assertEquals("亲！您的网络连接未打开哦", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
     }
 
+    /** When the app server can't be reached, the staff's phone lookup says so. */
+    @Test
+    public void phoneLookupSaysWhenTheServerCantBeReached() throws Exception {
+        Login login = Robolectric.buildActivity(Login.class).setup().get();
+        ((EditText) login.findViewById(R.id.userid)).setText("liuyang");
+        app.server.stop();
+        login.findViewById(R.id.btn_queding).performClick();
+        await(() -> "查询手机号失败，请稍后重试".equals(ShadowToast.getTextOfLatestToast()));
+    }
+
     /** Logs in as Login leaves the prefs: a taxpayer (type 1) or staff (type 0). */
     private static void loggedIn(int type, String userid, String taxNum, String payerPasd) {
         RuntimeEnvironment.getApplication().getSharedPreferences("UserInfo", 0).edit().clear().putInt("type", type)
@@ -281,6 +291,25 @@ public class StartTest {
         assertEquals(InformFragment.class.getName(), shadowOf(notice.contentIntent).getSavedIntent().getComponent().getClassName());
         clickTile(grid, 0);
         assertEquals(InformFragment.class.getName(), next(main).getComponent().getClassName());
+    }
+
+    /** With risk alerts unread, a notice at the next poll is notified beside them, each on its own. */
+    @Test
+    public void aRiskAlertAndANoticeAreNotifiedApart() throws Exception {
+        loggedIn(1, "130102000000001", "130102000000001", "10416");
+        final MainFragment main = home(null);
+        final GridView grid = (GridView) main.findViewById(R.id.gridview1);
+        await(() -> "2".equals(badge(grid, 2, R.id.gredviewssshuzi).getText().toString())); // its two alerts, at the first poll
+        new com.util.Httppostrequest(main).Createinform(main, "申报提醒", "请按期申报", 1, "",
+                new ArrayList<String>(Arrays.asList("130102000000001")), "liuyang", 0, 0, 0, null, "");
+        await(() -> "2".equals(badge(grid, 0, R.id.gredviewssshuzi).getText().toString())); // the seeded notice and this one
+        List<String> opens = new ArrayList<String>();
+        NotificationManager nm = (NotificationManager) main.getSystemService(Context.NOTIFICATION_SERVICE);
+        for (Notification n : shadowOf(nm).getAllNotifications()) {
+            opens.add(shadowOf(n.contentIntent).getSavedIntent().getComponent().getClassName());
+        }
+        assertTrue(opens.toString(), opens.contains(Activity_Fxtx.class.getName()));
+        assertTrue(opens.toString(), opens.contains(InformFragment.class.getName()));
     }
 
     /** Do-tax-business tab: the certificate check (CA centre, then the enrolment server's certificate) opens the return. */
@@ -355,6 +384,20 @@ public class StartTest {
     @Test
     public void backOnTheHomeAsksAndCancelKeepsIt() {
         MainFragment main = home(null);
+        main.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        main.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+        idle();
+        shown("你确定要退出系统吗？").getButton(DialogInterface.BUTTON_NEUTRAL).performClick();
+        idle();
+        assertFalse(main.isFinishing());
+    }
+
+    /** Back on the older home Main asks the same; "取消" keeps it open. */
+    @Test
+    public void backOnTheOlderHomeAsksAndCancelKeepsIt() {
+        ActivityController<Main> controller = Robolectric.buildActivity(Main.class).setup();
+        opened.add(controller);
+        Main main = controller.get();
         main.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
         main.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
         idle();

@@ -37,6 +37,8 @@ import org.robolectric.shadows.ShadowToast;
 import java.lang.reflect.Proxy;
 import java.util.Map;
 
+import stubs.appserver.Store;
+
 /**
  * The last first-commit screens to join the build (Bgdj, OperatorShow → PackageShow → OpenServer,
  * RiskCount, Invoice1), each started by intent as nothing opens them.
@@ -131,6 +133,32 @@ public class TailTest {
         assertEquals("服务开通成功，请登录", ShadowToast.getTextOfLatestToast());
         assertEquals(Login.class.getName(), next(open));
         assertTrue(open.isFinishing());
+    }
+
+    @Test
+    public void theArrowsChooseAnotherPackageSentToItsOwnNumber() throws Exception {
+        smsService();
+        Store.TaxPackage sms2 = new Store.TaxPackage(); // a package of the carrier's with its own service number
+        sms2.operator = "河北移动";
+        sms2.operatorNum = "10658";
+        sms2.packageNum = "BSDX";
+        sms2.packageType = "办税短信包";
+        sms2.introduce = "每月2元，办税短信50条";
+        app.server.store.packages.add(sms2);
+        PackageShow list = Robolectric.buildActivity(PackageShow.class, new Intent().putExtra("name", "河北移动")).setup().get();
+        final ViewGroup packages = (ViewGroup) list.findViewById(R.id.packagetype);
+        await(() -> packages.getChildCount() == 3);
+        packages.getChildAt(0).performClick();
+        OpenServer open = Robolectric.buildActivity(OpenServer.class, shadowOf(list).getNextStartedActivity()).setup().get();
+        open.findViewById(R.id.cleft).performClick(); // from the first package round to the last
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("办税短信包", ((TextView) open.findViewById(R.id.pck)).getText().toString());
+        open.findViewById(R.id.btn).performClick();
+        ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ShadowSmsManager.TextSmsParams sms = shadowOf(SmsManager.getDefault()).getLastSentTextMessageParams();
+        assertEquals("BSDX", sms.getText());
+        assertEquals("10658", sms.getDestinationAddress());
     }
 
     @Test

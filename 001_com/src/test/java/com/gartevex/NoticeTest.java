@@ -13,6 +13,7 @@ import android.os.Environment;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.RadioButton;
@@ -261,6 +262,71 @@ public class NoticeTest {
         list.getAdapter().getView(0, null, list).findViewById(R.id.collect).performClick();
         confirm();
         assertEquals(0, informDB.getAllInformBox("liuyang", 1, 0).size());
+    }
+
+    /** On the delete screen, scrolled down a longer list, the ticked notice is the one taken out. */
+    @Test
+    public void deleteTakesOutTheTickedNoticeAfterAScroll() throws Exception {
+        login(0, "liuyang", "13010201", "11301020000", 1);
+        for (List<?> memory : Arrays.<List<?>>asList(Data.Informtitle, Data.Informcontetn, Data.Informauthor,
+                Data.Informdata, Data.InformisReply, Data.InforminformId, Data.Informbiaoji, Data.Reply)) {
+            memory.clear();
+        }
+        informDB.open();
+        Data data = new Data();
+        for (int i = 0; i < 6; i++) { // in the store, and in the Data lists Delete takes titles out of
+            Inform inform = new Inform();
+            inform.setTitle("通知" + i);
+            inform.setType(1);
+            informDB.addInform("liuyang", inform);
+            data.Informtitle("通知" + i);
+            data.Informcontetn("");
+            data.Informauthor("");
+            data.Informdata("");
+            data.InformisReply(0);
+            data.InforminformId(i);
+            data.Informbiaoji(0);
+            data.Reply("");
+        }
+        Delete screen = Robolectric.buildActivity(Delete.class).setup().get();
+        ListView list = screen.findViewById(R.id.informlist);
+        list.scrollListBy(list.getChildAt(0).getHeight() * 2);
+        shadowOf(Looper.getMainLooper()).idle();
+        View row = list.getChildAt(4 - list.getFirstVisiblePosition());
+        assertEquals("通知4", ((TextView) row.findViewById(R.id.informtitle)).getText().toString());
+
+        row.findViewById(R.id.messtag).performClick();
+        screen.findViewById(R.id.shanchu).performClick();
+        confirm();
+
+        assertEquals(Arrays.asList("通知0", "通知1", "通知2", "通知3", "通知5"), Data.Informtitle);
+    }
+
+    /** In the notice list, collecting a row other than the last marks that notice and that row's icon. */
+    @Test
+    public void listCollectsTheTappedRowsNotice() throws Exception {
+        login(0, "liuyang", "13010201", "11301020000", 1);
+        informDB.open();
+        for (String title : Arrays.asList("通知甲", "通知乙", "通知丙")) {
+            Inform inform = new Inform();
+            inform.setTitle(title);
+            inform.setType(1);
+            informDB.addInform("liuyang", inform);
+        }
+        InformList screen = Robolectric.buildActivity(InformList.class).setup().get();
+        ListView list = screen.findViewById(R.id.informlist);
+        Inform tapped = (Inform) list.getAdapter().getItem(0);
+
+        list.getChildAt(0).findViewById(R.id.collect).performClick();
+        confirm(); // 确定要收藏吗
+        confirm(); // 你已经成功收藏
+
+        informDB.open();
+        List<?> collected = informDB.getAllCollectInformBox("liuyang", 1, 1, 0);
+        assertEquals(1, collected.size());
+        assertEquals(tapped.get_id(), ((Inform) collected.get(0)).get_id());
+        ImageView icon = list.getChildAt(0).findViewById(R.id.collect);
+        assertEquals(R.drawable.tzsced, shadowOf(icon.getDrawable()).getCreatedFromResId());
     }
 
     /** A sent notice that was collected shows on the sent-collects page (not the reminders'). */

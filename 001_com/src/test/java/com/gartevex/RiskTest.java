@@ -61,6 +61,10 @@ public class RiskTest {
         ((RadioButton) detail.findViewById(R.id.yes)).performClick();
         ((EditText) detail.findViewById(R.id.skid2)).setText("100");
         ((EditText) detail.findViewById(R.id.znjid2)).setText("5.5");
+        ((EditText) detail.findViewById(R.id.fkid2)).setText("20");
+        detail.findViewById(R.id.hjid2).performClick(); // 合计, then the fine is taken out again
+        assertEquals("125.5", ((EditText) detail.findViewById(R.id.hjid2)).getText().toString());
+        ((EditText) detail.findViewById(R.id.fkid2)).setText("");
         ((EditText) detail.findViewById(R.id.qingkuangshuoming)).setText("已自查补缴");
         detail.findViewById(R.id.tijiao).performClick();
         confirm();
@@ -272,6 +276,19 @@ public class RiskTest {
     }
 
     @Test
+    public void oldListOffersToUnmarkAMarkedAssessment() throws Exception {
+        login(PAYER, 1);
+        store(PAYER, push(2, "是#否"), false);
+        RiskList screen = Robolectric.buildActivity(RiskList.class).setup().get();
+        ListView list = (ListView) screen.findViewById(R.id.riskinformlist);
+        list.getChildAt(0).findViewById(R.id.collect).performClick();
+        confirm(); // 确定要收藏吗
+        confirm(); // 收藏成功
+        list.getChildAt(0).findViewById(R.id.collect).performClick();
+        assertEquals("确定要取消收藏吗", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
+    }
+
+    @Test
     public void oldCollectedListHandsTheTappedAssessmentOn() throws Exception {
         login(PAYER, 1);
         store(PAYER, push(2, "是#否"), false);
@@ -305,6 +322,22 @@ public class RiskTest {
         assertEquals(1, left.size());
         assertEquals("2026年纳税评估", ((Inform) left.get(0)).getTitle());
         assertEquals(1, list.getAdapter().getCount());
+    }
+
+    @Test
+    public void oldDeleteScreenForgetsTheTicksOnATabSwitch() throws Exception {
+        login(STAFF, 0);
+        store(STAFF, push(2, "是#否"), false);
+        store(STAFF, push(2, "是#否"), true);
+        RiskDelete screen = Robolectric.buildActivity(RiskDelete.class).setup().get();
+        ListView list = (ListView) screen.findViewById(R.id.informlists);
+        ((android.widget.CheckBox) list.getChildAt(0).findViewById(R.id.messtag)).setChecked(true);
+        screen.findViewById(R.id.titler).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        screen.findViewById(R.id.shanchu).performClick();
+        confirm();
+        assertEquals(1, informs(STAFF, 1).size());
+        assertEquals(1, informs(STAFF, 0).size());
     }
 
     @Test

@@ -11,6 +11,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Environment;
 import android.os.Looper;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -201,6 +202,34 @@ public class NoticeTest {
         CuijiaoFragment box = Robolectric.buildActivity(CuijiaoFragment.class, next(activity)).setup().get();
         ListView sent = page(box, CuijiaoListFragment2.class).getView().findViewById(R.id.informlist);
         assertEquals("催报通知", ((Inform) sent.getAdapter().getItem(0)).getTitle());
+    }
+
+    @Test
+    public void staffRemindAllTaxpayersOfAPickedDistrict() throws Exception {
+        loginWangli();
+        ActivityController<CreateCuijiao> controller = Robolectric.buildActivity(CreateCuijiao.class).setup();
+        controller.get().findViewById(R.id.addbg).performClick();
+        ScreenLinkMan screen = Robolectric.buildActivity(ScreenLinkMan.class, next(controller.get())).setup().get();
+        android.widget.Spinner city = screen.findViewById(R.id.city);
+        await(() -> !((android.widget.Spinner) screen.findViewById(R.id.province)).getAdapter().getItem(0).equals("省"));
+        city.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0, 0, 0)); // opening it loads the districts
+        await(() -> city.getAdapter().getCount() == 2);
+        // the selection as Android makes it (the screen's listener reads the selected row's view)
+        System.setProperty("robolectric.useRealSpinnerSelection", "true");
+        try {
+            city.setSelection(1); // 桥西区局, no county
+            shadowOf(Looper.getMainLooper()).idle();
+        } finally {
+            System.clearProperty("robolectric.useRealSpinnerSelection");
+        }
+        screen.findViewById(R.id.checkbus).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_NEUTRAL).performClick(); // 全部企业
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(screen.isFinishing());
+        controller.pause().resume();
+        assertEquals("石家庄市桥西区税务局;", ((TextView) controller.get().findViewById(R.id.name)).getText().toString());
+        assertEquals(Arrays.asList("11301030000"), Data.informoperNum);
     }
 
     @Test

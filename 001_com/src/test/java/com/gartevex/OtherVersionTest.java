@@ -1,6 +1,7 @@
 package com.gartevex;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -11,6 +12,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.Context;
 import android.os.Looper;
+import android.view.KeyEvent;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.EditText;
@@ -99,6 +101,11 @@ public class OtherVersionTest {
         assertEquals(View.GONE, activity.findViewById(R.id.cszk_layout_type).getVisibility());
         activity.back(null);
         assertEquals(View.VISIBLE, activity.findViewById(R.id.cszk_layout_type).getVisibility());
+        lesson.performClick(); // the section again, from the menu
+        assertEquals(View.VISIBLE, web.getVisibility());
+        activity.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.cszk_layout_type).getVisibility());
+        assertFalse(activity.isFinishing());
         activity.back(null);
         assertTrue(activity.isFinishing());
     }

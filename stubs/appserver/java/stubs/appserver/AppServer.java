@@ -141,7 +141,7 @@ public class AppServer {
 
     /** A reply value AES-hex coded with key. */
     public static String enc(Object value, String key) throws Exception {
-        return TransCoding.c(TransCoding.AESencrypt(value == null ? "" : String.valueOf(value), key));
+        return TransCoding.encode(TransCoding.AESencrypt(value == null ? "" : String.valueOf(value), key));
     }
 
     /** A plain request field ("" when absent). */

@@ -472,12 +472,12 @@ public class Activity_Fxtx_detail extends Activity {
 					httpClient = new DefaultHttpClient();
 					request = new HttpPost(strurl);
 					JSONObject params = new JSONObject();
-					params.put("f_fxid",TransCoding.c(TransCoding.AESencrypt(fxid, "0123456789ABCDEF")));
-					params.put("f_nsrsbh",TransCoding.c(TransCoding.AESencrypt(nsrsbh, "0123456789ABCDEF")));
-					params.put("f_qksm",TransCoding.c(TransCoding.AESencrypt(qksm, "0123456789ABCDEF")));
-					params.put("f_sk",TransCoding.c(TransCoding.AESencrypt(sk2, "0123456789ABCDEF")));
-					params.put("f_znj",TransCoding.c(TransCoding.AESencrypt(znj2, "0123456789ABCDEF")));
-					params.put("f_fk",TransCoding.c(TransCoding.AESencrypt(fk2, "0123456789ABCDEF")));
+					params.put("f_fxid",TransCoding.encode(TransCoding.AESencrypt(fxid, "0123456789ABCDEF")));
+					params.put("f_nsrsbh",TransCoding.encode(TransCoding.AESencrypt(nsrsbh, "0123456789ABCDEF")));
+					params.put("f_qksm",TransCoding.encode(TransCoding.AESencrypt(qksm, "0123456789ABCDEF")));
+					params.put("f_sk",TransCoding.encode(TransCoding.AESencrypt(sk2, "0123456789ABCDEF")));
+					params.put("f_znj",TransCoding.encode(TransCoding.AESencrypt(znj2, "0123456789ABCDEF")));
+					params.put("f_fk",TransCoding.encode(TransCoding.AESencrypt(fk2, "0123456789ABCDEF")));
 					
 					StringEntity json = new StringEntity(params.toString());
 					json.setContentEncoding(new BasicHeader("Content-Type","application/json"));

@@ -80,8 +80,8 @@ public class CheckReply extends Activity{
 					request = new HttpPost(strurl);
 					JSONObject ob = new JSONObject();
 					System.out.println(informid);
-					System.out.println(TransCoding.c(TransCoding.AESencrypt(informid, "YOUR_16_CHAR_KEY")));
-					ob.put("informId", TransCoding.c(TransCoding.AESencrypt(informid, "YOUR_16_CHAR_KEY")));
+					System.out.println(TransCoding.encode(TransCoding.AESencrypt(informid, "YOUR_16_CHAR_KEY")));
+					ob.put("informId", TransCoding.encode(TransCoding.AESencrypt(informid, "YOUR_16_CHAR_KEY")));
 					StringEntity se = new StringEntity(ob.toString(), "UTF-8");
 					se.setContentEncoding(new BasicHeader(HTTP.CONTENT_TYPE,
 							"application/json"));

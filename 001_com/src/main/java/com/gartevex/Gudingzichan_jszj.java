@@ -439,582 +439,582 @@ public class Gudingzichan_jszj extends Activity {
 
 					JSONObject jsonObj = new JSONObject();
 					jsonObj.put("nsrsbh", // 纳税人识别号
-							TransCoding.c(TransCoding.AESencrypt(nsrsbh_,
+							TransCoding.encode(TransCoding.AESencrypt(nsrsbh_,
 									"0123456789ABCDEF")));
 					jsonObj.put("nsrmc", // 纳税人名称
-							TransCoding.c(TransCoding.AESencrypt(nsrmc_,
+							TransCoding.encode(TransCoding.AESencrypt(nsrmc_,
 									"0123456789ABCDEF")));
 
 					jsonObj.put("d11",
-							TransCoding.c(TransCoding.AESencrypt(df.format(d11),
+							TransCoding.encode(TransCoding.AESencrypt(df.format(d11),
 									"0123456789ABCDEF")));
 
 					jsonObj.put("d12",
-							TransCoding.c(TransCoding.AESencrypt(df.format(d12),
+							TransCoding.encode(TransCoding.AESencrypt(df.format(d12),
 									"0123456789ABCDEF")));
 
 					jsonObj.put("d13",
-							TransCoding.c(TransCoding.AESencrypt(df.format(d13),
+							TransCoding.encode(TransCoding.AESencrypt(df.format(d13),
 									"0123456789ABCDEF")));
 
 					jsonObj.put("d14",
-							TransCoding.c(TransCoding.AESencrypt(df.format(d14),
+							TransCoding.encode(TransCoding.AESencrypt(df.format(d14),
 									"0123456789ABCDEF")));
 
 					jsonObj.put("d15",
-							TransCoding.c(TransCoding.AESencrypt(df.format(d15),
+							TransCoding.encode(TransCoding.AESencrypt(df.format(d15),
 									"0123456789ABCDEF")));
 
 					jsonObj.put("d16",
-							TransCoding.c(TransCoding.AESencrypt(df.format(d16),
+							TransCoding.encode(TransCoding.AESencrypt(df.format(d16),
 									"0123456789ABCDEF")));
 
 					jsonObj.put("d114_",
-							TransCoding.c(TransCoding.AESencrypt(
+							TransCoding.encode(TransCoding.AESencrypt(
 									df.format(d114_), "0123456789ABCDEF")));
 
 					jsonObj.put("d17",
-							TransCoding.c(TransCoding.AESencrypt(df.format(d17),
+							TransCoding.encode(TransCoding.AESencrypt(df.format(d17),
 									"0123456789ABCDEF")));
 
 					jsonObj.put("d125_",
-							TransCoding.c(TransCoding.AESencrypt(
+							TransCoding.encode(TransCoding.AESencrypt(
 									df.format(d125_), "0123456789ABCDEF")));
 
 					jsonObj.put("d18",
-							TransCoding.c(TransCoding.AESencrypt(df.format(d18),
+							TransCoding.encode(TransCoding.AESencrypt(df.format(d18),
 									"0123456789ABCDEF")));
 
 					jsonObj.put("d136_",
-							TransCoding.c(TransCoding.AESencrypt(
+							TransCoding.encode(TransCoding.AESencrypt(
 									df.format(d136_), "0123456789ABCDEF")));
 
 					jsonObj.put("d21",
-							TransCoding.c(TransCoding.AESencrypt(df.format(d21),
+							TransCoding.encode(TransCoding.AESencrypt(df.format(d21),
 									"0123456789ABCDEF")));
 
 					jsonObj.put("d22",
-							TransCoding.c(TransCoding.AESencrypt(df.format(d22),
+							TransCoding.encode(TransCoding.AESencrypt(df.format(d22),
 									"0123456789ABCDEF")));
 
 					jsonObj.put("d23",
-							TransCoding.c(TransCoding.AESencrypt(df.format(d23),
+							TransCoding.encode(TransCoding.AESencrypt(df.format(d23),
 									"0123456789ABCDEF")));
 
 					jsonObj.put("d24",
-							TransCoding.c(TransCoding.AESencrypt(df.format(d24),
+							TransCoding.encode(TransCoding.AESencrypt(df.format(d24),
 									"0123456789ABCDEF")));
 
 					jsonObj.put("d25",
-							TransCoding.c(TransCoding.AESencrypt(df.format(d25),
+							TransCoding.encode(TransCoding.AESencrypt(df.format(d25),
 									"0123456789ABCDEF")));
 
 					jsonObj.put("d26",
-							TransCoding.c(TransCoding.AESencrypt(df.format(d26),
+							TransCoding.encode(TransCoding.AESencrypt(df.format(d26),
 									"0123456789ABCDEF")));
 
 					jsonObj.put("d214",
-							TransCoding.c(TransCoding.AESencrypt(
+							TransCoding.encode(TransCoding.AESencrypt(
 									df.format(d214), "0123456789ABCDEF")));
 
 					jsonObj.put("d27",
-							TransCoding.c(TransCoding.AESencrypt(df.format(d27),
+							TransCoding.encode(TransCoding.AESencrypt(df.format(d27),
 									"0123456789ABCDEF")));
 
 					jsonObj.put("d225",
-							TransCoding.c(TransCoding.AESencrypt(
+							TransCoding.encode(TransCoding.AESencrypt(
 									df.format(d225), "0123456789ABCDEF")));
 
 					jsonObj.put("d28",
-							TransCoding.c(TransCoding.AESencrypt(df.format(d28),
+							TransCoding.encode(TransCoding.AESencrypt(df.format(d28),
 									"0123456789ABCDEF")));
 
 					jsonObj.put("d236",
-							TransCoding.c(TransCoding.AESencrypt(
+							TransCoding.encode(TransCoding.AESencrypt(
 									df.format(d236), "0123456789ABCDEF")));
 
 					jsonObj.put("d31",
-							TransCoding.c(TransCoding.AESencrypt(df.format(d31),
+							TransCoding.encode(TransCoding.AESencrypt(df.format(d31),
 									"0123456789ABCDEF")));
 
 					jsonObj.put("d32",
-							TransCoding.c(TransCoding.AESencrypt(df.format(d32),
+							TransCoding.encode(TransCoding.AESencrypt(df.format(d32),
 									"0123456789ABCDEF")));
 
 					jsonObj.put("d33",
-							TransCoding.c(TransCoding.AESencrypt(df.format(d33),
+							TransCoding.encode(TransCoding.AESencrypt(df.format(d33),
 									"0123456789ABCDEF")));
 
 					jsonObj.put("d34",
-							TransCoding.c(TransCoding.AESencrypt(df.format(d34),
+							TransCoding.encode(TransCoding.AESencrypt(df.format(d34),
 									"0123456789ABCDEF")));
 
 					jsonObj.put("d35",
-							TransCoding.c(TransCoding.AESencrypt(df.format(d35),
+							TransCoding.encode(TransCoding.AESencrypt(df.format(d35),
 									"0123456789ABCDEF")));
 
 					jsonObj.put("d36",
-							TransCoding.c(TransCoding.AESencrypt(df.format(d36),
+							TransCoding.encode(TransCoding.AESencrypt(df.format(d36),
 									"0123456789ABCDEF")));
 
 					jsonObj.put("d314",
-							TransCoding.c(TransCoding.AESencrypt(
+							TransCoding.encode(TransCoding.AESencrypt(
 									df.format(d314), "0123456789ABCDEF")));
 
 					jsonObj.put("d37",
-							TransCoding.c(TransCoding.AESencrypt(df.format(d37),
+							TransCoding.encode(TransCoding.AESencrypt(df.format(d37),
 									"0123456789ABCDEF")));
 
 					jsonObj.put("d325",
-							TransCoding.c(TransCoding.AESencrypt(
+							TransCoding.encode(TransCoding.AESencrypt(
 									df.format(d325), "0123456789ABCDEF")));
 
 					jsonObj.put("d38",
-							TransCoding.c(TransCoding.AESencrypt(df.format(d38),
+							TransCoding.encode(TransCoding.AESencrypt(df.format(d38),
 									"0123456789ABCDEF")));
 
 					jsonObj.put("d336",
-							TransCoding.c(TransCoding.AESencrypt(
+							TransCoding.encode(TransCoding.AESencrypt(
 									df.format(d336), "0123456789ABCDEF")));
 
 					jsonObj.put("d41",
-							TransCoding.c(TransCoding.AESencrypt(df.format(d41),
+							TransCoding.encode(TransCoding.AESencrypt(df.format(d41),
 									"0123456789ABCDEF")));
 
 					jsonObj.put("d42",
-							TransCoding.c(TransCoding.AESencrypt(df.format(d42),
+							TransCoding.encode(TransCoding.AESencrypt(df.format(d42),
 									"0123456789ABCDEF")));
 
 					jsonObj.put("d43",
-							TransCoding.c(TransCoding.AESencrypt(df.format(d43),
+							TransCoding.encode(TransCoding.AESencrypt(df.format(d43),
 									"0123456789ABCDEF")));
 
 					jsonObj.put("d44",
-							TransCoding.c(TransCoding.AESencrypt(df.format(d44),
+							TransCoding.encode(TransCoding.AESencrypt(df.format(d44),
 									"0123456789ABCDEF")));
 
 					jsonObj.put("d45",
-							TransCoding.c(TransCoding.AESencrypt(df.format(d45),
+							TransCoding.encode(TransCoding.AESencrypt(df.format(d45),
 									"0123456789ABCDEF")));
 
 					jsonObj.put("d46",
-							TransCoding.c(TransCoding.AESencrypt(df.format(d46),
+							TransCoding.encode(TransCoding.AESencrypt(df.format(d46),
 									"0123456789ABCDEF")));
 
 					jsonObj.put("d414",
-							TransCoding.c(TransCoding.AESencrypt(
+							TransCoding.encode(TransCoding.AESencrypt(
 									df.format(d414), "0123456789ABCDEF")));
 
 					jsonObj.put("d47",
-							TransCoding.c(TransCoding.AESencrypt(df.format(d47),
+							TransCoding.encode(TransCoding.AESencrypt(df.format(d47),
 									"0123456789ABCDEF")));
 
 					jsonObj.put("d425",
-							TransCoding.c(TransCoding.AESencrypt(
+							TransCoding.encode(TransCoding.AESencrypt(
 									df.format(d425), "0123456789ABCDEF")));
 
 					jsonObj.put("d48",
-							TransCoding.c(TransCoding.AESencrypt(df.format(d48),
+							TransCoding.encode(TransCoding.AESencrypt(df.format(d48),
 									"0123456789ABCDEF")));
 
 					jsonObj.put("d436",
-							TransCoding.c(TransCoding.AESencrypt(
+							TransCoding.encode(TransCoding.AESencrypt(
 									df.format(d436), "0123456789ABCDEF")));
 
 					jsonObj.put("d51",
-							TransCoding.c(TransCoding.AESencrypt(df.format(d51),
+							TransCoding.encode(TransCoding.AESencrypt(df.format(d51),
 									"0123456789ABCDEF")));
 
 					jsonObj.put("d52",
-							TransCoding.c(TransCoding.AESencrypt(df.format(d52),
+							TransCoding.encode(TransCoding.AESencrypt(df.format(d52),
 									"0123456789ABCDEF")));
 
 					jsonObj.put("d53",
-							TransCoding.c(TransCoding.AESencrypt(df.format(d53),
+							TransCoding.encode(TransCoding.AESencrypt(df.format(d53),
 									"0123456789ABCDEF")));
 
 					jsonObj.put("d54",
-							TransCoding.c(TransCoding.AESencrypt(df.format(d54),
+							TransCoding.encode(TransCoding.AESencrypt(df.format(d54),
 									"0123456789ABCDEF")));
 
 					jsonObj.put("d55",
-							TransCoding.c(TransCoding.AESencrypt(df.format(d55),
+							TransCoding.encode(TransCoding.AESencrypt(df.format(d55),
 									"0123456789ABCDEF")));
 
 					jsonObj.put("d56",
-							TransCoding.c(TransCoding.AESencrypt(df.format(d56),
+							TransCoding.encode(TransCoding.AESencrypt(df.format(d56),
 									"0123456789ABCDEF")));
 
 					jsonObj.put("d514",
-							TransCoding.c(TransCoding.AESencrypt(
+							TransCoding.encode(TransCoding.AESencrypt(
 									df.format(d514), "0123456789ABCDEF")));
 
 					jsonObj.put("d57",
-							TransCoding.c(TransCoding.AESencrypt(df.format(d57),
+							TransCoding.encode(TransCoding.AESencrypt(df.format(d57),
 									"0123456789ABCDEF")));
 
 					jsonObj.put("d525",
-							TransCoding.c(TransCoding.AESencrypt(
+							TransCoding.encode(TransCoding.AESencrypt(
 									df.format(d525), "0123456789ABCDEF")));
 
 					jsonObj.put("d58",
-							TransCoding.c(TransCoding.AESencrypt(df.format(d58),
+							TransCoding.encode(TransCoding.AESencrypt(df.format(d58),
 									"0123456789ABCDEF")));
 
 					jsonObj.put("d536",
-							TransCoding.c(TransCoding.AESencrypt(
+							TransCoding.encode(TransCoding.AESencrypt(
 									df.format(d536), "0123456789ABCDEF")));
 
 					jsonObj.put("d61",
-							TransCoding.c(TransCoding.AESencrypt(df.format(d61),
+							TransCoding.encode(TransCoding.AESencrypt(df.format(d61),
 									"0123456789ABCDEF")));
 
 					jsonObj.put("d62",
-							TransCoding.c(TransCoding.AESencrypt(df.format(d62),
+							TransCoding.encode(TransCoding.AESencrypt(df.format(d62),
 									"0123456789ABCDEF")));
 
 					jsonObj.put("d63",
-							TransCoding.c(TransCoding.AESencrypt(df.format(d63),
+							TransCoding.encode(TransCoding.AESencrypt(df.format(d63),
 									"0123456789ABCDEF")));
 
 					jsonObj.put("d64",
-							TransCoding.c(TransCoding.AESencrypt(df.format(d64),
+							TransCoding.encode(TransCoding.AESencrypt(df.format(d64),
 									"0123456789ABCDEF")));
 
 					jsonObj.put("d65",
-							TransCoding.c(TransCoding.AESencrypt(df.format(d65),
+							TransCoding.encode(TransCoding.AESencrypt(df.format(d65),
 									"0123456789ABCDEF")));
 
 					jsonObj.put("d66",
-							TransCoding.c(TransCoding.AESencrypt(df.format(d66),
+							TransCoding.encode(TransCoding.AESencrypt(df.format(d66),
 									"0123456789ABCDEF")));
 
 					jsonObj.put("d614",
-							TransCoding.c(TransCoding.AESencrypt(
+							TransCoding.encode(TransCoding.AESencrypt(
 									df.format(d614), "0123456789ABCDEF")));
 
 					jsonObj.put("d67",
-							TransCoding.c(TransCoding.AESencrypt(df.format(d67),
+							TransCoding.encode(TransCoding.AESencrypt(df.format(d67),
 									"0123456789ABCDEF")));
 
 					jsonObj.put("d625",
-							TransCoding.c(TransCoding.AESencrypt(
+							TransCoding.encode(TransCoding.AESencrypt(
 									df.format(d625), "0123456789ABCDEF")));
 
 					jsonObj.put("d68",
-							TransCoding.c(TransCoding.AESencrypt(df.format(d68),
+							TransCoding.encode(TransCoding.AESencrypt(df.format(d68),
 									"0123456789ABCDEF")));
 
 					jsonObj.put("d636",
-							TransCoding.c(TransCoding.AESencrypt(
+							TransCoding.encode(TransCoding.AESencrypt(
 									df.format(d636), "0123456789ABCDEF")));
 
 					jsonObj.put("d71",
-							TransCoding.c(TransCoding.AESencrypt(df.format(d71),
+							TransCoding.encode(TransCoding.AESencrypt(df.format(d71),
 									"0123456789ABCDEF")));
 
 					jsonObj.put("d72",
-							TransCoding.c(TransCoding.AESencrypt(df.format(d72),
+							TransCoding.encode(TransCoding.AESencrypt(df.format(d72),
 									"0123456789ABCDEF")));
 
 					jsonObj.put("d73",
-							TransCoding.c(TransCoding.AESencrypt(df.format(d73),
+							TransCoding.encode(TransCoding.AESencrypt(df.format(d73),
 									"0123456789ABCDEF")));
 
 					jsonObj.put("d74",
-							TransCoding.c(TransCoding.AESencrypt(df.format(d74),
+							TransCoding.encode(TransCoding.AESencrypt(df.format(d74),
 									"0123456789ABCDEF")));
 
 					jsonObj.put("d75",
-							TransCoding.c(TransCoding.AESencrypt(df.format(d75),
+							TransCoding.encode(TransCoding.AESencrypt(df.format(d75),
 									"0123456789ABCDEF")));
 
 					jsonObj.put("d76",
-							TransCoding.c(TransCoding.AESencrypt(df.format(d76),
+							TransCoding.encode(TransCoding.AESencrypt(df.format(d76),
 									"0123456789ABCDEF")));
 
 					jsonObj.put("d714",
-							TransCoding.c(TransCoding.AESencrypt(
+							TransCoding.encode(TransCoding.AESencrypt(
 									df.format(d714), "0123456789ABCDEF")));
 
 					jsonObj.put("d77",
-							TransCoding.c(TransCoding.AESencrypt(df.format(d77),
+							TransCoding.encode(TransCoding.AESencrypt(df.format(d77),
 									"0123456789ABCDEF")));
 
 					jsonObj.put("d725",
-							TransCoding.c(TransCoding.AESencrypt(
+							TransCoding.encode(TransCoding.AESencrypt(
 									df.format(d725), "0123456789ABCDEF")));
 
 					jsonObj.put("d78",
-							TransCoding.c(TransCoding.AESencrypt(df.format(d78),
+							TransCoding.encode(TransCoding.AESencrypt(df.format(d78),
 									"0123456789ABCDEF")));
 
 					jsonObj.put("d736",
-							TransCoding.c(TransCoding.AESencrypt(
+							TransCoding.encode(TransCoding.AESencrypt(
 									df.format(d736), "0123456789ABCDEF")));
 
 					jsonObj.put("d81",
-							TransCoding.c(TransCoding.AESencrypt(df.format(d81),
+							TransCoding.encode(TransCoding.AESencrypt(df.format(d81),
 									"0123456789ABCDEF")));
 
 					jsonObj.put("d82",
-							TransCoding.c(TransCoding.AESencrypt(df.format(d82),
+							TransCoding.encode(TransCoding.AESencrypt(df.format(d82),
 									"0123456789ABCDEF")));
 
 					jsonObj.put("d83",
-							TransCoding.c(TransCoding.AESencrypt(df.format(d83),
+							TransCoding.encode(TransCoding.AESencrypt(df.format(d83),
 									"0123456789ABCDEF")));
 
 					jsonObj.put("d84",
-							TransCoding.c(TransCoding.AESencrypt(df.format(d84),
+							TransCoding.encode(TransCoding.AESencrypt(df.format(d84),
 									"0123456789ABCDEF")));
 
 					jsonObj.put("d85",
-							TransCoding.c(TransCoding.AESencrypt(df.format(d85),
+							TransCoding.encode(TransCoding.AESencrypt(df.format(d85),
 									"0123456789ABCDEF")));
 
 					jsonObj.put("d86",
-							TransCoding.c(TransCoding.AESencrypt(df.format(d86),
+							TransCoding.encode(TransCoding.AESencrypt(df.format(d86),
 									"0123456789ABCDEF")));
 
 					jsonObj.put("d814",
-							TransCoding.c(TransCoding.AESencrypt(
+							TransCoding.encode(TransCoding.AESencrypt(
 									df.format(d814), "0123456789ABCDEF")));
 
 					jsonObj.put("d87",
-							TransCoding.c(TransCoding.AESencrypt(df.format(d87),
+							TransCoding.encode(TransCoding.AESencrypt(df.format(d87),
 									"0123456789ABCDEF")));
 
 					jsonObj.put("d825",
-							TransCoding.c(TransCoding.AESencrypt(
+							TransCoding.encode(TransCoding.AESencrypt(
 									df.format(d825), "0123456789ABCDEF")));
 
 					jsonObj.put("d88",
-							TransCoding.c(TransCoding.AESencrypt(df.format(d88),
+							TransCoding.encode(TransCoding.AESencrypt(df.format(d88),
 									"0123456789ABCDEF")));
 
 					jsonObj.put("d836",
-							TransCoding.c(TransCoding.AESencrypt(
+							TransCoding.encode(TransCoding.AESencrypt(
 									df.format(d836), "0123456789ABCDEF")));
 
 					jsonObj.put("d91",
-							TransCoding.c(TransCoding.AESencrypt(df.format(d91),
+							TransCoding.encode(TransCoding.AESencrypt(df.format(d91),
 									"0123456789ABCDEF")));
 
 					jsonObj.put("d92",
-							TransCoding.c(TransCoding.AESencrypt(df.format(d92),
+							TransCoding.encode(TransCoding.AESencrypt(df.format(d92),
 									"0123456789ABCDEF")));
 
 					jsonObj.put("d93",
-							TransCoding.c(TransCoding.AESencrypt(df.format(d93),
+							TransCoding.encode(TransCoding.AESencrypt(df.format(d93),
 									"0123456789ABCDEF")));
 
 					jsonObj.put("d94",
-							TransCoding.c(TransCoding.AESencrypt(df.format(d94),
+							TransCoding.encode(TransCoding.AESencrypt(df.format(d94),
 									"0123456789ABCDEF")));
 
 					jsonObj.put("d95",
-							TransCoding.c(TransCoding.AESencrypt(df.format(d95),
+							TransCoding.encode(TransCoding.AESencrypt(df.format(d95),
 									"0123456789ABCDEF")));
 
 					jsonObj.put("d96",
-							TransCoding.c(TransCoding.AESencrypt(df.format(d96),
+							TransCoding.encode(TransCoding.AESencrypt(df.format(d96),
 									"0123456789ABCDEF")));
 
 					jsonObj.put("d914",
-							TransCoding.c(TransCoding.AESencrypt(
+							TransCoding.encode(TransCoding.AESencrypt(
 									df.format(d914), "0123456789ABCDEF")));
 
 					jsonObj.put("d97",
-							TransCoding.c(TransCoding.AESencrypt(df.format(d97),
+							TransCoding.encode(TransCoding.AESencrypt(df.format(d97),
 									"0123456789ABCDEF")));
 
 					jsonObj.put("d925",
-							TransCoding.c(TransCoding.AESencrypt(
+							TransCoding.encode(TransCoding.AESencrypt(
 									df.format(d925), "0123456789ABCDEF")));
 
 					jsonObj.put("d98",
-							TransCoding.c(TransCoding.AESencrypt(df.format(d98),
+							TransCoding.encode(TransCoding.AESencrypt(df.format(d98),
 									"0123456789ABCDEF")));
 
 					jsonObj.put("d936",
-							TransCoding.c(TransCoding.AESencrypt(
+							TransCoding.encode(TransCoding.AESencrypt(
 									df.format(d936), "0123456789ABCDEF")));
 
 					jsonObj.put("d101",
-							TransCoding.c(TransCoding.AESencrypt(df.format(d101),
+							TransCoding.encode(TransCoding.AESencrypt(df.format(d101),
 									"0123456789ABCDEF")));
 
 					jsonObj.put("d102",
-							TransCoding.c(TransCoding.AESencrypt(df.format(d102),
+							TransCoding.encode(TransCoding.AESencrypt(df.format(d102),
 									"0123456789ABCDEF")));
 
 					jsonObj.put("d103",
-							TransCoding.c(TransCoding.AESencrypt(df.format(d103),
+							TransCoding.encode(TransCoding.AESencrypt(df.format(d103),
 									"0123456789ABCDEF")));
 
 					jsonObj.put("d104",
-							TransCoding.c(TransCoding.AESencrypt(df.format(d104),
+							TransCoding.encode(TransCoding.AESencrypt(df.format(d104),
 									"0123456789ABCDEF")));
 
 					jsonObj.put("d105",
-							TransCoding.c(TransCoding.AESencrypt(df.format(d105),
+							TransCoding.encode(TransCoding.AESencrypt(df.format(d105),
 									"0123456789ABCDEF")));
 
 					jsonObj.put("d106",
-							TransCoding.c(TransCoding.AESencrypt(df.format(d106),
+							TransCoding.encode(TransCoding.AESencrypt(df.format(d106),
 									"0123456789ABCDEF")));
 
 					jsonObj.put("d1014",
-							TransCoding.c(TransCoding.AESencrypt(
+							TransCoding.encode(TransCoding.AESencrypt(
 									df.format(d1014), "0123456789ABCDEF")));
 
 					jsonObj.put("d107",
-							TransCoding.c(TransCoding.AESencrypt(
+							TransCoding.encode(TransCoding.AESencrypt(
 									df.format(d107), "0123456789ABCDEF")));
 
 					jsonObj.put("d1025",
-							TransCoding.c(TransCoding.AESencrypt(
+							TransCoding.encode(TransCoding.AESencrypt(
 									df.format(d1025), "0123456789ABCDEF")));
 
 					jsonObj.put("d108",
-							TransCoding.c(TransCoding.AESencrypt(
+							TransCoding.encode(TransCoding.AESencrypt(
 									df.format(d108), "0123456789ABCDEF")));
 
 					jsonObj.put("d1036",
-							TransCoding.c(TransCoding.AESencrypt(
+							TransCoding.encode(TransCoding.AESencrypt(
 									df.format(d1036), "0123456789ABCDEF")));
 
 					jsonObj.put("d111",
-							TransCoding.c(TransCoding.AESencrypt(
+							TransCoding.encode(TransCoding.AESencrypt(
 									df.format(d111), "0123456789ABCDEF")));
 
 					jsonObj.put("d112",
-							TransCoding.c(TransCoding.AESencrypt(
+							TransCoding.encode(TransCoding.AESencrypt(
 									df.format(d112), "0123456789ABCDEF")));
 
 					jsonObj.put("d113",
-							TransCoding.c(TransCoding.AESencrypt(
+							TransCoding.encode(TransCoding.AESencrypt(
 									df.format(d113), "0123456789ABCDEF")));
 
 					jsonObj.put("d114",
-							TransCoding.c(TransCoding.AESencrypt(
+							TransCoding.encode(TransCoding.AESencrypt(
 									df.format(d114), "0123456789ABCDEF")));
 
 					jsonObj.put("d115",
-							TransCoding.c(TransCoding.AESencrypt(
+							TransCoding.encode(TransCoding.AESencrypt(
 									df.format(d115), "0123456789ABCDEF")));
 
 					jsonObj.put("d116",
-							TransCoding.c(TransCoding.AESencrypt(
+							TransCoding.encode(TransCoding.AESencrypt(
 									df.format(d116), "0123456789ABCDEF")));
 
 					jsonObj.put("d1114",
-							TransCoding.c(TransCoding.AESencrypt(
+							TransCoding.encode(TransCoding.AESencrypt(
 									df.format(d1114), "0123456789ABCDEF")));
 
 					jsonObj.put("d117",
-							TransCoding.c(TransCoding.AESencrypt(
+							TransCoding.encode(TransCoding.AESencrypt(
 									df.format(d117), "0123456789ABCDEF")));
 
 					jsonObj.put("d1125",
-							TransCoding.c(TransCoding.AESencrypt(
+							TransCoding.encode(TransCoding.AESencrypt(
 									df.format(d1125), "0123456789ABCDEF")));
 
 					jsonObj.put("d118",
-							TransCoding.c(TransCoding.AESencrypt(
+							TransCoding.encode(TransCoding.AESencrypt(
 									df.format(d118), "0123456789ABCDEF")));
 
 					jsonObj.put("d1136",
-							TransCoding.c(TransCoding.AESencrypt(
+							TransCoding.encode(TransCoding.AESencrypt(
 									df.format(d1136), "0123456789ABCDEF")));
 
 					jsonObj.put("d121",
-							TransCoding.c(TransCoding.AESencrypt(
+							TransCoding.encode(TransCoding.AESencrypt(
 									df.format(d121), "0123456789ABCDEF")));
 
 					jsonObj.put("d122",
-							TransCoding.c(TransCoding.AESencrypt(
+							TransCoding.encode(TransCoding.AESencrypt(
 									df.format(d122), "0123456789ABCDEF")));
 
 					jsonObj.put("d123",
-							TransCoding.c(TransCoding.AESencrypt(
+							TransCoding.encode(TransCoding.AESencrypt(
 									df.format(d123), "0123456789ABCDEF")));
 
 					jsonObj.put("d124",
-							TransCoding.c(TransCoding.AESencrypt(
+							TransCoding.encode(TransCoding.AESencrypt(
 									df.format(d124), "0123456789ABCDEF")));
 
 					jsonObj.put("d125",
-							TransCoding.c(TransCoding.AESencrypt(
+							TransCoding.encode(TransCoding.AESencrypt(
 									df.format(d125), "0123456789ABCDEF")));
 
 					jsonObj.put("d126",
-							TransCoding.c(TransCoding.AESencrypt(
+							TransCoding.encode(TransCoding.AESencrypt(
 									df.format(d126), "0123456789ABCDEF")));
 
 					jsonObj.put("d1214",
-							TransCoding.c(TransCoding.AESencrypt(
+							TransCoding.encode(TransCoding.AESencrypt(
 									df.format(d1214), "0123456789ABCDEF")));
 
 					jsonObj.put("d127",
-							TransCoding.c(TransCoding.AESencrypt(
+							TransCoding.encode(TransCoding.AESencrypt(
 									df.format(d127), "0123456789ABCDEF")));
 
 					jsonObj.put("d1225",
-							TransCoding.c(TransCoding.AESencrypt(
+							TransCoding.encode(TransCoding.AESencrypt(
 									df.format(d1225), "0123456789ABCDEF")));
 
 					jsonObj.put("d128",
-							TransCoding.c(TransCoding.AESencrypt(
+							TransCoding.encode(TransCoding.AESencrypt(
 									df.format(d128), "0123456789ABCDEF")));
 
 					jsonObj.put("d1236",
-							TransCoding.c(TransCoding.AESencrypt(
+							TransCoding.encode(TransCoding.AESencrypt(
 									df.format(d1236), "0123456789ABCDEF")));
 
 					jsonObj.put("d131",
-							TransCoding.c(TransCoding.AESencrypt(
+							TransCoding.encode(TransCoding.AESencrypt(
 									df.format(d131), "0123456789ABCDEF")));
 
 					jsonObj.put("d132",
-							TransCoding.c(TransCoding.AESencrypt(
+							TransCoding.encode(TransCoding.AESencrypt(
 									df.format(d132), "0123456789ABCDEF")));
 
 					jsonObj.put("d133",
-							TransCoding.c(TransCoding.AESencrypt(
+							TransCoding.encode(TransCoding.AESencrypt(
 									df.format(d133), "0123456789ABCDEF")));
 
 					jsonObj.put("d134",
-							TransCoding.c(TransCoding.AESencrypt(
+							TransCoding.encode(TransCoding.AESencrypt(
 									df.format(d134), "0123456789ABCDEF")));
 
 					jsonObj.put("d135",
-							TransCoding.c(TransCoding.AESencrypt(
+							TransCoding.encode(TransCoding.AESencrypt(
 									df.format(d135), "0123456789ABCDEF")));
 
 					jsonObj.put("d136",
-							TransCoding.c(TransCoding.AESencrypt(
+							TransCoding.encode(TransCoding.AESencrypt(
 									df.format(d136), "0123456789ABCDEF")));
 
 					jsonObj.put("d1314",
-							TransCoding.c(TransCoding.AESencrypt(
+							TransCoding.encode(TransCoding.AESencrypt(
 									df.format(d1314), "0123456789ABCDEF")));
 
 					jsonObj.put("d137",
-							TransCoding.c(TransCoding.AESencrypt(
+							TransCoding.encode(TransCoding.AESencrypt(
 									df.format(d137), "0123456789ABCDEF")));
 
 					jsonObj.put("d1325",
-							TransCoding.c(TransCoding.AESencrypt(
+							TransCoding.encode(TransCoding.AESencrypt(
 									df.format(d1325), "0123456789ABCDEF")));
 
 					jsonObj.put("d138",
-							TransCoding.c(TransCoding.AESencrypt(
+							TransCoding.encode(TransCoding.AESencrypt(
 									df.format(d138), "0123456789ABCDEF")));
 
 					jsonObj.put("d1336",
-							TransCoding.c(TransCoding.AESencrypt(
+							TransCoding.encode(TransCoding.AESencrypt(
 									df.format(d1336), "0123456789ABCDEF")));
 
 					StringEntity entity = new StringEntity(jsonObj.toString());

@@ -438,7 +438,7 @@ public class Linkman  extends Activity{
 		HttpPost request;
 		HttpResponse response;
 		try{  
-			job.put("operNum",TransCoding.c(TransCoding.AESencrypt(account.getText().toString().toString(), "0123456789ABCDEF")));						
+			job.put("operNum",TransCoding.encode(TransCoding.AESencrypt(account.getText().toString().toString(), "0123456789ABCDEF")));						
 			Log.i("operNum", account.getText().toString());					
 			String strurl=MyApplication.url+"getonemember";  
 		    new URL(strurl);  
@@ -509,9 +509,9 @@ public class Linkman  extends Activity{
 		 try{
 			 String firendNum=member.getFriendNum();
 			 JSONObject job=new JSONObject();
-			 job.put("firendNum",TransCoding.c(TransCoding.AESencrypt(firendNum,"0123456789ABCDEF")));
+			 job.put("firendNum",TransCoding.encode(TransCoding.AESencrypt(firendNum,"0123456789ABCDEF")));
 			 array.put(job);
-			 o.put("operNum", TransCoding.c(TransCoding.AESencrypt(operNum,"0123456789ABCDEF")));
+			 o.put("operNum", TransCoding.encode(TransCoding.AESencrypt(operNum,"0123456789ABCDEF")));
 			 o.put("firend", array);
 		     String strurl=MyApplication.url+"addsystemlinkman";  
 		     new URL(strurl);  
@@ -545,7 +545,7 @@ public class Linkman  extends Activity{
 		 HttpClient httpClient=null;
 		 JSONObject job=new JSONObject();
 		 try {
-			 job.put("operNum", TransCoding.c(TransCoding.AESencrypt(operNum,"0123456789ABCDEF")));
+			 job.put("operNum", TransCoding.encode(TransCoding.AESencrypt(operNum,"0123456789ABCDEF")));
 			 String strurl=MyApplication.url+"systemlinkman";  
 		     new URL(strurl);  
 		     httpClient = new DefaultHttpClient();  

@@ -240,8 +240,8 @@ public class Login extends Activity {
 								HttpClient httpClient = new DefaultHttpClient();
 								HttpPost request = new HttpPost(strurl);
 								JSONObject params = new JSONObject();
-								params.put("type",TransCoding.c(TransCoding.AESencrypt(type+"", "0123456789ABCDEF")));
-								params.put("userID",TransCoding.c(TransCoding.AESencrypt(userid.getText().toString(), "0123456789ABCDEF")));
+								params.put("type",TransCoding.encode(TransCoding.AESencrypt(type+"", "0123456789ABCDEF")));
+								params.put("userID",TransCoding.encode(TransCoding.AESencrypt(userid.getText().toString(), "0123456789ABCDEF")));
 								StringEntity json = new StringEntity(params.toString());
 								json.setContentEncoding(new BasicHeader("Content-Type","application/json"));
 								request.setEntity(json);
@@ -346,14 +346,14 @@ public class Login extends Activity {
 									HttpClient httpClient = new DefaultHttpClient();
 									HttpPost request = new HttpPost(strurl);
 									JSONObject params = new JSONObject();
-									params.put("type",TransCoding.c(TransCoding.AESencrypt(type+"", "0123456789ABCDEF")));
+									params.put("type",TransCoding.encode(TransCoding.AESencrypt(type+"", "0123456789ABCDEF")));
 									if (type == 0) {
-										params.put("userID",TransCoding.c(TransCoding.AESencrypt(userid.getText().toString(), "0123456789ABCDEF")));
-										params.put("mobileNumber",TransCoding.c(TransCoding.AESencrypt(shouji_.getText().toString(), "0123456789ABCDEF")));
+										params.put("userID",TransCoding.encode(TransCoding.AESencrypt(userid.getText().toString(), "0123456789ABCDEF")));
+										params.put("mobileNumber",TransCoding.encode(TransCoding.AESencrypt(shouji_.getText().toString(), "0123456789ABCDEF")));
 									}
 									if (type == 1) {
-										params.put("userID",TransCoding.c(TransCoding.AESencrypt(userid2.getText().toString(), "0123456789ABCDEF")));
-										params.put("mobileNumber",TransCoding.c(TransCoding.AESencrypt(sjh.getText().toString(), "0123456789ABCDEF")));
+										params.put("userID",TransCoding.encode(TransCoding.AESencrypt(userid2.getText().toString(), "0123456789ABCDEF")));
+										params.put("mobileNumber",TransCoding.encode(TransCoding.AESencrypt(sjh.getText().toString(), "0123456789ABCDEF")));
 									}
 									Log.e("params", params.toString());
 									StringEntity json = new StringEntity(params.toString());
@@ -417,8 +417,8 @@ public class Login extends Activity {
 							HttpClient httpClient = new DefaultHttpClient();
 							HttpPost request = new HttpPost(strurl);
 							JSONObject params = new JSONObject();
-							params.put("type",TransCoding.c(TransCoding.AESencrypt(type+"", "0123456789ABCDEF")));
-							params.put("userID",TransCoding.c(TransCoding.AESencrypt(userid.getText().toString(), "0123456789ABCDEF")));
+							params.put("type",TransCoding.encode(TransCoding.AESencrypt(type+"", "0123456789ABCDEF")));
+							params.put("userID",TransCoding.encode(TransCoding.AESencrypt(userid.getText().toString(), "0123456789ABCDEF")));
 							StringEntity json = new StringEntity(params.toString());
 							json.setContentEncoding(new BasicHeader("Content-Type","application/json"));
 							request.setEntity(json);
@@ -485,7 +485,7 @@ public class Login extends Activity {
 	public void getMyTaxMember(){
 		JSONObject job = new JSONObject();
 		try {
-			job.put("payerNum", TransCoding.c(TransCoding.AESencrypt(taxNum, "0123456789ABCDEF")));
+			job.put("payerNum", TransCoding.encode(TransCoding.AESencrypt(taxNum, "0123456789ABCDEF")));
 			String strurl = MyApplication.url + "getmember";
 			new URL(strurl);
 			HttpClient httpClient = new DefaultHttpClient();
@@ -533,7 +533,7 @@ public class Login extends Activity {
 	public void getLinkMan(){
 		JSONObject job = new JSONObject();
 		try {
-			job.put("operNum", TransCoding.c(TransCoding.AESencrypt(userid.getText().toString(), "0123456789ABCDEF")));
+			job.put("operNum", TransCoding.encode(TransCoding.AESencrypt(userid.getText().toString(), "0123456789ABCDEF")));
 			String strurl = MyApplication.url + "unitlinkman";
 			new URL(strurl);
 			HttpClient httpClient = new DefaultHttpClient();
@@ -589,7 +589,7 @@ public class Login extends Activity {
 	public void getSystemLinkMan(){
 		JSONObject job = new JSONObject();
 		try {
-			job.put("operNum", TransCoding.c(TransCoding.AESencrypt(taxNum, "0123456789ABCDEF")));
+			job.put("operNum", TransCoding.encode(TransCoding.AESencrypt(taxNum, "0123456789ABCDEF")));
 			String strurl = MyApplication.url + "systemlinkman";
 			
 			new URL(strurl);
@@ -641,7 +641,7 @@ public class Login extends Activity {
 	public void getMyBussiness(){
 		JSONObject job = new JSONObject();
 		try {
-			job.put("operNum", TransCoding.c(TransCoding.AESencrypt(taxNum, "0123456789ABCDEF")));
+			job.put("operNum", TransCoding.encode(TransCoding.AESencrypt(taxNum, "0123456789ABCDEF")));
 			String strurl = MyApplication.url + "getpayer";
 			new URL(strurl);
 			HttpClient httpClient = new DefaultHttpClient();
@@ -761,7 +761,7 @@ public class Login extends Activity {
 	public void getinformLinkMan() {
 		JSONObject job = new JSONObject();
 		try {
-			job.put("operNum", TransCoding.c(TransCoding.AESencrypt(taxNum, "0123456789ABCDEF")));
+			job.put("operNum", TransCoding.encode(TransCoding.AESencrypt(taxNum, "0123456789ABCDEF")));
 			String strurl = MyApplication.url + "grademessage";
 			new URL(strurl);
 			httpClient = new DefaultHttpClient();
@@ -805,7 +805,7 @@ public class Login extends Activity {
 	public void getPayerLinkMan() {
 		JSONObject job = new JSONObject();
 		try {
-			job.put("operNum", TransCoding.c(TransCoding.AESencrypt(taxNum, "0123456789ABCDEF")));
+			job.put("operNum", TransCoding.encode(TransCoding.AESencrypt(taxNum, "0123456789ABCDEF")));
 			String strurl = MyApplication.url + "getpayermessage";
 			new URL(strurl);
 			httpClient = new DefaultHttpClient();
@@ -1009,17 +1009,17 @@ public class Login extends Activity {
 										httpClient = new DefaultHttpClient();
 										request = new HttpPost(strurl);
 										JSONObject params = new JSONObject();
-										params.put("type",TransCoding.c(TransCoding.AESencrypt(type+"", "0123456789ABCDEF")));
+										params.put("type",TransCoding.encode(TransCoding.AESencrypt(type+"", "0123456789ABCDEF")));
 										if (type == 0) {
-											params.put("userID",TransCoding.c(TransCoding.AESencrypt(userid.getText().toString(), "0123456789ABCDEF")));
-											params.put("mobilenumber",TransCoding.c(TransCoding.AESencrypt(shouji_.getText().toString(), "0123456789ABCDEF")));
+											params.put("userID",TransCoding.encode(TransCoding.AESencrypt(userid.getText().toString(), "0123456789ABCDEF")));
+											params.put("mobilenumber",TransCoding.encode(TransCoding.AESencrypt(shouji_.getText().toString(), "0123456789ABCDEF")));
 										}
 										if (type == 1) {
-											params.put("userID",TransCoding.c(TransCoding.AESencrypt(userid2.getText().toString(), "0123456789ABCDEF")));
-											params.put("mobilenumber",TransCoding.c(TransCoding.AESencrypt(sjh.getText().toString(), "0123456789ABCDEF")));
+											params.put("userID",TransCoding.encode(TransCoding.AESencrypt(userid2.getText().toString(), "0123456789ABCDEF")));
+											params.put("mobilenumber",TransCoding.encode(TransCoding.AESencrypt(sjh.getText().toString(), "0123456789ABCDEF")));
 										}
 										
-										params.put("userPsd",TransCoding.c(TransCoding.AESencrypt(psd.getText().toString(), "0123456789ABCDEF")));
+										params.put("userPsd",TransCoding.encode(TransCoding.AESencrypt(psd.getText().toString(), "0123456789ABCDEF")));
 										StringEntity json = new StringEntity(params.toString());
 										json.setContentEncoding(new BasicHeader(HTTP.CONTENT_TYPE, "application/json"));
 										request.setEntity(json);

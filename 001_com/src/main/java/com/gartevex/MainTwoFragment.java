@@ -987,7 +987,7 @@ public class MainTwoFragment extends Fragment {
                             request = new HttpPost(strurl);
                             JSONObject object = new JSONObject();
 
-                            object.put("nsrsbh", TransCoding.c(TransCoding
+                            object.put("nsrsbh", TransCoding.encode(TransCoding
                                     .AESencrypt(nsrsbh, "0123456789ABCDEF")));
                             StringEntity se = new StringEntity(
                                     object.toString());

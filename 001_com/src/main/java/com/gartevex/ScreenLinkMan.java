@@ -281,13 +281,13 @@ public class ScreenLinkMan extends Activity {
 			request = new HttpPost(strurl);
 			JSONObject params = new JSONObject();
 			params.put("operNum",
-					TransCoding.c(TransCoding.AESencrypt(operNum,
+					TransCoding.encode(TransCoding.AESencrypt(operNum,
 							AES_KEY)));
 			params.put("organNum",
-					TransCoding.c(TransCoding.AESencrypt(organNum,
+					TransCoding.encode(TransCoding.AESencrypt(organNum,
 							AES_KEY)));
 			params.put("nableNum",
-					TransCoding.c(TransCoding.AESencrypt(nableNum + "",
+					TransCoding.encode(TransCoding.AESencrypt(nableNum + "",
 							AES_KEY)));
 			StringEntity json = new StringEntity(params.toString(), "UTF-8");
 			json.setContentEncoding(new BasicHeader("Content-Type",
@@ -376,13 +376,13 @@ public class ScreenLinkMan extends Activity {
 			request = new HttpPost(strurl);
 			JSONObject params = new JSONObject();
 			params.put("operNum",
-					TransCoding.c(TransCoding.AESencrypt(operNum,
+					TransCoding.encode(TransCoding.AESencrypt(operNum,
 							AES_KEY)));
 			params.put("organNum",
-					TransCoding.c(TransCoding.AESencrypt(organNum,
+					TransCoding.encode(TransCoding.AESencrypt(organNum,
 							AES_KEY)));
 			params.put("nableNum",
-					TransCoding.c(TransCoding.AESencrypt(nableNum + "",
+					TransCoding.encode(TransCoding.AESencrypt(nableNum + "",
 							AES_KEY)));
 			StringEntity json = new StringEntity(params.toString(), "UTF-8");
 			json.setContentEncoding(new BasicHeader("Content-Type",
@@ -509,13 +509,13 @@ public class ScreenLinkMan extends Activity {
 			request = new HttpPost(strurl);
 			JSONObject params = new JSONObject();
 			params.put("operNum",
-					TransCoding.c(TransCoding.AESencrypt(operNum,
+					TransCoding.encode(TransCoding.AESencrypt(operNum,
 							AES_KEY)));
 			params.put("organNum",
-					TransCoding.c(TransCoding.AESencrypt(organNum,
+					TransCoding.encode(TransCoding.AESencrypt(organNum,
 							AES_KEY)));
 			params.put("nableNum",
-					TransCoding.c(TransCoding.AESencrypt(nableNum + "",
+					TransCoding.encode(TransCoding.AESencrypt(nableNum + "",
 							AES_KEY)));
 			StringEntity json = new StringEntity(params.toString(), "UTF-8");
 			json.setContentEncoding(new BasicHeader("Content-Type",
@@ -678,13 +678,13 @@ public class ScreenLinkMan extends Activity {
 			request = new HttpPost(strurl);
 			JSONObject params = new JSONObject();
 			params.put("operNum",
-					TransCoding.c(TransCoding.AESencrypt(operNum,
+					TransCoding.encode(TransCoding.AESencrypt(operNum,
 							AES_KEY)));
 			params.put("organNum",
-					TransCoding.c(TransCoding.AESencrypt(organNum,
+					TransCoding.encode(TransCoding.AESencrypt(organNum,
 							AES_KEY)));
 			params.put("nableNum",
-					TransCoding.c(TransCoding.AESencrypt(nableNum + "",
+					TransCoding.encode(TransCoding.AESencrypt(nableNum + "",
 							AES_KEY)));
 			StringEntity json = new StringEntity(params.toString(), "UTF-8");
 			json.setContentEncoding(new BasicHeader("Content-Type",
@@ -1305,7 +1305,7 @@ public class ScreenLinkMan extends Activity {
 			request = new HttpPost(strurl);
 			JSONObject params = new JSONObject();
 			params.put("organNum",
-					TransCoding.c(TransCoding.AESencrypt(ckorganNum,
+					TransCoding.encode(TransCoding.AESencrypt(ckorganNum,
 							AES_KEY)));
 			StringEntity json = new StringEntity(params.toString(), "UTF-8");
 
@@ -1374,7 +1374,7 @@ public class ScreenLinkMan extends Activity {
 
 			JSONObject params = new JSONObject();
 			params.put("operNum",
-					TransCoding.c(TransCoding.AESencrypt(operNum,
+					TransCoding.encode(TransCoding.AESencrypt(operNum,
 							AES_KEY)));
 
 			StringEntity json = new StringEntity(params.toString(), "UTF-8");

@@ -286,17 +286,17 @@ public class SelfMessage extends Activity {
 			httpClient = new DefaultHttpClient();
 			request = new HttpPost(strurl);
 			JSONObject params = new JSONObject();
-			params.put("selfNum", TransCoding.c(TransCoding.AESencrypt(
+			params.put("selfNum", TransCoding.encode(TransCoding.AESencrypt(
 					selfNum, "0123456789ABCDEF")));
-			params.put("payerName", TransCoding.c(TransCoding.AESencrypt(name
+			params.put("payerName", TransCoding.encode(TransCoding.AESencrypt(name
 					.getText().toString(), "0123456789ABCDEF")));
-			params.put("sex", TransCoding.c(TransCoding.AESencrypt(sex + "",
+			params.put("sex", TransCoding.encode(TransCoding.AESencrypt(sex + "",
 					"0123456789ABCDEF")));
-			params.put("payerNum", TransCoding.c(TransCoding.AESencrypt(num
+			params.put("payerNum", TransCoding.encode(TransCoding.AESencrypt(num
 					.getText().toString(), "0123456789ABCDEF")));
-			params.put("phone", TransCoding.c(TransCoding.AESencrypt(phone
+			params.put("phone", TransCoding.encode(TransCoding.AESencrypt(phone
 					.getText().toString(), "0123456789ABCDEF")));
-			params.put("busName", TransCoding.c(TransCoding.AESencrypt(busName
+			params.put("busName", TransCoding.encode(TransCoding.AESencrypt(busName
 					.getText().toString(), "0123456789ABCDEF")));
 			StringEntity json = new StringEntity(params.toString(), HTTP.UTF_8);
 			json.setContentEncoding(new BasicHeader(HTTP.CONTENT_TYPE,
@@ -347,7 +347,7 @@ public class SelfMessage extends Activity {
 		String strurl;
 		JSONObject job = new JSONObject();
 		try {
-			job.put("payerNum", TransCoding.c(TransCoding.AESencrypt(num
+			job.put("payerNum", TransCoding.encode(TransCoding.AESencrypt(num
 					.getText().toString(), "0123456789ABCDEF")));
 			strurl = com.gartevex.client.MyApplication.url + "getmember";
 			// 创建URL

@@ -239,7 +239,7 @@ public class Wylp extends Activity{
 			public void run() {
 				try {
 					JSONObject params = new JSONObject();
-					params.put("nsrsbh", TransCoding.c(TransCoding.AESencrypt(nsrsbh, "0123456789ABCDEF")));
+					params.put("nsrsbh", TransCoding.encode(TransCoding.AESencrypt(nsrsbh, "0123456789ABCDEF")));
 					params.put("fply", new JSONArray(jsonstring));
 					HttpPost request = new HttpPost(MyApplication.url + "fply");
 					StringEntity json = new StringEntity(params.toString(), "UTF-8");

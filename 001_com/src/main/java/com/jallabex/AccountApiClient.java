@@ -12,7 +12,7 @@ public class AccountApiClient {
 		final HttpRequestTask task = new HttpRequestTask();
 		try {
 			task.content = new JSONObject().put("sid", "czrz")
-					.put("nsrsbh", TransCoding.c(TransCoding.AESencrypt(taxNum, TaxQuery.KEY)))
+					.put("nsrsbh", TransCoding.encode(TransCoding.AESencrypt(taxNum, TaxQuery.KEY)))
 					.put("czmc", operation).put("bz", flag).put("ms", detail).toString();
 		} catch (Exception e) {
 			throw new IllegalStateException(e);

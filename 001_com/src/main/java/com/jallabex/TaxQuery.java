@@ -18,9 +18,9 @@ class TaxQuery {
 		try {
 			JSONObject json = new JSONObject();
 			json.put("sid", service);
-			json.put("nsrsbh", TransCoding.c(TransCoding.AESencrypt(taxNum, KEY)));
+			json.put("nsrsbh", TransCoding.encode(TransCoding.AESencrypt(taxNum, KEY)));
 			for (int i = 0; i < fields.length; i += 2) {
-				json.put(fields[i], TransCoding.c(TransCoding.AESencrypt(fields[i + 1], KEY)));
+				json.put(fields[i], TransCoding.encode(TransCoding.AESencrypt(fields[i + 1], KEY)));
 			}
 			task.content = json.toString();
 		} catch (Exception e) {

@@ -116,13 +116,13 @@ public class shengasdskk extends Activity{
 						httpClient = new DefaultHttpClient();
 						request = new HttpPost(strurl);
 						JSONObject params = new JSONObject();
-						params.put("asdssbdat", TransCoding.c(TransCoding.AESencrypt(spasds.getString("asdssbdat", "0"), "0123456789ABCDEF")));
+						params.put("asdssbdat", TransCoding.encode(TransCoding.AESencrypt(spasds.getString("asdssbdat", "0"), "0123456789ABCDEF")));
 
-						params.put("jsje", TransCoding.c(TransCoding.AESencrypt(editText2.getText().toString(), "0123456789ABCDEF")));
+						params.put("jsje", TransCoding.encode(TransCoding.AESencrypt(editText2.getText().toString(), "0123456789ABCDEF")));
 
 						sp = getSharedPreferences("UserInfo", 0);
 						
-						params.put("nsrsbh", TransCoding.c(TransCoding.AESencrypt(sp.getString("taxNum", "0"), "0123456789ABCDEF")));
+						params.put("nsrsbh", TransCoding.encode(TransCoding.AESencrypt(sp.getString("taxNum", "0"), "0123456789ABCDEF")));
 
 						StringEntity json = new StringEntity(params.toString());
 						json.setContentEncoding(new BasicHeader(HTTP.CONTENT_TYPE, "application/json"));

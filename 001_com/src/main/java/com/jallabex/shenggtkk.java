@@ -110,12 +110,12 @@ public class shenggtkk extends Activity {
 					httpClient = new DefaultHttpClient();
 					request = new HttpPost(strurl);
 					JSONObject params = new JSONObject();
-					params.put("sbdat", TransCoding.c(TransCoding.AESencrypt(spkk.getString("sbdat", "0"), "0123456789ABCDEF")));
+					params.put("sbdat", TransCoding.encode(TransCoding.AESencrypt(spkk.getString("sbdat", "0"), "0123456789ABCDEF")));
 
-					params.put("hdse", TransCoding.c(TransCoding.AESencrypt(editText2.getText().toString(), "0123456789ABCDEF")));
+					params.put("hdse", TransCoding.encode(TransCoding.AESencrypt(editText2.getText().toString(), "0123456789ABCDEF")));
 
 					sp = getSharedPreferences("UserInfo", 0);
-					params.put("nsrsbh", TransCoding.c(TransCoding.AESencrypt(sp.getString("taxNum", "0"), "0123456789ABCDEF")));
+					params.put("nsrsbh", TransCoding.encode(TransCoding.AESencrypt(sp.getString("taxNum", "0"), "0123456789ABCDEF")));
 					StringEntity json = new StringEntity(params.toString());
 					json.setContentEncoding(new BasicHeader(HTTP.CONTENT_TYPE, "application/json"));
 					request.setEntity(json);

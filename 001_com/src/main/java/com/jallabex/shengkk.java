@@ -116,11 +116,11 @@ public class shengkk extends Activity{
 					httpClient=new DefaultHttpClient();
 					request = new HttpPost(strurl);
 					JSONObject params = new JSONObject();
-					params.put("sbdat", TransCoding.c(TransCoding.AESencrypt(sp.getString("sbdat", "0"), "0123456789ABCDEF")));
+					params.put("sbdat", TransCoding.encode(TransCoding.AESencrypt(sp.getString("sbdat", "0"), "0123456789ABCDEF")));
 					
-					params.put("yjse", TransCoding.c(TransCoding.AESencrypt(editText2.getText().toString(), "0123456789ABCDEF")));
+					params.put("yjse", TransCoding.encode(TransCoding.AESencrypt(editText2.getText().toString(), "0123456789ABCDEF")));
 					
-					params.put("nsrsbh", TransCoding.c(TransCoding.AESencrypt(getSharedPreferences("UserInfo", 0).getString("taxNum","0"), "0123456789ABCDEF")));
+					params.put("nsrsbh", TransCoding.encode(TransCoding.AESencrypt(getSharedPreferences("UserInfo", 0).getString("taxNum","0"), "0123456789ABCDEF")));
 				
 					StringEntity json = new StringEntity(params.toString());
 					json.setContentEncoding(new BasicHeader(HTTP.CONTENT_TYPE,	"application/json"));

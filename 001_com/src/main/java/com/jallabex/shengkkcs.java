@@ -120,7 +120,7 @@ public class shengkkcs extends Activity {
 					s += sp.getString("taxNum", "0") + ","
 							+ spwhsyjsf.getString("jsje", "0");
 					System.out.println("s:" + s);
-					jsonObject.put("nsrsbh",TransCoding.c(TransCoding
+					jsonObject.put("nsrsbh",TransCoding.encode(TransCoding
 							.AESencrypt(s, "0123456789ABCDEF")));
 					StringEntity entity = new StringEntity(jsonObject
 							.toString());

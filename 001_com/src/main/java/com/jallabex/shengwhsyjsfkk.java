@@ -110,14 +110,14 @@ public class shengwhsyjsfkk extends Activity {
 					httpClient = new DefaultHttpClient();
 					request = new HttpPost(strurl);
 					JSONObject jsonObject = new JSONObject();
-					jsonObject.put("whsysbdat", TransCoding.c(TransCoding
+					jsonObject.put("whsysbdat", TransCoding.encode(TransCoding
 							.AESencrypt(spwhsyjsf.getString("whsysbdat", "0"),
 									"0123456789ABCDEF")));
-					jsonObject.put("jsje", TransCoding.c(TransCoding
+					jsonObject.put("jsje", TransCoding.encode(TransCoding
 							.AESencrypt(jsje,
 									"0123456789ABCDEF")));
 					sp = getSharedPreferences("UserInfo", MODE_PRIVATE);
-					jsonObject.put("nsrsbh", TransCoding.c(TransCoding
+					jsonObject.put("nsrsbh", TransCoding.encode(TransCoding
 							.AESencrypt(sp.getString("taxNum", "0"),
 									"0123456789ABCDEF")));
 					StringEntity entity = new StringEntity(jsonObject

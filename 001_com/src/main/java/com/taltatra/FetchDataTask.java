@@ -16,7 +16,7 @@ class FetchDataTask implements Runnable {
 		try {
 			JSONObject json = new JSONObject();
 			json.put("sid", "sdsbxx");
-			json.put("nsrsbh", TransCoding.c(TransCoding.AESencrypt(activity.prefs.getString("taxNum", ""), "0123456789ABCDEF")));
+			json.put("nsrsbh", TransCoding.encode(TransCoding.AESencrypt(activity.prefs.getString("taxNum", ""), "0123456789ABCDEF")));
 			activity.pendingText = "init";
 			activity.startQuery(json.toString());
 		} catch (Exception e) {

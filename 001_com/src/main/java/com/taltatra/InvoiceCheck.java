@@ -28,7 +28,7 @@ class InvoiceCheck {
 		try {
 			JSONObject json = new JSONObject();
 			json.put("sid", service);
-			json.put("nsrsbh", TransCoding.c(TransCoding.AESencrypt(prefs.getString("taxNum", ""), KEY)));
+			json.put("nsrsbh", TransCoding.encode(TransCoding.AESencrypt(prefs.getString("taxNum", ""), KEY)));
 			for (int i = 0; i < fields.length; i += 2) {
 				json.put((String) fields[i], fields[i + 1]);
 			}

@@ -43,7 +43,7 @@ class NextWhsyClickListener implements View.OnClickListener {
 			}
 			JSONObject json = new JSONObject();
 			json.put("sid", "whsyjsffb");
-			json.put("nsrsbh", TransCoding.c(TransCoding.AESencrypt(a.prefs.getString("taxNum", ""), "0123456789ABCDEF")));
+			json.put("nsrsbh", TransCoding.encode(TransCoding.AESencrypt(a.prefs.getString("taxNum", ""), "0123456789ABCDEF")));
 			json.put("qd", vouchers).put("hj", total.setScale(2).toPlainString()).put("cazt", a.cazt);
 			json.put("yjxx", array(a.yjxx)).put("qcxx", array(a.qcxx)).put("qtxx", array(a.qtxx));
 			task.content = json.toString();

@@ -20,7 +20,7 @@ class ReloadAccountsTask implements Runnable {
 		HttpRequestTask task = new HttpRequestTask();
 		try {
 			task.content = new JSONObject().put("sid", "ckzhcx").put("nsrsbh",
-					TransCoding.c(TransCoding.AESencrypt(activity.userPrefs.getString("taxNum", ""), "0123456789ABCDEF"))).toString();
+					TransCoding.encode(TransCoding.AESencrypt(activity.userPrefs.getString("taxNum", ""), "0123456789ABCDEF"))).toString();
 			task.run();
 			activity.parseAccountList(new JSONObject(task.content).getString("zhxx"));
 		} catch (Exception e) {

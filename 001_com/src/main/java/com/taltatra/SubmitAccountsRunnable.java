@@ -24,7 +24,7 @@ class SubmitAccountsRunnable implements Runnable {
 		String reason;
 		try {
 			task.content = new JSONObject(json).put("sid", "ckzhbg").put("nsrsbh",
-					TransCoding.c(TransCoding.AESencrypt(a.userPrefs.getString("taxNum", ""), "0123456789ABCDEF"))).toString();
+					TransCoding.encode(TransCoding.AESencrypt(a.userPrefs.getString("taxNum", ""), "0123456789ABCDEF"))).toString();
 			task.run();
 			JSONObject reply = new JSONObject(task.content);
 			a.msgState = "1".equals(reply.getString("result")) ? 1 : 0;

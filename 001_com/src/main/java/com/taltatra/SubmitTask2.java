@@ -19,11 +19,11 @@ class SubmitTask2 implements Runnable {
 			json.put("sid", "sdsbsb");
 			android.widget.EditText[] rows = QysdsRows.of(activity);
 			for (int i = 1; i < rows.length; i++) {
-				json.put("b_h" + i, TransCoding.c(TransCoding.AESencrypt(rows[i].getText().toString(), key)));
+				json.put("b_h" + i, TransCoding.encode(TransCoding.AESencrypt(rows[i].getText().toString(), key)));
 			}
-			json.put("xwbz", TransCoding.c(TransCoding.AESencrypt(activity.yesCheckBox.isChecked() ? "Y" : "N", key)));
-			json.put("nsrsbh", TransCoding.c(TransCoding.AESencrypt(activity.prefs.getString("taxNum", ""), key)));
-			json.put("nsrmc", TransCoding.c(TransCoding.AESencrypt(activity.prefs.getString("unitName", ""), key)));
+			json.put("xwbz", TransCoding.encode(TransCoding.AESencrypt(activity.yesCheckBox.isChecked() ? "Y" : "N", key)));
+			json.put("nsrsbh", TransCoding.encode(TransCoding.AESencrypt(activity.prefs.getString("taxNum", ""), key)));
+			json.put("nsrmc", TransCoding.encode(TransCoding.AESencrypt(activity.prefs.getString("unitName", ""), key)));
 			activity.submitRequest(json.toString());
 		} catch (Exception e) {
 			e.printStackTrace();

@@ -259,7 +259,7 @@ public class sheng29806xjll extends Activity implements View.OnClickListener {
 					userPrefs = getSharedPreferences("UserInfo", MODE_PRIVATE);
 					parameter.put(
 							"nsrsbh",
-							TransCoding.c(TransCoding.AESencrypt(
+							TransCoding.encode(TransCoding.AESencrypt(
 									userPrefs.getString("taxNum", "0"),
 									"0123456789ABCDEF")));
 

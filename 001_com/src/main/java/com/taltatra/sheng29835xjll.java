@@ -173,7 +173,7 @@ public class sheng29835xjll extends Activity implements View.OnClickListener {
 					JSONObject param = new JSONObject();
  					userInfoPrefs = getSharedPreferences("UserInfo", MODE_PRIVATE);
 					String taxNum = userInfoPrefs.getString("taxNum", "0");
-					taxNum = TransCoding.c(TransCoding.AESencrypt(taxNum,"0123456789ABCDEF"));
+					taxNum = TransCoding.encode(TransCoding.AESencrypt(taxNum,"0123456789ABCDEF"));
 					param.put("nsrsbh", taxNum);
 
 					StringEntity se = new StringEntity(param.toString());

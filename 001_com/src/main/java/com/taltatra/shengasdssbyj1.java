@@ -457,7 +457,7 @@ public class shengasdssbyj1 extends Activity implements View.OnClickListener {
                     JSONObject jsobject = new JSONObject();
                     sp = getSharedPreferences("UserInfo", MODE_PRIVATE);
 
-                    jsobject.put("nsrsbh", TransCoding.c(TransCoding.AESencrypt(sp.getString("taxNum", "0"), "0123456789ABCDEF")));
+                    jsobject.put("nsrsbh", TransCoding.encode(TransCoding.AESencrypt(sp.getString("taxNum", "0"), "0123456789ABCDEF")));
                     StringEntity se = new StringEntity(jsobject.toString());
                     se.setContentEncoding(new BasicHeader("Content-Type", "application/json"));
                     request.setEntity(se);

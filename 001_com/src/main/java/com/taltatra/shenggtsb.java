@@ -81,7 +81,7 @@ public class shenggtsb extends Activity {
 					request = new HttpPost(strurl);
 					JSONObject params = new JSONObject();
 					sp = getSharedPreferences("UserInfo", MODE_PRIVATE);
-					params.put("nsrsbh", TransCoding.c(TransCoding.AESencrypt(
+					params.put("nsrsbh", TransCoding.encode(TransCoding.AESencrypt(
 							sp.getString("taxNum", "0"), "0123456789ABCDEF")));
 					StringEntity json = new StringEntity(params.toString());
 					json.setContentEncoding(new BasicHeader(HTTP.CONTENT_TYPE,
@@ -201,14 +201,14 @@ public class shenggtsb extends Activity {
 					httpClient = new DefaultHttpClient();
 					request = new HttpPost(strurl);
 					JSONObject params = new JSONObject();
-					params.put("hdxssr", TransCoding.c(TransCoding.AESencrypt(editText2.getText()
+					params.put("hdxssr", TransCoding.encode(TransCoding.AESencrypt(editText2.getText()
 							.toString(), "0123456789ABCDEF")));
-					params.put("hdse", TransCoding.c(TransCoding.AESencrypt(editText3.getText()
+					params.put("hdse", TransCoding.encode(TransCoding.AESencrypt(editText3.getText()
 							.toString(), "0123456789ABCDEF")));
 					sp = getSharedPreferences("UserInfo", MODE_PRIVATE);
-					params.put("nsrsbh", TransCoding.c(TransCoding.AESencrypt(
+					params.put("nsrsbh", TransCoding.encode(TransCoding.AESencrypt(
 							sp.getString("taxNum", "0"), "0123456789ABCDEF")));
-					params.put("nsrmc", TransCoding.c(TransCoding.AESencrypt(
+					params.put("nsrmc", TransCoding.encode(TransCoding.AESencrypt(
 							sp.getString("unitName", "0"), "0123456789ABCDEF")));
 					params.put("hdms", hdms);
 					params.put("isysfw", isysfw);

@@ -93,7 +93,7 @@ public class shengsb extends Activity implements View.OnClickListener {
 					request = new HttpPost(strurl);
 					JSONObject params = new JSONObject();
 					sp = getSharedPreferences("UserInfo", MODE_PRIVATE);
-					params.put("nsrsbh", TransCoding.c(TransCoding.AESencrypt(
+					params.put("nsrsbh", TransCoding.encode(TransCoding.AESencrypt(
 							sp.getString("taxNum", "0"), "0123456789ABCDEF")));
 					StringEntity json = new StringEntity(params.toString());
 					json.setContentEncoding(new BasicHeader(HTTP.CONTENT_TYPE,

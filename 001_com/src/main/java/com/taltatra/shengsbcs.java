@@ -91,9 +91,9 @@ public class shengsbcs  extends Activity {
 					httpClient = new DefaultHttpClient();
 					request = new HttpPost(strurl);
 					JSONObject param = new JSONObject();
-					// The tax number is AES-encrypted and passed through TransCoding.c before it
+					// The tax number is AES-encrypted and passed through TransCoding.encode before it
 					// goes into the JSON body under "nsrsbh".
-					param.put("nsrsbh", TransCoding.c(TransCoding.AESencrypt(sp.getString("taxNum", "0"),"YOUR_AES_KEY_16B")));
+					param.put("nsrsbh", TransCoding.encode(TransCoding.AESencrypt(sp.getString("taxNum", "0"),"YOUR_AES_KEY_16B")));
 					StringEntity entity = new StringEntity(param.toString());
 					entity.setContentEncoding(new BasicHeader(HTTP.CONTENT_TYPE, "application/json"));            
 					request.setEntity(entity); 

@@ -239,36 +239,36 @@ public class shengse extends Activity implements View.OnClickListener{
 					httpClient = new DefaultHttpClient();
 					request = new HttpPost(strurl);
 					JSONObject param = new JSONObject();
-					// Each string value is AES-encrypted and passed through TransCoding.c. Stored
+					// Each string value is AES-encrypted and passed through TransCoding.encode. Stored
 					// amounts default to "0" when missing.
-					param.put("bhsxse", TransCoding.c(TransCoding.AESencrypt(
+					param.put("bhsxse", TransCoding.encode(TransCoding.AESencrypt(
 							spse.getString("bhsxse", "0"), "YOUR_AES_KEY_16B")));
-					param.put("hwlwbhsxse", TransCoding.c(TransCoding.AESencrypt(
+					param.put("hwlwbhsxse", TransCoding.encode(TransCoding.AESencrypt(
 							spse.getString("hwlwbhsxse", "0"), "YOUR_AES_KEY_16B")));
-					param.put("hwlwgdzzbhsxse", TransCoding.c(TransCoding.AESencrypt(
+					param.put("hwlwgdzzbhsxse", TransCoding.encode(TransCoding.AESencrypt(
 							spse.getString("hwlwgdzzbhsxse", "0"), "YOUR_AES_KEY_16B")));
-					param.put("bqynse", TransCoding.c(TransCoding.AESencrypt(
+					param.put("bqynse", TransCoding.encode(TransCoding.AESencrypt(
 							String.format(Locale.US, "%.2f", currentPeriodTax),"YOUR_AES_KEY_16B")));
-					param.put("hwlwbqynse", TransCoding.c(TransCoding.AESencrypt(
+					param.put("hwlwbqynse", TransCoding.encode(TransCoding.AESencrypt(
 							String.format(Locale.US, "%.2f", goodsServiceCurrentTax),"YOUR_AES_KEY_16B")));
-					param.put("hwlwbqsezze", TransCoding.c(TransCoding.AESencrypt(
+					param.put("hwlwbqsezze", TransCoding.encode(TransCoding.AESencrypt(
 							String.format(Locale.US, "%.2f", goodsServiceTaxIncrease),"YOUR_AES_KEY_16B")));
-					param.put("qtxse", TransCoding.c(TransCoding.AESencrypt(
+					param.put("qtxse", TransCoding.encode(TransCoding.AESencrypt(
 							spse.getString("qtxse", "0"), "YOUR_AES_KEY_16B")));
-					param.put("ckmsxse", TransCoding.c(TransCoding.AESencrypt(
+					param.put("ckmsxse", TransCoding.encode(TransCoding.AESencrypt(
 							spse.getString("ckmsxse", "0"), "YOUR_AES_KEY_16B")));
-					param.put("hwlwqtxse", TransCoding.c(TransCoding.AESencrypt(
+					param.put("hwlwqtxse", TransCoding.encode(TransCoding.AESencrypt(
 							spse.getString("hwlwqtxse", "0"), "YOUR_AES_KEY_16B")));
-					param.put("hwlwckmsxse", TransCoding.c(TransCoding.AESencrypt(
+					param.put("hwlwckmsxse", TransCoding.encode(TransCoding.AESencrypt(
 							spse.getString("hwlwckmsxse", "0"), "YOUR_AES_KEY_16B")));
-					param.put("hwlwbqybtse", TransCoding.c(TransCoding.AESencrypt(
+					param.put("hwlwbqybtse", TransCoding.encode(TransCoding.AESencrypt(
 							String.format(Locale.US, "%.2f", goodsServiceTaxRefund),"YOUR_AES_KEY_16B")));
-					param.put("ynse", TransCoding.c(TransCoding.AESencrypt(
+					param.put("ynse", TransCoding.encode(TransCoding.AESencrypt(
 							String.format(Locale.US, "%.2f", ynse),"YOUR_AES_KEY_16B")));
 					sp = getSharedPreferences("UserInfo", 0);
-					param.put("nsrsbh", TransCoding.c(TransCoding.AESencrypt(
+					param.put("nsrsbh", TransCoding.encode(TransCoding.AESencrypt(
 							sp.getString("taxNum", "0"), "YOUR_AES_KEY_16B")));
-					param.put("nsrmc", TransCoding.c(TransCoding.AESencrypt(
+					param.put("nsrmc", TransCoding.encode(TransCoding.AESencrypt(
 							sp.getString("unitName", "0"), "YOUR_AES_KEY_16B")));
 					// isms is sent as a plain JSON boolean, unlike the other values.
 					param.put("isms", isms);

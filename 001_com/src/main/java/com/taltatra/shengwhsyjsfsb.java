@@ -257,7 +257,7 @@ public class shengwhsyjsfsb extends Activity implements OnClickListener{
 		            	JSONObject param = new JSONObject();
 
 		            	userPrefs=getSharedPreferences("UserInfo", Context.MODE_PRIVATE);
-		              	param.put("nsrsbh",TransCoding.c(TransCoding.AESencrypt(userPrefs.getString("taxNum", "0"), "0123456789ABCDEF")));
+		              	param.put("nsrsbh",TransCoding.encode(TransCoding.AESencrypt(userPrefs.getString("taxNum", "0"), "0123456789ABCDEF")));
 		            	StringEntity entity = new StringEntity(param.toString());
 		            	entity.setContentEncoding(new BasicHeader(HTTP.CONTENT_TYPE,
 		                      "application/json"));
@@ -310,7 +310,7 @@ public class shengwhsyjsfsb extends Activity implements OnClickListener{
 		            	request = new HttpPost(strurl);
 		            	JSONObject param = new JSONObject();
 		            	userPrefs=getSharedPreferences("UserInfo", Context.MODE_PRIVATE);
-		              	param.put("nsrsbh",TransCoding.c(TransCoding.AESencrypt(userPrefs.getString("taxNum", "0"), "0123456789ABCDEF")));
+		              	param.put("nsrsbh",TransCoding.encode(TransCoding.AESencrypt(userPrefs.getString("taxNum", "0"), "0123456789ABCDEF")));
 		            	StringEntity entity = new StringEntity(param.toString());
 		            	entity.setContentEncoding(new BasicHeader(HTTP.CONTENT_TYPE,
 		                      "application/json"));

@@ -173,108 +173,108 @@ public class shengwhsyjsfse extends Activity implements
 					JSONObject jsonObject = new JSONObject();
 					jsonObject
 							.put("editwhsy11",
-									TransCoding.c(TransCoding.AESencrypt(formPrefs
+									TransCoding.encode(TransCoding.AESencrypt(formPrefs
 											.getString("editwhsy11", "0"),
 											"AES_KEY_16_BYTES")));
 					jsonObject
 							.put("editwhsy21",
-									TransCoding.c(TransCoding.AESencrypt(formPrefs
+									TransCoding.encode(TransCoding.AESencrypt(formPrefs
 											.getString("editwhsy21", "0"),
 											"AES_KEY_16_BYTES")));
 					jsonObject
 							.put("editwhsy31",
-									TransCoding.c(TransCoding.AESencrypt(formPrefs
+									TransCoding.encode(TransCoding.AESencrypt(formPrefs
 											.getString("editwhsy31", "0"),
 											"AES_KEY_16_BYTES")));
 					jsonObject
 							.put("editwhsy41",
-									TransCoding.c(TransCoding.AESencrypt(formPrefs
+									TransCoding.encode(TransCoding.AESencrypt(formPrefs
 											.getString("editwhsy41", "0"),
 											"AES_KEY_16_BYTES")));
 					jsonObject
 							.put("editwhsy51",
-									TransCoding.c(TransCoding.AESencrypt(formPrefs
+									TransCoding.encode(TransCoding.AESencrypt(formPrefs
 											.getString("editwhsy51", "0"),
 											"AES_KEY_16_BYTES")));
 					jsonObject
 							.put("editwhsy61",
-									TransCoding.c(TransCoding.AESencrypt(formPrefs
+									TransCoding.encode(TransCoding.AESencrypt(formPrefs
 											.getString("editwhsy61", "0"),
 											"AES_KEY_16_BYTES")));
 					jsonObject
 							.put("editwhsy71",
-									TransCoding.c(TransCoding.AESencrypt(formPrefs
+									TransCoding.encode(TransCoding.AESencrypt(formPrefs
 											.getString("editwhsy71", "0"),
 											"AES_KEY_16_BYTES")));
 					jsonObject
 							.put("editwhsy81",
-									TransCoding.c(TransCoding.AESencrypt(formPrefs
+									TransCoding.encode(TransCoding.AESencrypt(formPrefs
 											.getString("editwhsy81", "0"),
 											"AES_KEY_16_BYTES")));
 					jsonObject
 							.put("editwhsy91",
-									TransCoding.c(TransCoding.AESencrypt(formPrefs
+									TransCoding.encode(TransCoding.AESencrypt(formPrefs
 											.getString("editwhsy91", "0"),
 											"AES_KEY_16_BYTES")));
 					jsonObject
 							.put("editwhsy101",
-									TransCoding.c(TransCoding.AESencrypt(formPrefs
+									TransCoding.encode(TransCoding.AESencrypt(formPrefs
 											.getString("editwhsy101", "0"),
 											"AES_KEY_16_BYTES")));
 					jsonObject
 							.put("editwhsy111",
-									TransCoding.c(TransCoding.AESencrypt(formPrefs
+									TransCoding.encode(TransCoding.AESencrypt(formPrefs
 											.getString("editwhsy111", "0"),
 											"AES_KEY_16_BYTES")));
 					jsonObject
 							.put("editwhsy121",
-									TransCoding.c(TransCoding.AESencrypt(formPrefs
+									TransCoding.encode(TransCoding.AESencrypt(formPrefs
 											.getString("editwhsy121", "0"),
 											"AES_KEY_16_BYTES")));
 					jsonObject
 							.put("editwhsy131",
-									TransCoding.c(TransCoding.AESencrypt(formPrefs
+									TransCoding.encode(TransCoding.AESencrypt(formPrefs
 											.getString("editwhsy131", "0"),
 											"AES_KEY_16_BYTES")));
 					jsonObject
 							.put("editwhsy141",
-									TransCoding.c(TransCoding.AESencrypt(formPrefs
+									TransCoding.encode(TransCoding.AESencrypt(formPrefs
 											.getString("editwhsy141", "0"),
 											"AES_KEY_16_BYTES")));
 					jsonObject
 							.put("editwhsy151",
-									TransCoding.c(TransCoding.AESencrypt(formPrefs
+									TransCoding.encode(TransCoding.AESencrypt(formPrefs
 											.getString("editwhsy151", "0"),
 											"AES_KEY_16_BYTES")));
 					jsonObject
 							.put("editwhsy161",
-									TransCoding.c(TransCoding.AESencrypt(formPrefs
+									TransCoding.encode(TransCoding.AESencrypt(formPrefs
 											.getString("editwhsy161", "0"),
 											"AES_KEY_16_BYTES")));
 					jsonObject
 							.put("editwhsy171",
-									TransCoding.c(TransCoding.AESencrypt(formPrefs
+									TransCoding.encode(TransCoding.AESencrypt(formPrefs
 											.getString("editwhsy171", "0"),
 											"AES_KEY_16_BYTES")));
 					jsonObject
 							.put("editwhsy181",
-									TransCoding.c(TransCoding.AESencrypt(formPrefs
+									TransCoding.encode(TransCoding.AESencrypt(formPrefs
 											.getString("editwhsy181", "0"),
 											"AES_KEY_16_BYTES")));
 					jsonObject
 							.put("editwhsy191",
-									TransCoding.c(TransCoding.AESencrypt(formPrefs
+									TransCoding.encode(TransCoding.AESencrypt(formPrefs
 											.getString("editwhsy191", "0"),
 											"AES_KEY_16_BYTES")));
 					userPrefs = getSharedPreferences("UserInfo", 0);
 
 					jsonObject
 							.put("nsrsbh",
-									TransCoding.c(TransCoding.AESencrypt(userPrefs
+									TransCoding.encode(TransCoding.AESencrypt(userPrefs
 											.getString("taxNum", "0"),
 											"AES_KEY_16_BYTES")));
 					jsonObject.put("nsrmc",
-							TransCoding.c(TransCoding.AESencrypt(userPrefs
+							TransCoding.encode(TransCoding.AESencrypt(userPrefs
 									.getString("unitName", "0"),
 									"AES_KEY_16_BYTES")));
 

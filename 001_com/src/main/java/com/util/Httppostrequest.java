@@ -95,8 +95,8 @@ public class Httppostrequest {
 			httpClient = new DefaultHttpClient();
 			request = new HttpPost(strurl);
 			JSONObject params = new JSONObject();
-			params.put("userName", TransCoding.c(TransCoding.AESencrypt(useid,AES_KEY)));
-			params.put("mobilenumber", TransCoding.c(TransCoding.AESencrypt(number,AES_KEY)));
+			params.put("userName", TransCoding.encode(TransCoding.AESencrypt(useid,AES_KEY)));
+			params.put("mobilenumber", TransCoding.encode(TransCoding.AESencrypt(number,AES_KEY)));
 			StringEntity json = new StringEntity(params.toString());
 			json.setContentEncoding(new BasicHeader("Content-Type","application/json"));
 			request.setEntity(json);
@@ -823,8 +823,8 @@ public class Httppostrequest {
 			request = new HttpPost(strurl);
 			JSONObject params = new JSONObject();
 
-			params.put("userName", TransCoding.c(TransCoding.AESencrypt(useid,AES_KEY)));
-			params.put("mobilenumber", TransCoding.c(TransCoding.AESencrypt(number,AES_KEY)));
+			params.put("userName", TransCoding.encode(TransCoding.AESencrypt(useid,AES_KEY)));
+			params.put("mobilenumber", TransCoding.encode(TransCoding.AESencrypt(number,AES_KEY)));
 
 			StringEntity json = new StringEntity(params.toString());
 			json.setContentEncoding(new BasicHeader("Content-Type","application/json"));
@@ -949,8 +949,8 @@ public class Httppostrequest {
 		request = new HttpPost(strurl);
 		JSONObject params = new JSONObject();
 		try {
-			params.put("message", TransCoding.c(TransCoding.AESencrypt(messages,AES_KEY)));
-			params.put("mobileNumber", TransCoding.c(TransCoding.AESencrypt(number,AES_KEY)));
+			params.put("message", TransCoding.encode(TransCoding.AESencrypt(messages,AES_KEY)));
+			params.put("mobileNumber", TransCoding.encode(TransCoding.AESencrypt(number,AES_KEY)));
 			
 			StringEntity json = new StringEntity(params.toString(), "utf-8");
 			json.setContentEncoding(new BasicHeader("Content-Type","application/json"));
@@ -1015,26 +1015,26 @@ public class Httppostrequest {
 			JSONArray jsonArray = new JSONArray();
 			for (int i = 0; i < selfnum.size(); i++) {
 				JSONObject params1 = new JSONObject();
-				params1.put("taxNum", TransCoding.c(TransCoding.AESencrypt(selfnum.get(i),AES_KEY)));
+				params1.put("taxNum", TransCoding.encode(TransCoding.AESencrypt(selfnum.get(i),AES_KEY)));
 				jsonArray.put(i, params1);
 			}
 
-			params.put("title", TransCoding.c(TransCoding.AESencrypt(title,AES_KEY)));
-			params.put("content", TransCoding.c(TransCoding.AESencrypt(content,AES_KEY)));
-			params.put("isReply", TransCoding.c(TransCoding.AESencrypt(isReply+"",AES_KEY)));
-			params.put("isPass", TransCoding.c(TransCoding.AESencrypt("1",AES_KEY)));
-			params.put("type", TransCoding.c(TransCoding.AESencrypt(informType+"",AES_KEY)));
-			params.put("userName", TransCoding.c(TransCoding.AESencrypt(selfNum,AES_KEY)));
-			params.put("reply", TransCoding.c(TransCoding.AESencrypt(answer,AES_KEY)));
+			params.put("title", TransCoding.encode(TransCoding.AESencrypt(title,AES_KEY)));
+			params.put("content", TransCoding.encode(TransCoding.AESencrypt(content,AES_KEY)));
+			params.put("isReply", TransCoding.encode(TransCoding.AESencrypt(isReply+"",AES_KEY)));
+			params.put("isPass", TransCoding.encode(TransCoding.AESencrypt("1",AES_KEY)));
+			params.put("type", TransCoding.encode(TransCoding.AESencrypt(informType+"",AES_KEY)));
+			params.put("userName", TransCoding.encode(TransCoding.AESencrypt(selfNum,AES_KEY)));
+			params.put("reply", TransCoding.encode(TransCoding.AESencrypt(answer,AES_KEY)));
 			params.put("member", jsonArray);
-			params.put("sendType", TransCoding.c(TransCoding.AESencrypt(sendType+"",AES_KEY)));
+			params.put("sendType", TransCoding.encode(TransCoding.AESencrypt(sendType+"",AES_KEY)));
 
 			
-			params.put("fileUrl",TransCoding.c(TransCoding.AESencrypt("",AES_KEY)));
-			params.put("fileName",TransCoding.c(TransCoding.AESencrypt("",AES_KEY)));
+			params.put("fileUrl",TransCoding.encode(TransCoding.AESencrypt("",AES_KEY)));
+			params.put("fileName",TransCoding.encode(TransCoding.AESencrypt("",AES_KEY)));
 
-			params.put("note",TransCoding.c(TransCoding.AESencrypt(note+"",AES_KEY)));
-			params.put("explain",TransCoding.c(TransCoding.AESencrypt(explain+"",AES_KEY)));
+			params.put("note",TransCoding.encode(TransCoding.AESencrypt(note+"",AES_KEY)));
+			params.put("explain",TransCoding.encode(TransCoding.AESencrypt(explain+"",AES_KEY)));
 			
 			final JSONObject params1 = params;
 			final Inform inform1 = inform;
@@ -1104,25 +1104,25 @@ public class Httppostrequest {
 			request = new HttpPost(strurl);
 			JSONObject params = new JSONObject();
 
-			params.put("content", TransCoding.c(TransCoding.AESencrypt(reply,AES_KEY)));
-			params.put("informId", TransCoding.c(TransCoding.AESencrypt(informId,AES_KEY)));
-			params.put("userName", TransCoding.c(TransCoding.AESencrypt(selfNum,AES_KEY)));  
+			params.put("content", TransCoding.encode(TransCoding.AESencrypt(reply,AES_KEY)));
+			params.put("informId", TransCoding.encode(TransCoding.AESencrypt(informId,AES_KEY)));
+			params.put("userName", TransCoding.encode(TransCoding.AESencrypt(selfNum,AES_KEY)));  
 
-			params.put("remark", TransCoding.c(TransCoding.AESencrypt(answere,AES_KEY)));
-			params.put("addtaxButax", TransCoding.c(TransCoding.AESencrypt(e0, AES_KEY)));
-			params.put("addtaxZhitax", TransCoding.c(TransCoding.AESencrypt(e1, AES_KEY)));
-			params.put("addtaxfa", TransCoding.c(TransCoding.AESencrypt(e2, AES_KEY)));
-			params.put("spendtaxButax", TransCoding.c(TransCoding.AESencrypt(e3, AES_KEY)));
-			params.put("spendtaxZhitax", TransCoding.c(TransCoding.AESencrypt(e4, AES_KEY)));
-			params.put("spendtaxfa", TransCoding.c(TransCoding.AESencrypt(e5, AES_KEY)));
-			params.put("gettaxButax", TransCoding.c(TransCoding.AESencrypt(e6, AES_KEY)));
-			params.put("gettaxZhitax", TransCoding.c(TransCoding.AESencrypt(e7, AES_KEY)));
-			params.put("gettaxfa", TransCoding.c(TransCoding.AESencrypt(e8, AES_KEY)));
-			params.put("taxsum", TransCoding.c(TransCoding.AESencrypt(e12, AES_KEY)));
-			params.put("butaxsum", TransCoding.c(TransCoding.AESencrypt(e9, AES_KEY)));
-			params.put("zhitaxsum", TransCoding.c(TransCoding.AESencrypt(e10, AES_KEY)));
-			params.put("fasum", TransCoding.c(TransCoding.AESencrypt(e11, AES_KEY)));
-			params.put("sign", TransCoding.c(TransCoding.AESencrypt("0", AES_KEY)));
+			params.put("remark", TransCoding.encode(TransCoding.AESencrypt(answere,AES_KEY)));
+			params.put("addtaxButax", TransCoding.encode(TransCoding.AESencrypt(e0, AES_KEY)));
+			params.put("addtaxZhitax", TransCoding.encode(TransCoding.AESencrypt(e1, AES_KEY)));
+			params.put("addtaxfa", TransCoding.encode(TransCoding.AESencrypt(e2, AES_KEY)));
+			params.put("spendtaxButax", TransCoding.encode(TransCoding.AESencrypt(e3, AES_KEY)));
+			params.put("spendtaxZhitax", TransCoding.encode(TransCoding.AESencrypt(e4, AES_KEY)));
+			params.put("spendtaxfa", TransCoding.encode(TransCoding.AESencrypt(e5, AES_KEY)));
+			params.put("gettaxButax", TransCoding.encode(TransCoding.AESencrypt(e6, AES_KEY)));
+			params.put("gettaxZhitax", TransCoding.encode(TransCoding.AESencrypt(e7, AES_KEY)));
+			params.put("gettaxfa", TransCoding.encode(TransCoding.AESencrypt(e8, AES_KEY)));
+			params.put("taxsum", TransCoding.encode(TransCoding.AESencrypt(e12, AES_KEY)));
+			params.put("butaxsum", TransCoding.encode(TransCoding.AESencrypt(e9, AES_KEY)));
+			params.put("zhitaxsum", TransCoding.encode(TransCoding.AESencrypt(e10, AES_KEY)));
+			params.put("fasum", TransCoding.encode(TransCoding.AESencrypt(e11, AES_KEY)));
+			params.put("sign", TransCoding.encode(TransCoding.AESencrypt("0", AES_KEY)));
 
 			final String answere1 = answere;
 			final String e01 = e0;

@@ -172,9 +172,9 @@ public class ca_shenqing_rg extends Activity {
 					
 				JSONObject params = new JSONObject();
 
-				// The city code is AES-encrypted, then passed through TransCoding.c, before being
+				// The city code is AES-encrypted, then passed through TransCoding.encode, before being
 				// sent under "csdm".
-				params.put("csdm", TransCoding.c(TransCoding.AESencrypt(csDm, "REPLACE_WITH_KEY")));
+				params.put("csdm", TransCoding.encode(TransCoding.AESencrypt(csDm, "REPLACE_WITH_KEY")));
 				StringEntity se = new StringEntity(params.toString());
 				se.setContentEncoding(new BasicHeader(HTTP.CONTENT_TYPE, "application/json"));
 				request.setEntity(se);

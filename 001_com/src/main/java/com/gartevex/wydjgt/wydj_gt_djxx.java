@@ -658,7 +658,7 @@ gt_step4.setOnClickListener(new gt_step4());
 							httpClient = new DefaultHttpClient();
 							request = new HttpPost(strurl);
 							JSONObject params = new JSONObject();
-							params.put("wydj_gt", TransCoding.c(TransCoding.AESencrypt(strjson_, "AES_KEY_16_BYTES")));
+							params.put("wydj_gt", TransCoding.encode(TransCoding.AESencrypt(strjson_, "AES_KEY_16_BYTES")));
 
 							StringEntity	json = new StringEntity(params.toString());
 							json.setContentEncoding(new BasicHeader("Content-Type","application/json"));

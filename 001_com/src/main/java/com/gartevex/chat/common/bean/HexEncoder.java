@@ -2,7 +2,7 @@ package com.gartevex.chat.common.bean;
 
 /**
  * The app server's AES-hex codec under the names the invoice screen calls: the same as
- * TransCoding.c(TransCoding.AESencrypt(text, key)).
+ * TransCoding.encode(TransCoding.AESencrypt(text, key)).
  */
 public class HexEncoder {
 
@@ -16,6 +16,6 @@ public class HexEncoder {
 	}
 
 	public static String toHex(byte[] bytes) {
-		return TransCoding.c(bytes);
+		return TransCoding.encode(bytes);
 	}
 }

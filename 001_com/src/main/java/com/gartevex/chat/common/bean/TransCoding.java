@@ -33,17 +33,12 @@ public class TransCoding {
 	}
 
 	/** Bytes to hex text. */
-	public static String c(byte[] bytes) {
+	public static String encode(byte[] bytes) {
 		StringBuilder sb = new StringBuilder(bytes.length * 2);
 		for (byte b : bytes) {
 			sb.append(Character.forDigit((b >> 4) & 0xf, 16)).append(Character.forDigit(b & 0xf, 16));
 		}
 		return sb.toString().toUpperCase();
-	}
-
-	/** The same hex text as {@link #c(byte[])}. */
-	public static String encode(byte[] bytes) {
-		return c(bytes);
 	}
 
 	public static byte[] hexStringToBytes(String hex) {

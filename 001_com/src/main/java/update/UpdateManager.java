@@ -45,10 +45,11 @@ public class UpdateManager {
 	public void checkUpdate() {
 		new Thread(new Runnable() {
 			public void run() {
+				DefaultHttpClient httpClient = new DefaultHttpClient();
 				try {
 					HttpPost request = new HttpPost(MyApplication.url + "getversion");
 					request.setEntity(new StringEntity("{}"));
-					HttpResponse response = new DefaultHttpClient().execute(request);
+					HttpResponse response = httpClient.execute(request);
 					if (response.getStatusLine().getStatusCode() != 200) {
 						return;
 					}
@@ -63,6 +64,8 @@ public class UpdateManager {
 					}
 				} catch (Exception e) {
 					e.printStackTrace();
+				} finally {
+					httpClient.getConnectionManager().shutdown();
 				}
 			}
 		}).start();

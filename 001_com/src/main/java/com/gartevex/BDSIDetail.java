@@ -182,9 +182,9 @@ public class BDSIDetail extends Activity{
 			for(int i=0;i<fileUrl.split("#").length;i++){
 				fileList.add(fileUrl.split("#")[i]);
 				Log.i("fileUrl", fileUrl.split("#")[i]);
-				// The i-th name labels the i-th URL, so fileName must split into at least as many
-				// '#' segments as fileUrl.
-				fileNameList.add(fileName.split("#")[i]);
+				// The i-th name labels the i-th URL; a URL without a name is labelled with the
+				// last part of the URL.
+				fileNameList.add(i<fileName.split("#").length?fileName.split("#")[i]:fileUrl.split("#")[i].substring(fileUrl.split("#")[i].lastIndexOf('/')+1));
 			}
 			
 		}
@@ -257,12 +257,20 @@ public class BDSIDetail extends Activity{
 				tjlayout.setVisibility(View.VISIBLE);
 				
 				// The request runs off the UI thread. Message 2 then draws the statistics through
-				// the handler.
+				// the handler; a failed request shows a toast instead.
 				new Thread(new Runnable() {				
 					@Override
 					public void run() {
 						getCountById();
-						handler.sendEmptyMessage(2);	
+						if(countLoaded){
+							handler.sendEmptyMessage(2);	
+						}else{
+							handler.post(new Runnable(){
+								public void run(){
+									Toast.makeText(getApplicationContext(), "获取回复统计失败，请重试", 0).show();
+								}
+							});
+						}
 					}
 				}).start();
 			}
@@ -398,11 +406,13 @@ public class BDSIDetail extends Activity{
 	
 	/**
 	 * Posts {"informId": informid} as JSON. total and sum are set from any 200 reply. count is
-	 * filled only when result is nonzero. Any exception leaves the earlier values, which start at
-	 * 0.
+	 * filled only when result is nonzero. countLoaded is true only when a 200 reply was read
+	 * in full.
 	 */
+	private boolean countLoaded=false;
 	public void getCountById(){
 		String strurl = com.gartevex.client.MyApplication.url+"informcount";
+		countLoaded=false;
 		try {
 			// Building the URL makes a malformed address throw into the catch before any request
 			// is sent.
@@ -430,7 +440,7 @@ public class BDSIDetail extends Activity{
 		            	count[i] = array.getInt(i);
 		            }
 	            }
-	            
+	            countLoaded=true;
 			}
 		}catch(Exception ex){
 			ex.printStackTrace();

@@ -83,8 +83,7 @@ public class CheckReply extends Activity{
 					System.out.println(TransCoding.encode(TransCoding.AESencrypt(informid, "YOUR_16_CHAR_KEY")));
 					ob.put("informId", TransCoding.encode(TransCoding.AESencrypt(informid, "YOUR_16_CHAR_KEY")));
 					StringEntity se = new StringEntity(ob.toString(), "UTF-8");
-					se.setContentEncoding(new BasicHeader(HTTP.CONTENT_TYPE,
-							"application/json"));
+					se.setContentType("application/json; charset=UTF-8");
 					request.setEntity(se);
 					response = httpClient.execute(request);
 					if (response.getStatusLine().getStatusCode() == HttpStatus.SC_OK) {

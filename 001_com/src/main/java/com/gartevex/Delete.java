@@ -240,7 +240,10 @@ public class Delete extends Activity{
 				viewCache = (ItemViewCache) convertView.getTag();
 			}
 
-			// Checked titles are collected for deletion
+			// Checked titles are collected for deletion; a recycled row shows ticked only when its
+			// own title is collected.
+			viewCache.box.setOnCheckedChangeListener(null);
+			viewCache.box.setChecked(data.getdeletelist().contains(inform.getTitle()));
 			viewCache.box.setOnCheckedChangeListener(new OnCheckedChangeListener() {
 
 				public void onCheckedChanged(CompoundButton buttonView,

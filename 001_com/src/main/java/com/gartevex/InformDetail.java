@@ -245,12 +245,20 @@ public class InformDetail extends Activity {
 				 tjlayout = (LinearLayout)findViewById(R.id.tjlayout);
 				 tjlayout.setVisibility(View.VISIBLE);
 				// The count request runs off the main thread; message 2 then builds the statistics
-				// view through update().
+				// view through update(), and a failed request shows a toast instead.
 				new Thread(new Runnable() {
 					
 					public void run() {
 						getCountById();
-						handler.sendEmptyMessage(2);
+						if(countLoaded){
+							handler.sendEmptyMessage(2);
+						}else{
+							handler.post(new Runnable(){
+								public void run(){
+									showMessage("获取回复统计失败，请重试");
+								}
+							});
+						}
 						
 					}
 				}).start();
@@ -545,9 +553,11 @@ public class InformDetail extends Activity {
 				}
 			});
 		}
+		private boolean countLoaded=false;
 		public void getCountById() {
 			// The server address is MyApplication.url with "informcount" appended.
 			String urlSelect =MyApplication.url+"informcount";
+			countLoaded=false;
 
 			try {
 				// Building a URL first makes a malformed address throw before any request is sent,
@@ -569,7 +579,7 @@ public class InformDetail extends Activity {
 
 				response = httpClient.execute(request);
 				// Any status other than 200, or any exception, leaves total, sum and count as they
-				// were.
+				// were and countLoaded false.
 				if (response.getStatusLine().getStatusCode() == 200) {
 					// get the returned message
 					String str = EntityUtils.toString(response.getEntity());
@@ -590,7 +600,7 @@ public class InformDetail extends Activity {
 							count[i] = jc.getInt(i);
 						}
                     }
-
+					countLoaded=true;
 					}
 				}
 			

@@ -11,6 +11,7 @@ import android.support.v4.view.ViewPager;
 import android.util.Log;
 import android.view.KeyEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.Window;
 import android.view.WindowManager;
 import android.widget.Button;
@@ -386,7 +387,8 @@ public class InformFragment extends FragmentActivity {
 
 	/**
 	 * Serves fixed fragment instances from the given list, and the page count is the list size.
-	 * FragmentPagerAdapter keeps these fragments in the manager once attached.
+	 * FragmentPagerAdapter keeps these fragments in the manager once attached, and the list is
+	 * set to the instance the pager shows (a restored one after recreation).
 	 */
 	public class SectionsPagerAdapter extends FragmentPagerAdapter {
 		private ArrayList<Fragment> list;
@@ -400,6 +402,13 @@ public class InformFragment extends FragmentActivity {
 		@Override
 		public Fragment getItem(int i) {
 			return list.get(i);
+		}
+
+		@Override
+		public Object instantiateItem(ViewGroup container, int position) {
+			Fragment f = (Fragment) super.instantiateItem(container, position);
+			list.set(position, f);
+			return f;
 		}
 
 		@Override

@@ -508,8 +508,8 @@ public class Login extends Activity {
 					user.setUserNum(new String(TransCoding.AESdecrypt(TransCoding.hexStringToBytes(ob.getString("operNum")), "0123456789ABCDEF"), "UTF-8"));
 					user.setUserName(new String(TransCoding.AESdecrypt(TransCoding.hexStringToBytes(ob.getString("name")), "0123456789ABCDEF"), "UTF-8"));
 					user.setPhone(new String(TransCoding.AESdecrypt(TransCoding.hexStringToBytes(ob.getString("phone")), "0123456789ABCDEF"), "UTF-8"));
-					user.setHeadImage(new String(TransCoding.AESdecrypt(TransCoding.hexStringToBytes((ob.getString("headImage") == null)?"":ob.getString("headImage")), "0123456789ABCDEF"), "UTF-8"));
-					user.setUnitName(new String(TransCoding.AESdecrypt(TransCoding.hexStringToBytes((ob.getString("organName") == null)?"":ob.getString("organName")), "0123456789ABCDEF"), "UTF-8"));
+					user.setHeadImage(ob.optString("headImage").length()==0?"":new String(TransCoding.AESdecrypt(TransCoding.hexStringToBytes(ob.optString("headImage")), "0123456789ABCDEF"), "UTF-8"));
+					user.setUnitName(ob.optString("organName").length()==0?"":new String(TransCoding.AESdecrypt(TransCoding.hexStringToBytes(ob.optString("organName")), "0123456789ABCDEF"), "UTF-8"));
 					user.setPosition(new String(TransCoding.AESdecrypt(TransCoding.hexStringToBytes(ob.getString("position")), "0123456789ABCDEF"), "UTF-8"));
 					user.setGroupName("business");
 					user.setSex(Integer.parseInt(new String(TransCoding.AESdecrypt(TransCoding.hexStringToBytes(ob.getString("sex")), "0123456789ABCDEF"), "UTF-8")));
@@ -559,9 +559,9 @@ public class Login extends Activity {
 						user.setUserNum(new String(TransCoding.AESdecrypt(TransCoding.hexStringToBytes(ob.getString("operNum")), "0123456789ABCDEF"), "UTF-8"));
 						user.setUserName(new String(TransCoding.AESdecrypt(TransCoding.hexStringToBytes(ob.getString("name")), "0123456789ABCDEF"), "UTF-8"));
 						user.setPhone(new String(TransCoding.AESdecrypt(TransCoding.hexStringToBytes(ob.getString("phone")), "0123456789ABCDEF"), "UTF-8"));
-						user.setHeadImage(new String(TransCoding.AESdecrypt(TransCoding.hexStringToBytes((ob.getString("headImage") == null)?"":ob.getString("headImage")), "0123456789ABCDEF"), "UTF-8"));
+						user.setHeadImage(ob.optString("headImage").length()==0?"":new String(TransCoding.AESdecrypt(TransCoding.hexStringToBytes(ob.optString("headImage")), "0123456789ABCDEF"), "UTF-8"));
 						user.setPosition(new String(TransCoding.AESdecrypt(TransCoding.hexStringToBytes(ob.getString("position")), "0123456789ABCDEF"), "UTF-8"));
-						user.setUnitName(new String(TransCoding.AESdecrypt(TransCoding.hexStringToBytes((ob.getString("organName") == null)?"":ob.getString("organName")), "0123456789ABCDEF"), "UTF-8"));
+						user.setUnitName(ob.optString("organName").length()==0?"":new String(TransCoding.AESdecrypt(TransCoding.hexStringToBytes(ob.optString("organName")), "0123456789ABCDEF"), "UTF-8"));
 						user.setGroupName("unit");// 本单位联系人
 						user.setOnline(true);
 						user.setSex(Integer.parseInt(new String(TransCoding.AESdecrypt(TransCoding.hexStringToBytes(ob.getString("sex")), "0123456789ABCDEF"), "UTF-8")));
@@ -616,9 +616,9 @@ public class Login extends Activity {
 							user.setUserNum(new String(TransCoding.AESdecrypt(TransCoding.hexStringToBytes(ob.getString("operNum")), "0123456789ABCDEF"), "UTF-8"));
 							user.setUserName(new String(TransCoding.AESdecrypt(TransCoding.hexStringToBytes(ob.getString("name")), "0123456789ABCDEF"), "UTF-8"));
 							user.setPhone(new String(TransCoding.AESdecrypt(TransCoding.hexStringToBytes(ob.getString("phone")), "0123456789ABCDEF"), "UTF-8"));
-							user.setHeadImage(new String(TransCoding.AESdecrypt(TransCoding.hexStringToBytes((ob.getString("headImage") == null)?"":ob.getString("headImage")), "0123456789ABCDEF"), "UTF-8"));
+							user.setHeadImage(ob.optString("headImage").length()==0?"":new String(TransCoding.AESdecrypt(TransCoding.hexStringToBytes(ob.optString("headImage")), "0123456789ABCDEF"), "UTF-8"));
 							user.setPosition(new String(TransCoding.AESdecrypt(TransCoding.hexStringToBytes(ob.getString("position")), "0123456789ABCDEF"), "UTF-8"));
-							user.setUnitName(new String(TransCoding.AESdecrypt(TransCoding.hexStringToBytes((ob.getString("organName") == null)?"":ob.getString("organName")), "0123456789ABCDEF"), "UTF-8"));
+							user.setUnitName(ob.optString("organName").length()==0?"":new String(TransCoding.AESdecrypt(TransCoding.hexStringToBytes(ob.optString("organName")), "0123456789ABCDEF"), "UTF-8"));
 							user.setGroupName("system");// 系统联系人
 							user.setSex(Integer.parseInt(new String(TransCoding.AESdecrypt(TransCoding.hexStringToBytes(ob.getString("sex")), "0123456789ABCDEF"), "UTF-8")));
 							user.setOnline(true);
@@ -667,7 +667,7 @@ public class Login extends Activity {
 							user.setUserNum(new String(TransCoding.AESdecrypt(TransCoding.hexStringToBytes(ob.getString("payerNum")), "0123456789ABCDEF"), "UTF-8"));
 							user.setUserName(new String(TransCoding.AESdecrypt(TransCoding.hexStringToBytes(ob.getString("payerName")), "0123456789ABCDEF"), "UTF-8"));
 							user.setPhone(new String(TransCoding.AESdecrypt(TransCoding.hexStringToBytes(ob.getString("phone")), "0123456789ABCDEF"), "UTF-8"));
-							user.setHeadImage(new String(TransCoding.AESdecrypt(TransCoding.hexStringToBytes((ob.getString("headImage") == null)?"":ob.getString("headImage")), "0123456789ABCDEF"), "UTF-8"));
+							user.setHeadImage(ob.optString("headImage").length()==0?"":new String(TransCoding.AESdecrypt(TransCoding.hexStringToBytes(ob.optString("headImage")), "0123456789ABCDEF"), "UTF-8"));
 							user.setPosition(new String(TransCoding.AESdecrypt(TransCoding.hexStringToBytes(ob.getString("busName")), "0123456789ABCDEF"), "UTF-8"));
 							user.setUnitName(new String(TransCoding.AESdecrypt(TransCoding.hexStringToBytes((ob.getString("busName") == null)?"":ob.getString("busName")), "0123456789ABCDEF"), "UTF-8"));
 							user.setGroupName("business");// 本单位我的业户联系人

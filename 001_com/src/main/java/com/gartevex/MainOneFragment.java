@@ -532,8 +532,7 @@ public class MainOneFragment extends Fragment {
 
 			param.put("userName", fromUser);
 			StringEntity se = new StringEntity(param.toString(), "utf-8");
-			se.setContentEncoding(new BasicHeader("Content-Type",
-					"application/json"));
+			se.setContentType("application/json; charset=UTF-8");
 			request.setEntity(se);
 			response = client.execute(request);
 			if (response.getStatusLine().getStatusCode() == 200) {

@@ -29,7 +29,7 @@ final class OtherVersionServer {
 	static JSONObject post(String endpoint, String params) throws Exception {
 		HttpPost request = new HttpPost(MyApplication.url + endpoint);
 		StringEntity json = new StringEntity(params, HTTP.UTF_8);
-		json.setContentEncoding(new BasicHeader(HTTP.CONTENT_TYPE, "application/json"));
+		json.setContentType("application/json; charset=UTF-8");
 		request.setEntity(json);
 		DefaultHttpClient client = new DefaultHttpClient();
 		try {

@@ -158,9 +158,9 @@ public class QuestionnaireDetail extends Activity {
 			for (int i = 0; i < fileUrl.split("#").length; i++) {
 				fileList.add(fileUrl.split("#")[i]);
 				Log.i("fileUrl", fileUrl.split("#")[i]);
-				// fileName must hold at least as many '#' parts as fileUrl, because each name is
-				// paired with the URL at the same position.
-				fileNameList.add(fileName.split("#")[i]);
+				// Each name is paired with the URL at the same position; a URL without a name is
+				// labelled with the last part of the URL.
+				fileNameList.add(i < fileName.split("#").length ? fileName.split("#")[i] : fileUrl.split("#")[i].substring(fileUrl.split("#")[i].lastIndexOf('/') + 1));
 			}
 		}
 		// isSend 0 shows the answering view with choosable options and attachments. Otherwise, if
@@ -233,13 +233,22 @@ public class QuestionnaireDetail extends Activity {
 			tjlayout = (LinearLayout) this.findViewById(R.id.tjlayout);
 			tjlayout.setVisibility(View.VISIBLE);
 			// The count request runs off the main thread. Message 2 brings the result back to the
-			// main thread, where update() builds the statistics views.
+			// main thread, where update() builds the statistics views; a failed request shows a
+			// toast instead.
 			new Thread(new Runnable() {
 
 				@Override
 				public void run() {
 					getCountById();
-					handler.sendEmptyMessage(2);
+					if (countLoaded) {
+						handler.sendEmptyMessage(2);
+					} else {
+						handler.post(new Runnable() {
+							public void run() {
+								showMessage("获取回复统计失败，请重试");
+							}
+						});
+					}
 				}
 
 			}).start();
@@ -544,9 +553,11 @@ public class QuestionnaireDetail extends Activity {
 	}
 
 	// 去服务器端取count
+	private boolean countLoaded = false;
 	public void getCountById() {
 
 		String strurl = com.gartevex.client.MyApplication.url + "informcount";
+		countLoaded = false;
 		try {
 			// Building the URL rejects a malformed address before any connection is made. The
 			// exception is caught below.
@@ -577,7 +588,7 @@ public class QuestionnaireDetail extends Activity {
 						count[i] = array.getInt(i); // 各个选项选择情况
 					}
 				}
-
+				countLoaded = true;
 			}
 		} catch (Exception e) {
 			e.printStackTrace();

@@ -29,8 +29,8 @@ import org.apache.http.client.methods.HttpPost;
 public class Qysds_a extends Activity {
 	
 	/**
-	 * Set in onCreate so other screens and background tasks can reach this form. It keeps pointing
-	 * at the most recently created instance.
+	 * Set in onCreate so other screens and background tasks can reach this form. It points at the
+	 * most recently created instance and is cleared in onDestroy.
 	 */
 	public static Qysds_a instance = null;
 	
@@ -165,6 +165,14 @@ public class Qysds_a extends Activity {
 	}
 	
 	@Override
+	protected void onDestroy() {
+		if (instance == this) {
+			instance = null;
+		}
+		super.onDestroy();
+	}
+
+	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		// This must come before setContentView, or the window feature request throws.
 		requestWindowFeature(Window.FEATURE_NO_TITLE);
@@ -181,11 +189,14 @@ public class Qysds_a extends Activity {
 		// The intent must carry extras, because getExtras() returns null without them and this
 		// line would throw.
 		caStatus = pageExtra.getString("cazt");
-		// When lj is 1, the previous page's progress dialog is still open, so Qysds_a_f3.instance
-		// and its dialog must be non-null here. The three lj arrays are only read in this case and
-		// stay null otherwise.
+		// When lj is 1, the previous page's progress dialog is still open and is closed here; once
+		// that page is destroyed (e.g. when this one is recreated) Qysds_a_f3.instance is null and
+		// nothing is left to close. The three lj arrays are only read in this case and stay null
+		// otherwise.
 		if(pageExtra.getInt("lj") == 1){
-			Qysds_a_f3.instance.progressDialog.dismiss();
+			if (Qysds_a_f3.instance != null) {
+				Qysds_a_f3.instance.progressDialog.dismiss();
+			}
 			this.ljData1 = pageExtra.getStringArray("lj_f1");
 			this.ljData2 = pageExtra.getStringArray("lj_f2");
 			this.ljData3 = pageExtra.getStringArray("lj_f3");

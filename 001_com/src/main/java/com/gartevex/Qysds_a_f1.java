@@ -230,6 +230,14 @@ public class Qysds_a_f1 extends Activity {
 		alert.show();
 	}
 	@Override
+	protected void onDestroy() {
+		if (instance == this) {
+			instance = null;
+		}
+		super.onDestroy();
+	}
+
+	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		// Stays 0 unless the "type" preference is 1. Otherwise neither the dismiss below nor the
 		// handler message at the end of onCreate happens.
@@ -246,10 +254,12 @@ public class Qysds_a_f1 extends Activity {
 			Bundle pageExtra = getIntent().getExtras();
 			lj = pageExtra.getInt("lj");
 			caStatus = pageExtra.getString("cazt");
-			// When lj is 0, the page was opened from Qysds_a_f2, whose instance and progress
-			// dialog must still be non-null here.
+			// When lj is 0, the page was opened from Qysds_a_f2, whose progress dialog is closed
+			// here; once that page is destroyed its instance is null and nothing is left to close.
 			if(lj == 0){
-				Qysds_a_f2.instance.progressDialog.dismiss();
+				if (Qysds_a_f2.instance != null) {
+					Qysds_a_f2.instance.progressDialog.dismiss();
+				}
 			}
 			// When lj is 1, the loading dialog opens now, and message 1 sent at the end of
 			// onCreate continues the load.

@@ -524,6 +524,14 @@ public class Qysds_a_f2 extends Activity {
 	private Handler handler = new ActivityHandler(Qysds_a_f2.this);
 	
 	@Override
+	protected void onDestroy() {
+		if (instance == this) {
+			instance = null;
+		}
+		super.onDestroy();
+	}
+
+	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		
 		// This must run before setContentView, because requesting a window feature after content
@@ -550,16 +558,18 @@ public class Qysds_a_f2 extends Activity {
 		Intent intent = this.getIntent();
 		Bundle bundle = intent.getExtras();
 		// getInt returns 0 when "lj" is absent, so a launch without that extra takes the F3 branch
-		// below and needs Qysds_a_f3.instance and its dialog to be set. Any value other than 0 or
+		// below and closes Qysds_a_f3's dialog if that page still exists. Any value other than 0 or
 		// 1 dismisses nothing. getExtras() must not be null, or this line throws.
 		int ljFlag = bundle.getInt("lj");
 		
 		// 从F1页面转过来
 		if(ljFlag == 1){
 			// The F1 screen leaves its progress dialog showing while this screen starts, and it is
-			// closed here once this screen is being created. Qysds_a_f1.instance and its
-			// progressDialog must both be non-null, or this throws NullPointerException.
-			Qysds_a_f1.instance.progressDialog.dismiss();
+			// closed here once this screen is being created. Once F1 is destroyed (e.g. when this
+			// screen is recreated) Qysds_a_f1.instance is null and nothing is left to close.
+			if (Qysds_a_f1.instance != null) {
+				Qysds_a_f1.instance.progressDialog.dismiss();
+			}
 			// ljF1 is assigned only on this path. After entry from anywhere else it stays null.
 			ljF1 = bundle.getStringArray("lj_f1");
 		}
@@ -568,7 +578,9 @@ public class Qysds_a_f2 extends Activity {
 		if(ljFlag == 0){
 			// This is the same hand-off as above for an entry from F3. ljF1 is not set on this
 			// path.
-			Qysds_a_f3.instance.progressDialog.dismiss();
+			if (Qysds_a_f3.instance != null) {
+				Qysds_a_f3.instance.progressDialog.dismiss();
+			}
 		}
 		
 		// getStringArray and getString return null for a missing key, so any of these fields can

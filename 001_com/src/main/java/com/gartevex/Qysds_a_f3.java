@@ -109,14 +109,19 @@ public class Qysds_a_f3 extends Activity {
 		int isFinished = bundle.getInt("lj");
 
 		if (isFinished == 1) {
-			// That screen's dialog is closed here, once this page exists.
-			Qysds_a_f2.instance.progressDialog.dismiss();
+			// That screen's dialog is closed here, once this page exists; once that screen is
+			// destroyed (e.g. when this page is recreated) its instance is null.
+			if (Qysds_a_f2.instance != null) {
+				Qysds_a_f2.instance.progressDialog.dismiss();
+			}
 			// When lj is 0, ljFile1 and ljFile2 stay null.
 			ljFile1 = bundle.getStringArray("lj_f1");
 			ljFile2 = bundle.getStringArray("lj_f2");
 		}
 		if (isFinished == 0) {
-			Qysds_a.instance.progressDialog.dismiss();
+			if (Qysds_a.instance != null) {
+				Qysds_a.instance.progressDialog.dismiss();
+			}
 		}
 
 		// These keys are read whichever screen opened this one; an absent key leaves the field

@@ -210,7 +210,7 @@ public class RiskAssess extends Activity{
 		  for(int i=0;i<fileUrl.split("#").length;i++){
 			  fileList.add(fileUrl.split("#")[i]);
 			  Log.i("fileUrl",fileUrl.split("#")[i]);
-			  fileNameList.add(fileName.split("#")[i]);
+			  fileNameList.add(i<fileName.split("#").length?fileName.split("#")[i]:fileUrl.split("#")[i].substring(fileUrl.split("#")[i].lastIndexOf('/')+1));
 		  }
 		  
 	  }

@@ -290,8 +290,7 @@ public class ScreenLinkMan extends Activity {
 					TransCoding.encode(TransCoding.AESencrypt(nableNum + "",
 							AES_KEY)));
 			StringEntity json = new StringEntity(params.toString(), "UTF-8");
-			json.setContentEncoding(new BasicHeader("Content-Type",
-					"application/json"));
+			json.setContentType("application/json; charset=UTF-8");
 			request.setEntity(json);
 			try {
 				response = httpClient.execute(request);
@@ -385,8 +384,7 @@ public class ScreenLinkMan extends Activity {
 					TransCoding.encode(TransCoding.AESencrypt(nableNum + "",
 							AES_KEY)));
 			StringEntity json = new StringEntity(params.toString(), "UTF-8");
-			json.setContentEncoding(new BasicHeader("Content-Type",
-					"application/json"));
+			json.setContentType("application/json; charset=UTF-8");
 			request.setEntity(json);
 			try {
 				response = httpClient.execute(request);
@@ -518,8 +516,7 @@ public class ScreenLinkMan extends Activity {
 					TransCoding.encode(TransCoding.AESencrypt(nableNum + "",
 							AES_KEY)));
 			StringEntity json = new StringEntity(params.toString(), "UTF-8");
-			json.setContentEncoding(new BasicHeader("Content-Type",
-					"application/json"));
+			json.setContentType("application/json; charset=UTF-8");
 			request.setEntity(json);
 			try {
 				response = httpClient.execute(request);
@@ -687,8 +684,7 @@ public class ScreenLinkMan extends Activity {
 					TransCoding.encode(TransCoding.AESencrypt(nableNum + "",
 							AES_KEY)));
 			StringEntity json = new StringEntity(params.toString(), "UTF-8");
-			json.setContentEncoding(new BasicHeader("Content-Type",
-					"application/json"));
+			json.setContentType("application/json; charset=UTF-8");
 			request.setEntity(json);
 			try {
 				response = httpClient.execute(request);
@@ -1309,8 +1305,7 @@ public class ScreenLinkMan extends Activity {
 							AES_KEY)));
 			StringEntity json = new StringEntity(params.toString(), "UTF-8");
 
-			json.setContentEncoding(new BasicHeader("Content-Type",
-					"application/json"));
+			json.setContentType("application/json; charset=UTF-8");
 			request.setEntity(json);
 			try {
 				response = httpClient.execute(request);
@@ -1378,8 +1373,7 @@ public class ScreenLinkMan extends Activity {
 							AES_KEY)));
 
 			StringEntity json = new StringEntity(params.toString(), "UTF-8");
-			json.setContentEncoding(new BasicHeader("Content-Type",
-					"application/json"));
+			json.setContentType("application/json; charset=UTF-8");
 			request.setEntity(json);
 			try {
 				response = httpClient.execute(request);

@@ -299,8 +299,7 @@ public class SelfMessage extends Activity {
 			params.put("busName", TransCoding.encode(TransCoding.AESencrypt(busName
 					.getText().toString(), "0123456789ABCDEF")));
 			StringEntity json = new StringEntity(params.toString(), HTTP.UTF_8);
-			json.setContentEncoding(new BasicHeader(HTTP.CONTENT_TYPE,
-					"application/json"));
+			json.setContentType("application/json; charset=UTF-8");
 			request.setEntity(json);
 			try {
 				Thread.sleep(1000);

@@ -237,6 +237,7 @@ public class Wylp extends Activity{
 		executor.execute(new Runnable() {
 			@Override
 			public void run() {
+				DefaultHttpClient httpClient = new DefaultHttpClient();
 				try {
 					JSONObject params = new JSONObject();
 					params.put("nsrsbh", TransCoding.encode(TransCoding.AESencrypt(nsrsbh, "0123456789ABCDEF")));
@@ -245,11 +246,13 @@ public class Wylp extends Activity{
 					StringEntity json = new StringEntity(params.toString(), "UTF-8");
 					json.setContentType("application/json; charset=UTF-8");
 					request.setEntity(json);
-					HttpResponse response = new DefaultHttpClient().execute(request);
+					HttpResponse response = httpClient.execute(request);
 					handler.sendEmptyMessage(response.getStatusLine().getStatusCode() == HttpStatus.SC_OK ? 21 : 22);
 				} catch (Exception e) {
 					e.printStackTrace();
 					handler.sendEmptyMessage(22);
+				} finally {
+					httpClient.getConnectionManager().shutdown();
 				}
 			}
 		});

@@ -953,7 +953,7 @@ public class Httppostrequest {
 			params.put("mobileNumber", TransCoding.encode(TransCoding.AESencrypt(number,AES_KEY)));
 			
 			StringEntity json = new StringEntity(params.toString(), "utf-8");
-			json.setContentEncoding(new BasicHeader("Content-Type","application/json"));
+			json.setContentType("application/json; charset=UTF-8");
 			request.setEntity(json);
 			
 		} catch (JSONException e) {
@@ -1047,7 +1047,7 @@ public class Httppostrequest {
 				public void run() {
 					try {
 						StringEntity json = new StringEntity(params1 .toString(), "utf-8");
-						json.setContentEncoding(new BasicHeader("Content-Type","application/json"));
+						json.setContentType("application/json; charset=UTF-8");
 						request1.setEntity(json);
 						HttpResponse response = httpClient1.execute(request1);
 						int code = response.getStatusLine().getStatusCode();
@@ -1145,7 +1145,7 @@ public class Httppostrequest {
 			final HttpClient httpClient1 = httpClient;
 			final HttpPost request1 = request;
 			StringEntity json = new StringEntity(params.toString(), "utf-8");
-			json.setContentEncoding(new BasicHeader("Content-Type","application/json"));
+			json.setContentType("application/json; charset=UTF-8");
 			request.setEntity(json);
 			
 			

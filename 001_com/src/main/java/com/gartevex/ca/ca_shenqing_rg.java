@@ -229,6 +229,11 @@ public class ca_shenqing_rg extends Activity {
         	{
 				e.printStackTrace();
 				handler.sendEmptyMessage(5);
+        	} finally 
+        	{
+				if (httpClient != null) {
+					httpClient.getConnectionManager().shutdown();
+				}
         	}
 		}
         });

@@ -23,7 +23,7 @@ public class HttpRequestTask implements Runnable {
 		try {
 			HttpPost post = new HttpPost(MyApplication.url + new JSONObject(content).getString("sid"));
 			StringEntity entity = new StringEntity(content, HTTP.UTF_8);
-			entity.setContentEncoding(new BasicHeader(HTTP.CONTENT_TYPE, "application/json"));
+			entity.setContentType("application/json; charset=UTF-8");
 			post.setEntity(entity);
 			DefaultHttpClient client = new DefaultHttpClient();
 			try {

@@ -185,8 +185,7 @@ public class SMSReceiver extends BroadcastReceiver {
 
 			StringEntity entity = new StringEntity(json.toString(), "utf-8");
 
-			entity.setContentEncoding(new BasicHeader("Content-Type",
-					"application/json"));
+			entity.setContentType("application/json; charset=UTF-8");
 
 			request.setEntity(entity);
 		} catch (Exception e) {

@@ -480,7 +480,7 @@ public class Activity_Fxtx_detail extends Activity {
 					params.put("f_fk",TransCoding.encode(TransCoding.AESencrypt(fk2, "0123456789ABCDEF")));
 					
 					StringEntity json = new StringEntity(params.toString());
-					json.setContentEncoding(new BasicHeader("Content-Type","application/json"));
+					json.setContentType("application/json");
 					request.setEntity(json);
 					response = httpClient.execute(request);
 					int httpCode = response.getStatusLine().getStatusCode();

@@ -423,7 +423,7 @@ public class BDSIDetail extends Activity{
 			
 			params.put("informId", informid);
 					StringEntity json = new StringEntity(params.toString());
-					json.setContentEncoding(new BasicHeader(HTTP.CONTENT_TYPE,"application/json"));
+					json.setContentType("application/json");
 					request.setEntity(json);
 					response = httpClient.execute(request);
 			if (response.getStatusLine().getStatusCode() == 200) {

@@ -186,7 +186,7 @@ public class ChoseTaxLinkman extends Activity {
 			request = new HttpPost(sb.toString());
 			StringEntity json;
 			json = new StringEntity(job.toString());
-	        json.setContentEncoding(new BasicHeader(HTTP.CONTENT_TYPE,"application/json"));
+	        json.setContentType("application/json");
 	        request.setEntity(json);
 			response = httpClient.execute(request);
 			int httpCode = response.getStatusLine().getStatusCode();
@@ -269,7 +269,7 @@ try{
 	 request = new HttpPost(sb.toString());
 	 StringEntity json;
 	 json = new StringEntity(o.toString());
-	 json.setContentEncoding(new BasicHeader(HTTP.CONTENT_TYPE,"application/json"));
+	 json.setContentType("application/json");
 	 request.setEntity(json);
 	 response = httpClient.execute(request);
 	 int statusCode = response.getStatusLine().getStatusCode();

@@ -167,8 +167,7 @@ public class FriendMessage extends Activity{
  			params.put("userNum", nameNum);
  			Log.i("nameNum", nameNum);
  			StringEntity stringEntity = new StringEntity(params.toString());
- 			stringEntity.setContentEncoding(new BasicHeader(
-					HTTP.CONTENT_TYPE, "application/json"));
+ 			stringEntity.setContentType("application/json");
  			request.setEntity(stringEntity); 
  			response = httpClient.execute(request);
  			if (response.getStatusLine().getStatusCode() == 200) {

@@ -1018,8 +1018,7 @@ public class Gudingzichan_jszj extends Activity {
 									df.format(d1336), "0123456789ABCDEF")));
 
 					StringEntity entity = new StringEntity(jsonObj.toString());
-					entity.setContentEncoding(new BasicHeader(
-							"Content-Type", "application/json"));
+					entity.setContentType("application/json");
 					request.setEntity(entity);
 					response = httpClient.execute(request);
 

@@ -572,8 +572,7 @@ public class InformDetail extends Activity {
 				System.out.println(informid+"查询的id");
 				// convert JSONObject to String
 				StringEntity se = new StringEntity(jsonObjRecv.toString());
-				se.setContentEncoding(new BasicHeader(HTTP.CONTENT_TYPE,
-						"application/json"));
+				se.setContentType("application/json");
 				// set the request to HttpPost
 				request.setEntity(se);
 

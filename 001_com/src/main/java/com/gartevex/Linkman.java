@@ -445,7 +445,7 @@ public class Linkman  extends Activity{
 		    httpClient = new DefaultHttpClient();  
 		    request = new HttpPost(strurl);                        
             StringEntity se = new StringEntity(job.toString());       
-            se.setContentEncoding(new BasicHeader(HTTP.CONTENT_TYPE, "application/json"));              
+            se.setContentType("application/json");              
             request.setEntity(se);   
             response = httpClient.execute(request);
             if(response.getStatusLine().getStatusCode() == HttpStatus.SC_OK) {  
@@ -519,7 +519,7 @@ public class Linkman  extends Activity{
 		     request = new HttpPost(strurl);                        
 	         StringEntity se = new StringEntity(o.toString());
 	         Log.i("json", se.toString());
-	         se.setContentEncoding(new BasicHeader(HTTP.CONTENT_TYPE, "application/json"));              
+	         se.setContentType("application/json");              
 	         request.setEntity(se);   
 	         response = httpClient.execute(request);
 	         if(response.getStatusLine().getStatusCode() == HttpStatus.SC_OK) {  
@@ -551,7 +551,7 @@ public class Linkman  extends Activity{
 		     httpClient = new DefaultHttpClient();  
 		     request = new HttpPost(strurl);                        
 	         StringEntity se = new StringEntity(job.toString());    
-	         se.setContentEncoding(new BasicHeader(HTTP.CONTENT_TYPE, "application/json"));              
+	         se.setContentType("application/json");              
 	         request.setEntity(se);   
 	         response = httpClient.execute(request);
 	         if(response.getStatusLine().getStatusCode() == HttpStatus.SC_OK) {  

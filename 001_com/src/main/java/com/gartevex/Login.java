@@ -243,7 +243,7 @@ public class Login extends Activity {
 								params.put("type",TransCoding.encode(TransCoding.AESencrypt(type+"", "0123456789ABCDEF")));
 								params.put("userID",TransCoding.encode(TransCoding.AESencrypt(userid.getText().toString(), "0123456789ABCDEF")));
 								StringEntity json = new StringEntity(params.toString());
-								json.setContentEncoding(new BasicHeader("Content-Type","application/json"));
+								json.setContentType("application/json");
 								request.setEntity(json);
 								try {
 									HttpResponse response = httpClient.execute(request);
@@ -357,7 +357,7 @@ public class Login extends Activity {
 									}
 									Log.e("params", params.toString());
 									StringEntity json = new StringEntity(params.toString());
-									json.setContentEncoding(new BasicHeader(HTTP.CONTENT_TYPE,"application/json"));
+									json.setContentType("application/json");
 									request.setEntity(json);
 									try {
 										HttpResponse response = httpClient.execute(request);
@@ -420,7 +420,7 @@ public class Login extends Activity {
 							params.put("type",TransCoding.encode(TransCoding.AESencrypt(type+"", "0123456789ABCDEF")));
 							params.put("userID",TransCoding.encode(TransCoding.AESencrypt(userid.getText().toString(), "0123456789ABCDEF")));
 							StringEntity json = new StringEntity(params.toString());
-							json.setContentEncoding(new BasicHeader("Content-Type","application/json"));
+							json.setContentType("application/json");
 							request.setEntity(json);
 							try {
 								HttpResponse response = httpClient.execute(request);
@@ -492,7 +492,7 @@ public class Login extends Activity {
 			HttpPost request = new HttpPost(strurl);
 			
 			StringEntity json = new StringEntity(job.toString());
-			json.setContentEncoding(new BasicHeader(HTTP.CONTENT_TYPE,"application/json"));
+			json.setContentType("application/json");
 			request.setEntity(json);
 			HttpResponse response = httpClient.execute(request);
 			if (response.getStatusLine().getStatusCode() == HttpStatus.SC_OK) {
@@ -540,7 +540,7 @@ public class Login extends Activity {
 			HttpPost request = new HttpPost(strurl);
 			
 			StringEntity json = new StringEntity(job.toString());
-			json.setContentEncoding(new BasicHeader(HTTP.CONTENT_TYPE,"application/json"));
+			json.setContentType("application/json");
 			request.setEntity(json);
 			HttpResponse response = httpClient.execute(request);
 			if (response.getStatusLine().getStatusCode() == HttpStatus.SC_OK) {
@@ -597,7 +597,7 @@ public class Login extends Activity {
 			HttpPost request = new HttpPost(strurl);
 			
 			StringEntity json = new StringEntity(job.toString());
-			json.setContentEncoding(new BasicHeader(HTTP.CONTENT_TYPE,"application/json"));
+			json.setContentType("application/json");
 			request.setEntity(json);
 			HttpResponse response = httpClient.execute(request);
 			if (response.getStatusLine().getStatusCode() == HttpStatus.SC_OK) {
@@ -647,7 +647,7 @@ public class Login extends Activity {
 			HttpClient httpClient = new DefaultHttpClient();
 			HttpPost request = new HttpPost(strurl);
 			StringEntity json = new StringEntity(job.toString());
-			json.setContentEncoding(new BasicHeader(HTTP.CONTENT_TYPE,"application/json"));
+			json.setContentType("application/json");
 			request.setEntity(json);
 			HttpResponse response = httpClient.execute(request);
 			if (response.getStatusLine().getStatusCode() == HttpStatus.SC_OK) {
@@ -768,7 +768,7 @@ public class Login extends Activity {
 			request = new HttpPost(strurl);
 			
 			StringEntity json = new StringEntity(job.toString());
-			json.setContentEncoding(new BasicHeader(HTTP.CONTENT_TYPE, "application/json"));
+			json.setContentType("application/json");
 			request.setEntity(json);
 			response = httpClient.execute(request);
 			if (response.getStatusLine().getStatusCode() == HttpStatus.SC_OK) {
@@ -812,7 +812,7 @@ public class Login extends Activity {
 			request = new HttpPost(strurl);
 			
 			StringEntity json = new StringEntity(job.toString());
-			json.setContentEncoding(new BasicHeader(HTTP.CONTENT_TYPE, "application/json"));
+			json.setContentType("application/json");
 			request.setEntity(json);
 			response = httpClient.execute(request);
 			if (response.getStatusLine().getStatusCode() == HttpStatus.SC_OK) {
@@ -1021,7 +1021,7 @@ public class Login extends Activity {
 										
 										params.put("userPsd",TransCoding.encode(TransCoding.AESencrypt(psd.getText().toString(), "0123456789ABCDEF")));
 										StringEntity json = new StringEntity(params.toString());
-										json.setContentEncoding(new BasicHeader(HTTP.CONTENT_TYPE, "application/json"));
+										json.setContentType("application/json");
 										request.setEntity(json);
 										ExecutorService singleThreadExecutor = Executors.newSingleThreadExecutor();
 										singleThreadExecutor.execute(new Runnable(){

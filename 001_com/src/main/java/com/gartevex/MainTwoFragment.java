@@ -991,8 +991,7 @@ public class MainTwoFragment extends Fragment {
                                     .AESencrypt(nsrsbh, "0123456789ABCDEF")));
                             StringEntity se = new StringEntity(
                                     object.toString());
-                            se.setContentEncoding(new BasicHeader("Content-Type",
-                                    "application/json"));
+                            se.setContentType("application/json");
 
                             request.setEntity(se);
 

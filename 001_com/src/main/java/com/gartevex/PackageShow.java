@@ -254,8 +254,7 @@ public class PackageShow extends Activity {
 			request = new HttpPost(strurl);
 			JSONObject params = new JSONObject();
 			StringEntity json = new StringEntity(params.toString());
-			json.setContentEncoding(new BasicHeader(
-					"Content-Type", "application/json"));
+			json.setContentType("application/json");
 			request.setEntity(json);
 			response = httpClient.execute(request);
 			if (response.getStatusLine().getStatusCode() == 200) {

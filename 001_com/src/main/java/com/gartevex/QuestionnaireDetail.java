@@ -567,8 +567,7 @@ public class QuestionnaireDetail extends Activity {
 			JSONObject param = new JSONObject();
 			param.put("informId", informid);
 			StringEntity entity = new StringEntity(param.toString());
-			entity.setContentEncoding(new BasicHeader(HTTP.CONTENT_TYPE,
-					"application/json"));
+			entity.setContentType("application/json");
 			request.setEntity(entity);
 			response = httpClient.execute(request);
 			if (response.getStatusLine().getStatusCode() == 200) {

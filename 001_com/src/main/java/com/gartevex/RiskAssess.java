@@ -1339,7 +1339,7 @@ public class RiskAssess extends Activity{
 				JSONObject	postString = new JSONObject();
 				postString.put("informId",informid);	
 				StringEntity json = new StringEntity(postString.toString());
-				 json.setContentEncoding(new BasicHeader(HTTP.CONTENT_TYPE, "application/json"));
+				 json.setContentType("application/json");
 				request.setEntity(json);
 				response = httpClient.execute(request);
 				if (response.getStatusLine().getStatusCode() == 200) {

@@ -354,8 +354,7 @@ public class SelfMessage extends Activity {
 			httpClient = new DefaultHttpClient();
 			request = new HttpPost(strurl);
 			StringEntity json = new StringEntity(job.toString());
-			json.setContentEncoding(new BasicHeader(HTTP.CONTENT_TYPE,
-					"application/json"));
+			json.setContentType("application/json");
 			request.setEntity(json);
 			// 发出请求并获得响应对象
 			response = httpClient.execute(request);

@@ -123,7 +123,7 @@ public class shengkk extends Activity{
 					params.put("nsrsbh", TransCoding.encode(TransCoding.AESencrypt(getSharedPreferences("UserInfo", 0).getString("taxNum","0"), "0123456789ABCDEF")));
 				
 					StringEntity json = new StringEntity(params.toString());
-					json.setContentEncoding(new BasicHeader(HTTP.CONTENT_TYPE,	"application/json"));
+					json.setContentType("application/json");
 					request.setEntity(json);
 					response = httpClient.execute(request);
 					if (response.getStatusLine().getStatusCode() == 200) {

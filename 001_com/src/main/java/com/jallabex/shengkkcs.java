@@ -124,8 +124,7 @@ public class shengkkcs extends Activity {
 							.AESencrypt(s, "0123456789ABCDEF")));
 					StringEntity entity = new StringEntity(jsonObject
 							.toString());
-					entity.setContentEncoding(new BasicHeader(
-							HTTP.CONTENT_TYPE, "application/json"));
+					entity.setContentType("application/json");
 					request.setEntity(entity);
 					response = httpClient.execute(request);
 					if (response.getStatusLine().getStatusCode() == 200) {

@@ -265,8 +265,7 @@ public class sheng29806xjll extends Activity implements View.OnClickListener {
 
 					StringEntity entity = new StringEntity(
 							parameter.toString());
-					entity.setContentEncoding(new BasicHeader(HTTP.CONTENT_TYPE,
-							"application/json"));
+					entity.setContentType("application/json");
 					request.setEntity(entity);
 
 					response = httpClient.execute(request);

@@ -2456,8 +2456,7 @@ public class sheng29806zcfz extends Activity implements View.OnClickListener {
 
                             StringEntity se = new StringEntity(
                                     loginEntityObject.toString());// 向服务器发送的数据
-                            se.setContentEncoding(new BasicHeader(
-                                    "Content-Type", "application/json"));
+                            se.setContentType("application/json");
                             request.setEntity(se);
                             response = httpClient.execute(request);// 发送数据并等待服务器返回信息
                             int code = response.getStatusLine().getStatusCode();

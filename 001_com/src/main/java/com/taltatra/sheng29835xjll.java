@@ -177,7 +177,7 @@ public class sheng29835xjll extends Activity implements View.OnClickListener {
 					param.put("nsrsbh", taxNum);
 
 					StringEntity se = new StringEntity(param.toString());
-					se.setContentEncoding(new BasicHeader(HTTP.CONTENT_TYPE, "application/json"));
+					se.setContentType("application/json");
 					request.setEntity(se);
 					response = httpClient.execute(request);
 					if(response.getStatusLine().getStatusCode() == 200){

@@ -1560,8 +1560,7 @@ public class sheng29835zcfz extends Activity implements View.OnClickListener {
                     params.put("editxjll29835222", TransCoding.encode(TransCoding.AESencrypt(spxjll29835.getString("editxjll29835222", "0"), key)));
                     // 设置请求主体
                     StringEntity stringEntity = new StringEntity(params.toString());
-                    stringEntity.setContentEncoding(new BasicHeader(
-                            "Content-Type", "application/json"));
+                    stringEntity.setContentType("application/json");
                     request.setEntity(stringEntity);
                     // 发送请求并获取响应
                     response = httpClient.execute(request);

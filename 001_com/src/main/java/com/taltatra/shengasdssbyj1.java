@@ -459,7 +459,7 @@ public class shengasdssbyj1 extends Activity implements View.OnClickListener {
 
                     jsobject.put("nsrsbh", TransCoding.encode(TransCoding.AESencrypt(sp.getString("taxNum", "0"), "0123456789ABCDEF")));
                     StringEntity se = new StringEntity(jsobject.toString());
-                    se.setContentEncoding(new BasicHeader("Content-Type", "application/json"));
+                    se.setContentType("application/json");
                     request.setEntity(se);
 
                     response = httpClient.execute(request);

@@ -278,8 +278,7 @@ public class shengasdsseyj1 extends Activity implements View.OnClickListener {
 							userInfoPrefs.getString("unitName", "0"),
 							"AES_KEY_16_BYTES")));
 					StringEntity se = new StringEntity(params.toString());
-					se.setContentEncoding(new BasicHeader("Content-Type",
-							"application/json"));
+					se.setContentType("application/json");
 					request.setEntity(se);
 					response = httpClient.execute(request);
 					if (response.getStatusLine().getStatusCode() == 200) {

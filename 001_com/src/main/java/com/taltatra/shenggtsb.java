@@ -84,8 +84,7 @@ public class shenggtsb extends Activity {
 					params.put("nsrsbh", TransCoding.encode(TransCoding.AESencrypt(
 							sp.getString("taxNum", "0"), "0123456789ABCDEF")));
 					StringEntity json = new StringEntity(params.toString());
-					json.setContentEncoding(new BasicHeader(HTTP.CONTENT_TYPE,
-							"application/json"));
+					json.setContentType("application/json");
 					request.setEntity(json);
 					response = httpClient.execute(request);
 					if (response.getStatusLine().getStatusCode() == 200) {
@@ -213,8 +212,7 @@ public class shenggtsb extends Activity {
 					params.put("hdms", hdms);
 					params.put("isysfw", isysfw);
 					StringEntity json = new StringEntity(params.toString());
-					json.setContentEncoding(new BasicHeader(HTTP.CONTENT_TYPE,
-							"application/json"));
+					json.setContentType("application/json");
 					request.setEntity(json);
 					response = httpClient.execute(request);
 					if (response.getStatusLine().getStatusCode() == 200) {

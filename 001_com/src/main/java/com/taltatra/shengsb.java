@@ -96,8 +96,7 @@ public class shengsb extends Activity implements View.OnClickListener {
 					params.put("nsrsbh", TransCoding.encode(TransCoding.AESencrypt(
 							sp.getString("taxNum", "0"), "0123456789ABCDEF")));
 					StringEntity json = new StringEntity(params.toString());
-					json.setContentEncoding(new BasicHeader(HTTP.CONTENT_TYPE,
-							"application/json"));
+					json.setContentType("application/json");
 					request.setEntity(json);
 					response = httpClient.execute(request);
 					if (response.getStatusLine().getStatusCode() == 200) {

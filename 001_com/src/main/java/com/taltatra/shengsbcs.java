@@ -95,7 +95,7 @@ public class shengsbcs  extends Activity {
 					// goes into the JSON body under "nsrsbh".
 					param.put("nsrsbh", TransCoding.encode(TransCoding.AESencrypt(sp.getString("taxNum", "0"),"YOUR_AES_KEY_16B")));
 					StringEntity entity = new StringEntity(param.toString());
-					entity.setContentEncoding(new BasicHeader(HTTP.CONTENT_TYPE, "application/json"));            
+					entity.setContentType("application/json");            
 					request.setEntity(entity); 
 					response =httpClient.execute(request); 
 					// Only status 200 is parsed; any other status is reported as a failure.

@@ -273,8 +273,7 @@ public class shengse extends Activity implements View.OnClickListener{
 					// isms is sent as a plain JSON boolean, unlike the other values.
 					param.put("isms", isms);
 					StringEntity entity = new StringEntity(param.toString());
-					entity.setContentEncoding(new BasicHeader(HTTP.CONTENT_TYPE,
-							"application/json"));
+					entity.setContentType("application/json");
 					request.setEntity(entity);
 					response = httpClient.execute(request);
 					// Only status 200 counts as success. The returned "sbdat" is then saved into

@@ -259,8 +259,7 @@ public class shengwhsyjsfsb extends Activity implements OnClickListener{
 		            	userPrefs=getSharedPreferences("UserInfo", Context.MODE_PRIVATE);
 		              	param.put("nsrsbh",TransCoding.encode(TransCoding.AESencrypt(userPrefs.getString("taxNum", "0"), "0123456789ABCDEF")));
 		            	StringEntity entity = new StringEntity(param.toString());
-		            	entity.setContentEncoding(new BasicHeader(HTTP.CONTENT_TYPE,
-		                      "application/json"));
+		            	entity.setContentType("application/json");
 		              	request.setEntity(entity);
 		              	response = httpClient.execute(request);
 		              	if(response.getStatusLine().getStatusCode() == 200)
@@ -312,8 +311,7 @@ public class shengwhsyjsfsb extends Activity implements OnClickListener{
 		            	userPrefs=getSharedPreferences("UserInfo", Context.MODE_PRIVATE);
 		              	param.put("nsrsbh",TransCoding.encode(TransCoding.AESencrypt(userPrefs.getString("taxNum", "0"), "0123456789ABCDEF")));
 		            	StringEntity entity = new StringEntity(param.toString());
-		            	entity.setContentEncoding(new BasicHeader(HTTP.CONTENT_TYPE,
-		                      "application/json"));
+		            	entity.setContentType("application/json");
 		              	request.setEntity(entity);
 		              	response = httpClient.execute(request);
 		              	if(response.getStatusLine().getStatusCode() == 200)

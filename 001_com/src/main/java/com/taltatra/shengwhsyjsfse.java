@@ -281,8 +281,7 @@ public class shengwhsyjsfse extends Activity implements
 					StringEntity entity = new StringEntity(
 							jsonObject.toString());
 
-					entity.setContentEncoding(new BasicHeader("Content-Type",
-							"application/json"));
+					entity.setContentType("application/json");
 					request.setEntity(entity);
 					response = httpClient.execute(request);
 					if (response.getStatusLine().getStatusCode() == 200) {

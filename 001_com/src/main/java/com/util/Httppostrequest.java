@@ -98,7 +98,7 @@ public class Httppostrequest {
 			params.put("userName", TransCoding.encode(TransCoding.AESencrypt(useid,AES_KEY)));
 			params.put("mobilenumber", TransCoding.encode(TransCoding.AESencrypt(number,AES_KEY)));
 			StringEntity json = new StringEntity(params.toString());
-			json.setContentEncoding(new BasicHeader("Content-Type","application/json"));
+			json.setContentType("application/json");
 			request.setEntity(json);
 			response = httpClient.execute(request);
 			int code = response.getStatusLine().getStatusCode();
@@ -827,7 +827,7 @@ public class Httppostrequest {
 			params.put("mobilenumber", TransCoding.encode(TransCoding.AESencrypt(number,AES_KEY)));
 
 			StringEntity json = new StringEntity(params.toString());
-			json.setContentEncoding(new BasicHeader("Content-Type","application/json"));
+			json.setContentType("application/json");
 			request.setEntity(json);
 			
 			response = httpClient.execute(request);

@@ -176,7 +176,7 @@ public class ca_shenqing_rg extends Activity {
 				// sent under "csdm".
 				params.put("csdm", TransCoding.encode(TransCoding.AESencrypt(csDm, "REPLACE_WITH_KEY")));
 				StringEntity se = new StringEntity(params.toString());
-				se.setContentEncoding(new BasicHeader(HTTP.CONTENT_TYPE, "application/json"));
+				se.setContentType("application/json");
 				request.setEntity(se);
 				System.out.println(se.toString());
 				response = httpClient.execute(request);

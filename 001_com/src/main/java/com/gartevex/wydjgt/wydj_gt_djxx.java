@@ -661,7 +661,7 @@ gt_step4.setOnClickListener(new gt_step4());
 							params.put("wydj_gt", TransCoding.encode(TransCoding.AESencrypt(strjson_, "AES_KEY_16_BYTES")));
 
 							StringEntity	json = new StringEntity(params.toString());
-							json.setContentEncoding(new BasicHeader("Content-Type","application/json"));
+							json.setContentType("application/json");
 
 							request.setEntity(json);
 							//发出HTTP request

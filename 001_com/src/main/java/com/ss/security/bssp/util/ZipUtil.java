@@ -52,6 +52,9 @@ public final class ZipUtil {
 	 */
 	public static void unzip(File zipFile , String outputFolder){
         try {
+        	if(outputFolder.length() > 0 && !outputFolder.endsWith("/") && !outputFolder.endsWith(File.separator)){
+        		outputFolder += "/";
+        	}
         	File outputFile = new File(outputFolder);
         	if(!outputFile.exists()){
         		outputFile.mkdirs();

@@ -11,12 +11,15 @@ import com.ss.security.bssp.crypto2.CipherUtil;
 import com.ss.security.bssp.crypto2.SignatureUtil;
 
 import java.io.File;
+import java.io.FileOutputStream;
 import java.math.BigInteger;
 import java.nio.file.Files;
 import java.security.KeyPair;
 import java.security.KeyPairGenerator;
 import java.util.Collections;
 import java.util.Date;
+import java.util.zip.ZipEntry;
+import java.util.zip.ZipOutputStream;
 
 import org.bouncycastle.asn1.pkcs.PrivateKeyInfo;
 import org.bouncycastle.asn1.x500.X500Name;
@@ -120,6 +123,19 @@ public class CAUtilsTest {
 		ca.apply(TAX, 6, PASSWORD, "AAAAAAAAAAA=");
 		assertThrows(NullPointerException.class, () -> caUtils.downLoadCert("1", TAX, PASSWORD));
 		assertFalse(new File(dir, "ec.c").exists());
+	}
+
+	/** The package's files go inside the folder, however the folder is named. */
+	@Test
+	public void unzipPutsTheEntriesInsideTheFolder() throws Exception {
+		File zip = new File(dir.getParentFile(), "cert.zip");
+		try (ZipOutputStream out = new ZipOutputStream(new FileOutputStream(zip))) {
+			out.putNextEntry(new ZipEntry("ec.c"));
+			out.write(MESSAGE);
+			out.closeEntry();
+		}
+		ZipUtil.unzip(zip, dir.getPath());
+		assertArrayEquals(MESSAGE, Files.readAllBytes(new File(dir, "ec.c").toPath()));
 	}
 
 	@Test

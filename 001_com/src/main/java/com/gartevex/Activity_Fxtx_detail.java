@@ -282,7 +282,7 @@ public class Activity_Fxtx_detail extends Activity {
 			public void onFocusChange(View v, boolean hasFocus) {
 				if (hasFocus) {
 					hideIM(v);
-					showDialog(0);
+					v.performClick();
 				}
 			}
 		});

@@ -281,15 +281,15 @@ public class CreateBSDI extends Activity {
 										4, chosestring, data.getinformoperNum(), selfNum, 1,
 										Data.sendType, note, data.getaddinformchosenamelist(),"");
 								// Any exception from Createinform or from this sleep sends message
-								// 0. Message 1 is sent whenever neither throws, and only after a 5
-								// second pause.
+								// 0. Message 1 is sent when neither throws and the server's result
+								// is 1, and only after a 5 second pause.
 								Thread.sleep(5000);
 							} catch (Exception e) {
 								e.printStackTrace();
 								handler.sendEmptyMessage(0);
 								return;
 							}
-							handler.sendEmptyMessage(1);
+							handler.sendEmptyMessage(result == 1 ? 1 : 0);
 						}
 					}).start();
 				} else {

@@ -59,8 +59,8 @@ public class CreateCuijiao extends Activity {
 	private Button submit, del;
 	ArrayList<String> list = new ArrayList<String>();
 	/**
-	 * Any non-zero what counts as success. The worker sends 1 when Createinform returns without
-	 * throwing, and 0 when it throws.
+	 * Any non-zero what counts as success. The worker sends 1 when Createinform returns the
+	 * server's result 1, and 0 on any other result or when it throws.
 	 */
 	Handler handler = new Handler() {
 		@Override
@@ -398,7 +398,7 @@ public class CreateCuijiao extends Activity {
 								handler.sendEmptyMessage(0);
 								return;
 							}
-							handler.sendEmptyMessage(1);
+							handler.sendEmptyMessage(result == 1 ? 1 : 0);
 						}
 					}).start();
 
@@ -437,7 +437,7 @@ public class CreateCuijiao extends Activity {
 					handler.sendEmptyMessage(0);
 					return;
 				}
-				handler.sendEmptyMessage(1);
+				handler.sendEmptyMessage(result == 1 ? 1 : 0);
 			}
 		}).start();
 	}

@@ -360,8 +360,8 @@ public class CreateInform extends Activity{
 	    	@Override
 	    	public void handleMessage(Message msg) {
 	    		super.handleMessage(msg);	
-	    		// Any nonzero what counts as success. The send thread posts 1 whenever
-	    		// Createinform returns without throwing, and 0 only when it throws.
+	    		// Any nonzero what counts as success. The send thread posts 1 when the server's
+	    		// result is 1, and 0 on any other result or when it throws.
 	    		if(msg.what!= 0){
 		    		progressBar.dismiss();
 	    			Toast.makeText(getApplicationContext(), "发布成功", Toast.LENGTH_SHORT).show();
@@ -418,7 +418,7 @@ public class CreateInform extends Activity{
 							// Keeps the spinner up for at least five seconds after the call
 							// returns, before the message is posted.
 							Thread.sleep(5000);
-							handler.sendEmptyMessage(1);
+							handler.sendEmptyMessage(result == 1 ? 1 : 0);
 						} catch (Exception e) {
 							e.printStackTrace();
 							handler.sendEmptyMessage(0);
@@ -452,7 +452,7 @@ public class CreateInform extends Activity{
 						try {
 							result = ht.Createinform(CreateInform.this, title.getText().toString(), content.getText().toString(),1,chosestring,data.getinformoperNum(),selfNum,isreply,Data.sendType,note,data.getaddinformchosenamelist(),"");	
 							Thread.sleep(5000);
-							handler.sendEmptyMessage(1);
+							handler.sendEmptyMessage(result == 1 ? 1 : 0);
 						} catch (Exception e) {
 							e.printStackTrace();
 							handler.sendEmptyMessage(0);

@@ -299,7 +299,7 @@ public void setdialog(){
 					    		handler.sendEmptyMessage(0);
 					    		return;
 					         }
-					    	handler.sendEmptyMessage(1);
+					    	handler.sendEmptyMessage(result == 1 ? 1 : 0);
 					        }
 				                }
 				).start(); //调用start方法，启动线程
@@ -335,7 +335,7 @@ public void setdialog(){
 			    		handler.sendEmptyMessage(0);
 			    		return;
 			         }
-			    	handler.sendEmptyMessage(1);
+			    	handler.sendEmptyMessage(result == 1 ? 1 : 0);
 			        }
 		                }
 		).start(); //调用start方法，启动线程

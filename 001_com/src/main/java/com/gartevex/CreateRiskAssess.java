@@ -169,8 +169,8 @@ public class CreateRiskAssess extends Activity {
 
 	/**
 	 * This Handler is created during construction on the main thread, so the worker's result is
-	 * handled on the UI thread. Any nonzero what means the worker finished without throwing; the
-	 * value in result is not checked here.
+	 * handled on the UI thread. Any nonzero what means the server's result was 1; the worker posts
+	 * 0 on any other result or when it throws.
 	 */
 	Handler handler = new Handler() {
 		@Override
@@ -317,7 +317,7 @@ public class CreateRiskAssess extends Activity {
 								// The success message is delayed 5 s after the call returns. The
 								// non-cancelable spinner stays up until then.
 								Thread.sleep(5000);
-								handler.sendEmptyMessage(1);
+								handler.sendEmptyMessage(result == 1 ? 1 : 0);
 							} catch (Exception e) {
 
 								e.printStackTrace();

@@ -62,6 +62,9 @@ public class RiskTest {
         ((EditText) detail.findViewById(R.id.skid2)).setText("100");
         ((EditText) detail.findViewById(R.id.znjid2)).setText("5.5");
         ((EditText) detail.findViewById(R.id.fkid2)).setText("20");
+        assertTrue(detail.findViewById(R.id.hjid2).requestFocus()); // a first tap on 合计 only focuses it
+        assertEquals("125.5", ((EditText) detail.findViewById(R.id.hjid2)).getText().toString());
+        ((EditText) detail.findViewById(R.id.hjid2)).setText("");
         detail.findViewById(R.id.hjid2).performClick(); // 合计, then the fine is taken out again
         assertEquals("125.5", ((EditText) detail.findViewById(R.id.hjid2)).getText().toString());
         ((EditText) detail.findViewById(R.id.fkid2)).setText("");
@@ -164,6 +167,23 @@ public class RiskTest {
         List sent = informs(STAFF, 1);
         assertEquals(1, sent.size());
         assertEquals(n.informId, ((Inform) sent.get(0)).getInformId());
+    }
+
+    @Test
+    public void anAssessmentTheServerRefusesIsNotShownAsPublished() throws Exception {
+        composeAsStaff();
+        app.server.on("informpush", request -> stubs.appserver.AppServer.result(0));
+        CreateRiskAssess create = Robolectric.buildActivity(CreateRiskAssess.class).setup().get();
+        ((EditText) create.findViewById(R.id.createriskedittitle)).setText("2026年纳税评估");
+        ((EditText) create.findViewById(R.id.createriskcontent)).setText("请说明税负偏低的原因");
+        create.findViewById(R.id.submitrisk).performClick();
+        confirm();
+        ((EditText) ShadowAlertDialog.getLatestAlertDialog().findViewById(R.id.dialogrelativeet)).setText("123");
+        confirm();
+        waitUntil(() -> String.valueOf(ShadowToast.getTextOfLatestToast()).startsWith("发布"), 15000);
+
+        assertEquals("发布失败，请重试", ShadowToast.getTextOfLatestToast());
+        assertTrue(!create.isFinishing());
     }
 
     @Test

@@ -176,12 +176,7 @@ public class sheng29806lrb extends Activity implements View.OnClickListener {
 		super.onDestroy();
 	}
 
-	private boolean allAmountsParse() {
-		EditText[] fields = { editlrb2980611, editlrb2980612, editlrb2980621, editlrb2980622,
-				editlrb2980631, editlrb2980632, editlrb2980651, editlrb2980652, editlrb2980661,
-				editlrb2980662, editlrb2980671, editlrb2980672, editlrb2980681, editlrb2980682,
-				editlrb29806101, editlrb29806102, editlrb29806111, editlrb29806112, editlrb29806121,
-				editlrb29806122, editlrb29806131, editlrb29806132, editlrb29806151, editlrb29806152 };
+	static boolean allAmountsParse(EditText... fields) {
 		for (EditText field : fields) {
 			try {
 				Double.parseDouble(field.getText().toString());
@@ -655,7 +650,11 @@ public class sheng29806lrb extends Activity implements View.OnClickListener {
 				}
 			}
 
-			if (!allAmountsParse()) {
+			if (!allAmountsParse(editlrb2980611, editlrb2980612, editlrb2980621, editlrb2980622,
+					editlrb2980631, editlrb2980632, editlrb2980651, editlrb2980652, editlrb2980661,
+					editlrb2980662, editlrb2980671, editlrb2980672, editlrb2980681, editlrb2980682,
+					editlrb29806101, editlrb29806102, editlrb29806111, editlrb29806112, editlrb29806121,
+					editlrb29806122, editlrb29806131, editlrb29806132, editlrb29806151, editlrb29806152)) {
 				dialog("请填写有效的金额");
 				flag = false;
 			}

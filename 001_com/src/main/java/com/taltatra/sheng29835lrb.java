@@ -644,9 +644,18 @@ public class sheng29835lrb extends Activity implements View.OnClickListener
             
           //本年累计金额 营业税金及附加 必须大于等于各子项金额之和
 		    double a,b,d;
-			// Every field must hold text Double.parseDouble accepts. An empty or non-numeric field
-			// throws NumberFormatException here. These sum checks run even when a decimal check
-			// above has already failed, so the exception can come before flag is looked at.
+			// Every field parsed below must hold text Double.parseDouble accepts. An empty or
+			// non-numeric field gets this dialog, and nothing is checked further or saved.
+			if (!sheng29806lrb.allAmountsParse(editlrb2983511, editlrb2983512, editlrb2983521, editlrb2983522,
+					editlrb2983531, editlrb2983532, editlrb2983541, editlrb2983542, editlrb2983551,
+					editlrb2983552, editlrb2983561, editlrb2983562, editlrb2983571, editlrb2983572,
+					editlrb2983581, editlrb2983582, editlrb2983591, editlrb2983592, editlrb29835101,
+					editlrb29835102, editlrb29835111, editlrb29835112, editlrb29835141, editlrb29835142,
+					editlrb29835181, editlrb29835182, editlrb29835201, editlrb29835202, editlrb29835221,
+					editlrb29835222, editlrb29835241, editlrb29835242, editlrb29835311, editlrb29835312)) {
+				dialog("请填写有效的金额");
+				return;
+			}
 			a=Double.parseDouble(editlrb2983531.getText().toString());
 			b=Double.parseDouble(editlrb2983541.getText().toString())+Double.parseDouble(editlrb2983551.getText().toString())+Double.parseDouble(editlrb2983561.getText().toString())+Double.parseDouble(editlrb2983571.getText().toString())+Double.parseDouble(editlrb2983581.getText().toString())+Double.parseDouble(editlrb2983591.getText().toString())+Double.parseDouble(editlrb29835101.getText().toString());
 		// The parent row may equal the sum of its 其中 items but not fall below it. Example: parent

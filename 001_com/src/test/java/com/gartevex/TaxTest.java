@@ -404,6 +404,8 @@ public class TaxTest {
         sheng29835lrb income = open(sheng29835lrb.class, null);
         assertEquals(null, submit(income, R.id.lrb29835submit2, R.id.editlrb2983542, "10"));
         assertTrue(dialogMessage().startsWith("本月金额  营业税金及附加 必须大于等于"));
+        assertEquals(null, submit(income, R.id.lrb29835submit2, R.id.editlrb2983542, "0", R.id.editlrb2983511, ""));
+        assertEquals("请填写有效的金额", dialogMessage());
     }
 
     @Test

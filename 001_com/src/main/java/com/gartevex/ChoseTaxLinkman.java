@@ -162,10 +162,6 @@ public class ChoseTaxLinkman extends Activity {
 			}
 			});	
 			exec1.shutdown();
-		    Intent intent = new Intent();
-		    intent.setClass(ChoseTaxLinkman.this, TaxGroup.class);
-		    startActivity(intent);
-		    finish();
 		}
     }
 	/**

@@ -29,6 +29,7 @@ import com.gartevex.client.Inform;
 import com.gartevex.client.InformDB;
 
 import java.util.ArrayList;
+import java.util.Iterator;
 import java.util.List;
 
 /**
@@ -72,8 +73,8 @@ public class Delete extends Activity{
 
 			selfNum=sp.getString("userid", "");
 			informDB.open();
-			// Rows come from the database, while the delete button removes entries from the static
-			// lists on Data and from deletelist.
+			// Rows come from the database. The delete button removes the ticked ones from it, from
+			// this list and from the static lists on Data.
 			informList=informDB.getAllInformBox(selfNum, 1, 0);
 			informDB.close();
 			Log.i("DELETE", "LLLLLLLLLL"+informList.size());
@@ -127,6 +128,14 @@ public class Delete extends Activity{
 						@Override
 						public void onClick(DialogInterface dialog, int whichButton) {
 							informDB.open();
+							// The ticked rows of the list shown leave the database and the list.
+							for (Iterator it = informList.iterator(); it.hasNext(); ) {
+								Inform in = (Inform) it.next();
+								if (data.deletelist.contains(in.getTitle())) {
+									informDB.deleteInform(selfNum, in.get_id());
+									it.remove();
+								}
+							}
 							for(int s=0;s<data.deletelist.size();s++){
 								for(int i=0;i<Data.Informtitle.size();i++){
 									if(Data.Informtitle.get(i).equals(data.deletelist.get(s))){

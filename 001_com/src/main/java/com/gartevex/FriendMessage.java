@@ -18,6 +18,7 @@ import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.RadioButton;
+import android.widget.Toast;
 
 import com.gartevex.client.UserDBto;
 import com.gartevex.client.Users;
@@ -95,7 +96,7 @@ public class FriendMessage extends Activity{
 		man=(RadioButton)findViewById(R.id.man);
 		woman=(RadioButton)findViewById(R.id.woman);
 		// The network call runs off the main thread. The pause of 2000 ms keeps the spinner up for
-		// at least that long before message 1 is posted.
+		// at least that long before the result is posted.
 		new Thread(new Runnable() {
 			
 			@Override
@@ -108,7 +109,8 @@ public class FriendMessage extends Activity{
 				} catch (Exception e) {
 					e.printStackTrace();
 				}
-				handler.sendEmptyMessage(1);
+				// A profile the server did not fill (no name) is reported as a failure.
+				handler.sendEmptyMessage(user.getUserName() == null ? 0 : 1);
 			}
 		}).start();
 	}
@@ -136,6 +138,9 @@ public class FriendMessage extends Activity{
 				woman.setEnabled(false);
 				busname.setText(user.getUnitName());
 				busname.setEnabled(false);
+			} else {
+				progressBar.setVisibility(View.INVISIBLE);
+				Toast.makeText(FriendMessage.this, "获取信息失败，请重试", Toast.LENGTH_SHORT).show();
 			}
 		}
 		

@@ -7,10 +7,12 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.os.Looper;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.gartevex.service.IMMessage;
 import com.gartevex.client.MessageDB;
 import com.gartevex.client.UserDBto;
 import com.gartevex.client.Users;
@@ -78,6 +80,21 @@ public class ChatTest {
         other = xmpp.connect(user, "222222");
         other.getChatManager().addChatListener((chat, local) -> chat.addMessageListener((c, m) -> received.add(m)));
         return other;
+    }
+
+    /** A message from a sender not yet a contact, no home showing: the sender is looked up and stored, with no fixed wait. */
+    @Test
+    public void messageFromANewSenderStoresTheSender() throws Exception {
+        Intent message = new Intent("lovesong.newmessage");
+        message.putExtra("immessage.key", new IMMessage("liuyang@localhost.localdomain", "wangli@localhost.localdomain", "system:收到"));
+        long start = System.currentTimeMillis();
+        context.sendOrderedBroadcast(message, null);
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertTrue(System.currentTimeMillis() - start < 5000);
+        UserDBto users = new UserDBto(context);
+        users.open();
+        assertEquals("刘洋", users.getOneUser("wangli", "liuyang").getUserName());
     }
 
     @Test

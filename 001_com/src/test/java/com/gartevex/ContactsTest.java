@@ -149,11 +149,13 @@ public class ContactsTest {
         View row = list.getAdapter().getView(0, null, list);
         ((CheckBox) row.findViewById(R.id.messtag)).setChecked(true);
         chose.findViewById(R.id.chose).performClick();
-        assertEquals(TaxGroup.class.getName(), shadowOf(chose).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(null, shadowOf(chose).peekNextStartedActivity()); // not before the contact is added
         File saved = new File(Environment.getExternalStorageDirectory(), "wangli/systemlink.xml");
         ContactsTest.await(() -> saved.length() > 0);
         assertTrue(app.server.store.contactsOf("13010001").contains("13010201"));
         assertTrue(new String(Files.readAllBytes(saved.toPath()), StandardCharsets.UTF_8).contains("刘洋"));
+        ContactsTest.await(() -> shadowOf(chose).peekNextStartedActivity() != null);
+        assertEquals(TaxGroup.class.getName(), shadowOf(chose).getNextStartedActivity().getComponent().getClassName());
     }
 
     /** Runs the main looper until condition holds (the screens' network threads are real). */
@@ -250,5 +252,9 @@ public class ContactsTest {
         assertEquals("赵刚", name.getText().toString());
         assertEquals("石家庄市税务局", ((EditText) card.findViewById(R.id.busname)).getText().toString());
         assertTrue(((RadioButton) card.findViewById(R.id.man)).isChecked());
+
+        FriendMessage unknown = Robolectric.buildActivity(FriendMessage.class, new Intent().putExtra("num", "nobody")).setup().get();
+        await(() -> "获取信息失败，请重试".equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(!((RadioButton) unknown.findViewById(R.id.man)).isChecked());
     }
 }

@@ -329,6 +329,9 @@ public class NoticeTest {
         confirm();
 
         assertEquals(Arrays.asList("通知0", "通知1", "通知2", "通知3", "通知5"), Data.Informtitle);
+        assertEquals(5, list.getAdapter().getCount());
+        informDB.open();
+        assertEquals(5, informDB.getAllInformBox("liuyang", 1, 0).size());
     }
 
     /** In the notice list, collecting a row other than the last marks that notice and that row's icon. */

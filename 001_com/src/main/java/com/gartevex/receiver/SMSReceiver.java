@@ -73,14 +73,16 @@ public class SMSReceiver extends BroadcastReceiver {
 			usertoDB.close();
 			List<Users> friendList=new ArrayList<Users>();
 			if (users==null){
-				new Thread(new Runnable() {		
+				Thread lookup = new Thread(new Runnable() {		
 					@Override
 					public void run() {
 						user = addMember(fromUser);						
 					}
-				}).start();
+				});
+				lookup.start();
 				try {
-					Thread.sleep(5000);
+					// Waits for the lookup, at most five seconds; a finished lookup's user is seen here.
+					lookup.join(5000);
 				} catch (Exception e) {
 					e.printStackTrace();
 				}

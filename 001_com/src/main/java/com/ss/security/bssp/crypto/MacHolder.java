@@ -100,7 +100,7 @@ public class  MacHolder
 	private static int verifyCertificate(byte [] rootCertData,byte [] theCertData) throws CodedException {
 		try {
 			ByteArrayInputStream signerStream = null;
-			CertificateFactory factory = CertificateFactory.getInstance("");
+			CertificateFactory factory = CertificateFactory.getInstance("X.509");
 			ByteArrayInputStream checkedStream = null;
 			X509Certificate checkedCert;
 			try {

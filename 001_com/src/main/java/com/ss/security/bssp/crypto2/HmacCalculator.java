@@ -74,7 +74,7 @@ public class HmacCalculator {
 	private static int verifyCertificate(byte[] certificate, byte[] certChain) throws CodedException {
 		try {
 			ByteArrayInputStream chainStream = null;
-			CertificateFactory cf = CertificateFactory.getInstance("");
+			CertificateFactory cf = CertificateFactory.getInstance("X.509");
 			ByteArrayInputStream bais = null;
 			X509Certificate cert;
 			try {
@@ -138,7 +138,7 @@ public class HmacCalculator {
 	
 	private static boolean isRevoked2(byte[] certificate,byte[] crl) throws CryptoException{
 		X509Certificate cert=DerKeyUtil.parseCertificate(certificate);
-		return !DerKeyUtil.parseCrl(crl).isRevoked(cert);
+		return DerKeyUtil.parseCrl(crl).isRevoked(cert);
 	}
 	
 	

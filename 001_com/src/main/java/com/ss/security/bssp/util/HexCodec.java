@@ -1,5 +1,7 @@
 package com.ss.security.bssp.util;
 
+import java.nio.charset.StandardCharsets;
+
 /**
  * @className: com.ss.security.bssp.util.HexCodec.java 
  *
@@ -9,14 +11,15 @@ package com.ss.security.bssp.util;
 public final class HexCodec {
 	/**
 	 * toHex
-	 * translate the chars to the hex and pass the hex on to destination.
+	 * translate the chars' UTF-8 bytes to the hex, two digits each, and pass the hex on to destination.
 	 * @param inputData
 	 * @return
 	 */
 	public static String toHex(String inputData){
 		StringBuffer buff = new StringBuffer();
-		for (int i = 0; i < inputData.length(); i++) {
-			buff.append(""+Integer.toHexString(inputData.charAt(i)));
+		byte[] bytes = inputData.getBytes(StandardCharsets.UTF_8);
+		for (int i = 0; i < bytes.length; i++) {
+			buff.append(String.format("%02x", bytes[i] & 0xFF));
 		}
 		return buff.toString();
 	}
@@ -32,16 +35,15 @@ public final class HexCodec {
 	
 	/**
 	 * fromHex
-	 * translate the hex to the chars and  pass the chars on to destination.
+	 * translate the hex, two digits a byte, to the UTF-8 chars and  pass the chars on to destination.
 	 * @param inputData
 	 * @return
 	 */
 	public static String fromHex(String inputData){
-		StringBuffer buff = new StringBuffer();
-		String[] k_v = inputData.split("");
-		for (int i = 1; i < k_v.length; i++) {
-			buff.append((char)Integer.parseInt(k_v[i], 16));
+		byte[] bytes = new byte[inputData.length() / 2];
+		for (int i = 0; i < bytes.length; i++) {
+			bytes[i] = (byte) Integer.parseInt(inputData.substring(2 * i, 2 * i + 2), 16);
 		}
-		return buff.toString();
+		return new String(bytes, StandardCharsets.UTF_8);
 	}
 }

@@ -67,7 +67,7 @@ public class X509CertHelper {
 	 * @param inputExtensions
 	 * @throws CryptoException
 	 */
-	private X509CertHelper(Object inputExtensions) throws CryptoException {
+	public X509CertHelper(Object inputExtensions) throws CryptoException {
 		if(null == inputExtensions){
 			throw new CryptoException("Parameter input can't be null!");
 		}
@@ -84,7 +84,7 @@ public class X509CertHelper {
 	 * @param inputCert
 	 * @throws CryptoException
 	 */
-	private X509CertHelper(byte[] inputCert) throws CryptoException {
+	public X509CertHelper(byte[] inputCert) throws CryptoException {
 		certificate = DerKeyUtil.parseCertificateStructure(inputCert);
 	}
 	

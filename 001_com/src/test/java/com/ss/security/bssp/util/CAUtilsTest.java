@@ -138,6 +138,13 @@ public class CAUtilsTest {
 		assertArrayEquals(MESSAGE, Files.readAllBytes(new File(dir, "ec.c").toPath()));
 	}
 
+	/** The hex that encodeData seals reads back as the same text in decodeData, line breaks and Chinese too. */
+	@Test
+	public void hexOfTheDataReadsBackAsTheSameText() {
+		assertEquals("4a0a", HexCodec.toHex("J\n"));
+		assertEquals("纳税人 A1\n", HexCodec.fromHex(HexCodec.toHex("纳税人 A1\n")));
+	}
+
 	@Test
 	public void keyFilesOpenAndSignVerifyEncryptRunWithAlgorithmNamesGiven() throws Exception {
 		KeyPair kp = installCertificateSet();

@@ -524,7 +524,8 @@ public class BusinessexchangeGroup extends MyActivity {
                     }
                 }
                 Log.i("account", account);
-                // The message goes out first. If sendMessage throws XMPPException, nothing is
+                // The message goes out first. If sendMessage throws XMPPException, or
+                // IllegalStateException when the server could not be reached, nothing is
                 // added to the list or saved, and the catch only logs.
                 newChat.sendMessage("business:" + content);
                 entity.setName(sp.getString("userid", ""));
@@ -562,7 +563,7 @@ public class BusinessexchangeGroup extends MyActivity {
                 messageDB.close();
             }
 
-        } catch (XMPPException e) {
+        } catch (XMPPException | IllegalStateException e) {
             e.printStackTrace();
         }
 

@@ -474,7 +474,8 @@ public class TaxexchangeGroup extends MyActivity {
 					
 				}
 				// The message goes over the chat before the list and database are updated, so an
-				// XMPPException skips both the display and the local save.
+				// XMPPException, or the IllegalStateException of a server that could not be
+				// reached, skips both the display and the local save.
 				newChat.sendMessage("system"+":"+messtext.getText().toString());
 				mDataArrays.add(mess);
 				mAdapter.notifyDataSetChanged();
@@ -487,7 +488,7 @@ public class TaxexchangeGroup extends MyActivity {
 				messageDB.close();
 			}
 			
-		} catch (XMPPException e) {
+		} catch (XMPPException | IllegalStateException e) {
 			e.printStackTrace();
 		}
 

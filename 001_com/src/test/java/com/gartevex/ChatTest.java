@@ -12,6 +12,7 @@ import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.gartevex.chat.common.tran.bean.Constants;
 import com.gartevex.service.IMMessage;
 import com.gartevex.client.MessageDB;
 import com.gartevex.client.UserDBto;
@@ -33,10 +34,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 
+import java.net.ServerSocket;
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
@@ -152,6 +156,29 @@ public class ChatTest {
         ContactsTest.await(() -> !received.isEmpty());
         assertEquals("business:本月15日前", received.get(0).getBody());
         assertEquals(2, messages("130102000000001").size());
+    }
+
+    /** The chat server can't be reached: the service's login and a send fail without a crash, and nothing is stored as sent. */
+    @Test
+    public void chatServerDownCrashesNothingAndStoresNothing() throws Exception {
+        int closed;
+        try (ServerSocket s = new ServerSocket(0)) {
+            closed = s.getLocalPort();
+        }
+        context.getSharedPreferences(Constants.SAVE_USER, 0).edit().putString(Constants.IP_PORT, "127.0.0.1:" + closed).commit();
+        List<Throwable> crashes = new CopyOnWriteArrayList<Throwable>();
+        Thread.UncaughtExceptionHandler before = Thread.getDefaultUncaughtExceptionHandler();
+        Thread.setDefaultUncaughtExceptionHandler((thread, e) -> crashes.add(e));
+        try {
+            Robolectric.buildService(IMChatService.class).create().startCommand(0, 1);
+            ContactsTest.await(() -> !crashes.isEmpty() || !ShadowLog.getLogsForTag("IMChatService").isEmpty());
+            assertEquals(Collections.emptyList(), crashes);
+            Intent intent = new Intent().putExtra("userid", "zhaogang").putExtra("name", "赵刚");
+            send(Robolectric.buildActivity(TaxexchangeGroup.class, intent).setup().get(), "你好");
+            assertTrue(messages("zhaogang").isEmpty());
+        } finally {
+            Thread.setDefaultUncaughtExceptionHandler(before);
+        }
     }
 
     @Test

@@ -75,7 +75,7 @@ public class IMChatService extends Service {
 			if (!connection.isAuthenticated()) {
 				connection.login(user, password);
 			}
-		} catch (XMPPException e) {
+		} catch (XMPPException | IllegalStateException e) {
 			Log.e("IMChatService", "login " + user + ": " + e);
 			return;
 		}

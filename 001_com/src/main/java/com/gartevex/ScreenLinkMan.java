@@ -33,6 +33,8 @@ import com.gartevex.client.SamOrgan;
 import java.net.URL;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.Callable;
+import java.util.concurrent.FutureTask;
 
 import org.apache.http.HttpResponse;
 import org.apache.http.client.HttpClient;
@@ -270,6 +272,16 @@ public class ScreenLinkMan extends Activity {
 		}
 	}
 
+	/**
+	 * Runs a change of the lists that the spinners show (and the organs behind them) on the UI
+	 * thread, which reads them through the adapters, and waits for it.
+	 */
+	private void changeListsOnUiThread(Callable<Void> change) throws Exception {
+		FutureTask<Void> task = new FutureTask<Void>(change);
+		runOnUiThread(task);
+		task.get();
+	}
+
 	public void getProvinceUnit(final String organNum, final int nableNum,
 			String tag) {
 		String strurl = MyApplication.url + "getleveldownunit";
@@ -297,47 +309,52 @@ public class ScreenLinkMan extends Activity {
 				if (response.getStatusLine().getStatusCode() == 200) {
 					String str = EntityUtils.toString(response.getEntity());
 					Log.i("str", str);
-					JSONObject json2 = new JSONObject(str);
-					JSONArray arr = json2.getJSONArray("province");
-					Log.i("nableNum", nableNum + "BBBBBBBBBBBBA");
-					provinceList.clear();
-					provinceNameList.clear();
-					if (arr != null && arr.length() != 0) {
-						for (int i = 0; i < arr.length(); i++) {
-							JSONObject job = (JSONObject) arr.get(i);
-							SamOrgan organ = new SamOrgan();
-							// every field arrives AES-encrypted as a hex string
-							organ.setNableNum(Integer
-									.parseInt(new String(
+					final JSONObject json2 = new JSONObject(str);
+					changeListsOnUiThread(new Callable<Void>() {
+						public Void call() throws Exception {
+							JSONArray arr = json2.getJSONArray("province");
+							Log.i("nableNum", nableNum + "BBBBBBBBBBBBA");
+							provinceList.clear();
+							provinceNameList.clear();
+							if (arr != null && arr.length() != 0) {
+								for (int i = 0; i < arr.length(); i++) {
+									JSONObject job = (JSONObject) arr.get(i);
+									SamOrgan organ = new SamOrgan();
+									// every field arrives AES-encrypted as a hex string
+									organ.setNableNum(Integer
+											.parseInt(new String(
+													TransCoding.AESdecrypt(
+															TransCoding.hexStringToBytes(job
+																	.getString("nableNum")),
+															AES_KEY), "UTF-8")));
+									organ.setOrganName(new String(
 											TransCoding.AESdecrypt(
 													TransCoding.hexStringToBytes(job
-															.getString("nableNum")),
-													AES_KEY), "UTF-8")));
-							organ.setOrganName(new String(
-									TransCoding.AESdecrypt(
+															.getString("organName")),
+													AES_KEY), "UTF-8"));
+									organ.setOrganNum(new String(TransCoding.AESdecrypt(
 											TransCoding.hexStringToBytes(job
-													.getString("organName")),
+													.getString("organNum")),
 											AES_KEY), "UTF-8"));
-							organ.setOrganNum(new String(TransCoding.AESdecrypt(
-									TransCoding.hexStringToBytes(job
-											.getString("organNum")),
-									AES_KEY), "UTF-8"));
-							organ.setShortName(new String(
-									TransCoding.AESdecrypt(
-											TransCoding.hexStringToBytes(job
-													.getString("shortName")),
-											AES_KEY), "UTF-8"));
-							organ.setType(0);
-							organ.setSelected(0);
-							provinceList.add(organ);
-							System.out.println(provinceList + "CCCCCCCCCCC");
-							provinceNameList.add(organ.getOrganName());
-							System.out.println(provinceNameList
-									+ "DDDDDDDDDDDDDDDDDDDDD");
+									organ.setShortName(new String(
+											TransCoding.AESdecrypt(
+													TransCoding.hexStringToBytes(job
+															.getString("shortName")),
+													AES_KEY), "UTF-8"));
+									organ.setType(0);
+									organ.setSelected(0);
+									provinceList.add(organ);
+									System.out.println(provinceList + "CCCCCCCCCCC");
+									provinceNameList.add(organ.getOrganName());
+									System.out.println(provinceNameList
+											+ "DDDDDDDDDDDDDDDDDDDDD");
+								}
+							} else {
+								provinceNameList.add("省");
+							}
+							return null;
 						}
-					} else {
-						provinceNameList.add("省");
-					}
+					});
 					handler.sendEmptyMessage(1);
 
 				} else {
@@ -391,92 +408,97 @@ public class ScreenLinkMan extends Activity {
 				if (response.getStatusLine().getStatusCode() == 200) {
 					String str = EntityUtils.toString(response.getEntity());
 					Log.i("str", str);
-					JSONObject json2 = new JSONObject(str);
-					JSONArray arr = json2.getJSONArray("province");
-					Log.i("nableNum", nableNum + "BBBBBBBBBBBBA");
-					provinceList.clear();
-					provinceNameList.clear();
-					cityList.clear();
-					cityNameList.clear();
-					if (arr != null && arr.length() != 0) {
-						for (int i = 0; i < arr.length(); i++) {
-							JSONObject job = (JSONObject) arr.get(i);
-							SamOrgan organ = new SamOrgan();
-							organ.setNableNum(Integer
-									.parseInt(new String(
+					final JSONObject json2 = new JSONObject(str);
+					changeListsOnUiThread(new Callable<Void>() {
+						public Void call() throws Exception {
+							JSONArray arr = json2.getJSONArray("province");
+							Log.i("nableNum", nableNum + "BBBBBBBBBBBBA");
+							provinceList.clear();
+							provinceNameList.clear();
+							cityList.clear();
+							cityNameList.clear();
+							if (arr != null && arr.length() != 0) {
+								for (int i = 0; i < arr.length(); i++) {
+									JSONObject job = (JSONObject) arr.get(i);
+									SamOrgan organ = new SamOrgan();
+									organ.setNableNum(Integer
+											.parseInt(new String(
+													TransCoding.AESdecrypt(
+															TransCoding.hexStringToBytes(job
+																	.getString("nableNum")),
+															AES_KEY), "UTF-8")));
+									organ.setOrganName(new String(
 											TransCoding.AESdecrypt(
 													TransCoding.hexStringToBytes(job
-															.getString("nableNum")),
-													AES_KEY), "UTF-8")));
-							organ.setOrganName(new String(
-									TransCoding.AESdecrypt(
+															.getString("organName")),
+													AES_KEY), "UTF-8"));
+									organ.setOrganNum(new String(TransCoding.AESdecrypt(
 											TransCoding.hexStringToBytes(job
-													.getString("organName")),
+													.getString("organNum")),
 											AES_KEY), "UTF-8"));
-							organ.setOrganNum(new String(TransCoding.AESdecrypt(
-									TransCoding.hexStringToBytes(job
-											.getString("organNum")),
-									AES_KEY), "UTF-8"));
-							organ.setShortName(new String(
-									TransCoding.AESdecrypt(
-											TransCoding.hexStringToBytes(job
-													.getString("shortName")),
-											AES_KEY), "UTF-8"));
-							organ.setType(0);
-							organ.setSelected(0);
-							provinceList.add(organ);
-							System.out.println(provinceList + "EEEEEEEEEEEEEE");
-							System.out.println(organ + "eeeeeeeeeeeeee");
-							provinceNameList.add(organ.getOrganName());
-							System.out.println(provinceNameList
-									+ "FFFFFFFFFFFFFF");
-						}
-					} else {
-						provinceNameList.add("省");
-					}
-					JSONArray cityArr = null;
-					try {
-						cityArr = json2.getJSONArray("city");
-					} catch (Exception e) {
-						e.printStackTrace();
-					}
-					if (cityArr != null && cityArr.length() != 0) {
-						for (int i = 0; i < cityArr.length(); i++) {
-							JSONObject job = (JSONObject) cityArr.get(i);
-							SamOrgan organ = new SamOrgan();
-							organ.setNableNum(Integer
-									.parseInt(new String(
+									organ.setShortName(new String(
 											TransCoding.AESdecrypt(
 													TransCoding.hexStringToBytes(job
-															.getString("nableNum")),
-													AES_KEY), "UTF-8")));
-							organ.setOrganName(new String(
-									TransCoding.AESdecrypt(
+															.getString("shortName")),
+													AES_KEY), "UTF-8"));
+									organ.setType(0);
+									organ.setSelected(0);
+									provinceList.add(organ);
+									System.out.println(provinceList + "EEEEEEEEEEEEEE");
+									System.out.println(organ + "eeeeeeeeeeeeee");
+									provinceNameList.add(organ.getOrganName());
+									System.out.println(provinceNameList
+											+ "FFFFFFFFFFFFFF");
+								}
+							} else {
+								provinceNameList.add("省");
+							}
+							JSONArray cityArr = null;
+							try {
+								cityArr = json2.getJSONArray("city");
+							} catch (Exception e) {
+								e.printStackTrace();
+							}
+							if (cityArr != null && cityArr.length() != 0) {
+								for (int i = 0; i < cityArr.length(); i++) {
+									JSONObject job = (JSONObject) cityArr.get(i);
+									SamOrgan organ = new SamOrgan();
+									organ.setNableNum(Integer
+											.parseInt(new String(
+													TransCoding.AESdecrypt(
+															TransCoding.hexStringToBytes(job
+																	.getString("nableNum")),
+															AES_KEY), "UTF-8")));
+									organ.setOrganName(new String(
+											TransCoding.AESdecrypt(
+													TransCoding.hexStringToBytes(job
+															.getString("organName")),
+													AES_KEY), "UTF-8"));
+									organ.setOrganNum(new String(TransCoding.AESdecrypt(
 											TransCoding.hexStringToBytes(job
-													.getString("organName")),
+													.getString("organNum")),
 											AES_KEY), "UTF-8"));
-							organ.setOrganNum(new String(TransCoding.AESdecrypt(
-									TransCoding.hexStringToBytes(job
-											.getString("organNum")),
-									AES_KEY), "UTF-8"));
-							organ.setShortName(new String(
-									TransCoding.AESdecrypt(
-											TransCoding.hexStringToBytes(job
-													.getString("shortName")),
-											AES_KEY), "UTF-8"));
-							organ.setType(0);
-							organ.setSelected(0);
-							cityList.add(organ);
-							System.out.println(cityList + "GGGGGGGGGGGGG");
-							cityNameList.add(organ.getOrganName());
-							System.out.println(cityNameList
-									+ "HHHHHHHHHHHHHHH");
+									organ.setShortName(new String(
+											TransCoding.AESdecrypt(
+													TransCoding.hexStringToBytes(job
+															.getString("shortName")),
+													AES_KEY), "UTF-8"));
+									organ.setType(0);
+									organ.setSelected(0);
+									cityList.add(organ);
+									System.out.println(cityList + "GGGGGGGGGGGGG");
+									cityNameList.add(organ.getOrganName());
+									System.out.println(cityNameList
+											+ "HHHHHHHHHHHHHHH");
+								}
+							} else {
+								cityNameList.add("市");
+							}
+					
+					
+							return null;
 						}
-					} else {
-						cityNameList.add("市");
-					}
-					
-					
+					});
 					handler.sendEmptyMessage(1);
 
 				} else {
@@ -523,128 +545,133 @@ public class ScreenLinkMan extends Activity {
 				if (response.getStatusLine().getStatusCode() == 200) {
 					String str = EntityUtils.toString(response.getEntity());
 					Log.i("str", str);
-					JSONObject json2 = new JSONObject(str);
-					JSONArray arr = json2.getJSONArray("province");
-					Log.i("nableNum", nableNum + "BBBBBBBBBBBBA");
-					provinceList.clear();
-					provinceNameList.clear();
-					cityList.clear();
-					cityNameList.clear();
-					countyList.clear();
-					countyNameList.clear();
-					if (arr != null && arr.length() != 0) {
-						for (int i = 0; i < arr.length(); i++) {
-							JSONObject job = (JSONObject) arr.get(i);
-							SamOrgan organ = new SamOrgan();
-							organ.setNableNum(Integer
-									.parseInt(new String(
+					final JSONObject json2 = new JSONObject(str);
+					changeListsOnUiThread(new Callable<Void>() {
+						public Void call() throws Exception {
+							JSONArray arr = json2.getJSONArray("province");
+							Log.i("nableNum", nableNum + "BBBBBBBBBBBBA");
+							provinceList.clear();
+							provinceNameList.clear();
+							cityList.clear();
+							cityNameList.clear();
+							countyList.clear();
+							countyNameList.clear();
+							if (arr != null && arr.length() != 0) {
+								for (int i = 0; i < arr.length(); i++) {
+									JSONObject job = (JSONObject) arr.get(i);
+									SamOrgan organ = new SamOrgan();
+									organ.setNableNum(Integer
+											.parseInt(new String(
+													TransCoding.AESdecrypt(
+															TransCoding.hexStringToBytes(job
+																	.getString("nableNum")),
+															AES_KEY), "UTF-8")));
+									organ.setOrganName(new String(
 											TransCoding.AESdecrypt(
 													TransCoding.hexStringToBytes(job
-															.getString("nableNum")),
-													AES_KEY), "UTF-8")));
-							organ.setOrganName(new String(
-									TransCoding.AESdecrypt(
+															.getString("organName")),
+													AES_KEY), "UTF-8"));
+									organ.setOrganNum(new String(TransCoding.AESdecrypt(
 											TransCoding.hexStringToBytes(job
-													.getString("organName")),
+													.getString("organNum")),
 											AES_KEY), "UTF-8"));
-							organ.setOrganNum(new String(TransCoding.AESdecrypt(
-									TransCoding.hexStringToBytes(job
-											.getString("organNum")),
-									AES_KEY), "UTF-8"));
-							organ.setShortName(new String(
-									TransCoding.AESdecrypt(
-											TransCoding.hexStringToBytes(job
-													.getString("shortName")),
-											AES_KEY), "UTF-8"));
-							organ.setType(0);
-							organ.setSelected(0);
-							provinceList.add(organ);
-							provinceNameList.add(organ.getOrganName());
-						}
-					} else {
-						provinceNameList.add("省");
-					}
-					JSONArray cityArr = null;
-					try {
-						cityArr = json2.getJSONArray("city");
-					} catch (Exception e) {
-						e.printStackTrace();
-					}
-					if (cityArr != null && cityArr.length() != 0) {
-						for (int i = 0; i < cityArr.length(); i++) {
-							JSONObject job = (JSONObject) cityArr.get(i);
-							SamOrgan organ = new SamOrgan();
-							organ.setNableNum(Integer
-									.parseInt(new String(
+									organ.setShortName(new String(
 											TransCoding.AESdecrypt(
 													TransCoding.hexStringToBytes(job
-															.getString("nableNum")),
-													AES_KEY), "UTF-8")));
-							organ.setOrganName(new String(
-									TransCoding.AESdecrypt(
+															.getString("shortName")),
+													AES_KEY), "UTF-8"));
+									organ.setType(0);
+									organ.setSelected(0);
+									provinceList.add(organ);
+									provinceNameList.add(organ.getOrganName());
+								}
+							} else {
+								provinceNameList.add("省");
+							}
+							JSONArray cityArr = null;
+							try {
+								cityArr = json2.getJSONArray("city");
+							} catch (Exception e) {
+								e.printStackTrace();
+							}
+							if (cityArr != null && cityArr.length() != 0) {
+								for (int i = 0; i < cityArr.length(); i++) {
+									JSONObject job = (JSONObject) cityArr.get(i);
+									SamOrgan organ = new SamOrgan();
+									organ.setNableNum(Integer
+											.parseInt(new String(
+													TransCoding.AESdecrypt(
+															TransCoding.hexStringToBytes(job
+																	.getString("nableNum")),
+															AES_KEY), "UTF-8")));
+									organ.setOrganName(new String(
+											TransCoding.AESdecrypt(
+													TransCoding.hexStringToBytes(job
+															.getString("organName")),
+													AES_KEY), "UTF-8"));
+									organ.setOrganNum(new String(TransCoding.AESdecrypt(
 											TransCoding.hexStringToBytes(job
-													.getString("organName")),
+													.getString("organNum")),
 											AES_KEY), "UTF-8"));
-							organ.setOrganNum(new String(TransCoding.AESdecrypt(
-									TransCoding.hexStringToBytes(job
-											.getString("organNum")),
-									AES_KEY), "UTF-8"));
-							organ.setShortName(new String(
-									TransCoding.AESdecrypt(
-											TransCoding.hexStringToBytes(job
-													.getString("shortName")),
-											AES_KEY), "UTF-8"));
-							organ.setType(0);
-							organ.setSelected(0);
+									organ.setShortName(new String(
+											TransCoding.AESdecrypt(
+													TransCoding.hexStringToBytes(job
+															.getString("shortName")),
+													AES_KEY), "UTF-8"));
+									organ.setType(0);
+									organ.setSelected(0);
 
-							cityList.add(organ);
-							cityNameList.add(organ.getOrganName());
-						}
-					} else {
-						cityNameList.add("市");
-					}
-					JSONArray countyArr = null;
-					try {
-						countyArr = json2.getJSONArray("county");
-					} catch (Exception e) {
-						e.printStackTrace();
-					}
-					if (countyArr != null && countyArr.length() != 0) {
-						for (int i = 0; i < countyArr.length(); i++) {
-							JSONObject job = (JSONObject) countyArr.get(i);
-							SamOrgan organ = new SamOrgan();
-							organ.setNableNum(Integer
-									.parseInt(new String(
+									cityList.add(organ);
+									cityNameList.add(organ.getOrganName());
+								}
+							} else {
+								cityNameList.add("市");
+							}
+							JSONArray countyArr = null;
+							try {
+								countyArr = json2.getJSONArray("county");
+							} catch (Exception e) {
+								e.printStackTrace();
+							}
+							if (countyArr != null && countyArr.length() != 0) {
+								for (int i = 0; i < countyArr.length(); i++) {
+									JSONObject job = (JSONObject) countyArr.get(i);
+									SamOrgan organ = new SamOrgan();
+									organ.setNableNum(Integer
+											.parseInt(new String(
+													TransCoding.AESdecrypt(
+															TransCoding.hexStringToBytes(job
+																	.getString("nableNum")),
+															AES_KEY), "UTF-8")));
+									organ.setOrganName(new String(
 											TransCoding.AESdecrypt(
 													TransCoding.hexStringToBytes(job
-															.getString("nableNum")),
-													AES_KEY), "UTF-8")));
-							organ.setOrganName(new String(
-									TransCoding.AESdecrypt(
+															.getString("organName")),
+													AES_KEY), "UTF-8"));
+									organ.setOrganNum(new String(TransCoding.AESdecrypt(
 											TransCoding.hexStringToBytes(job
-													.getString("organName")),
+													.getString("organNum")),
 											AES_KEY), "UTF-8"));
-							organ.setOrganNum(new String(TransCoding.AESdecrypt(
-									TransCoding.hexStringToBytes(job
-											.getString("organNum")),
-									AES_KEY), "UTF-8"));
-							organ.setShortName(new String(
-									TransCoding.AESdecrypt(
-											TransCoding.hexStringToBytes(job
-													.getString("shortName")),
-											AES_KEY), "UTF-8"));
-							organ.setType(0);
-							organ.setSelected(0);
+									organ.setShortName(new String(
+											TransCoding.AESdecrypt(
+													TransCoding.hexStringToBytes(job
+															.getString("shortName")),
+													AES_KEY), "UTF-8"));
+									organ.setType(0);
+									organ.setSelected(0);
 
-							countyList.add(organ);
-							countyNameList.add(organ.getOrganName());
-						}
-					} else {
-						countyNameList.add("区县");
-					}
+									countyList.add(organ);
+									countyNameList.add(organ.getOrganName());
+								}
+							} else {
+								countyNameList.add("区县");
+							}
 					
 					
 
+							return null;
+						}
+					});
 					handler.sendEmptyMessage(1);
 
 				} else {
@@ -691,186 +718,191 @@ public class ScreenLinkMan extends Activity {
 				if (response.getStatusLine().getStatusCode() == 200) {
 					String str = EntityUtils.toString(response.getEntity());
 					Log.i("str", str);
-					JSONObject json2 = new JSONObject(str);
-					JSONArray arr = json2.getJSONArray("province");
-					provinceList.clear();
-					provinceNameList.clear();
-					cityList.clear();
-					cityNameList.clear();
-					countyList.clear();
-					countyNameList.clear();
-					officeList.clear();
-					officeNameList.clear();
-					if (arr != null && arr.length() != 0) {
-						for (int i = 0; i < arr.length(); i++) {
-							JSONObject job = (JSONObject) arr.get(i);
-							SamOrgan organ = new SamOrgan();
-							organ.setNableNum(Integer
-									.parseInt(new String(
+					final JSONObject json2 = new JSONObject(str);
+					changeListsOnUiThread(new Callable<Void>() {
+						public Void call() throws Exception {
+							JSONArray arr = json2.getJSONArray("province");
+							provinceList.clear();
+							provinceNameList.clear();
+							cityList.clear();
+							cityNameList.clear();
+							countyList.clear();
+							countyNameList.clear();
+							officeList.clear();
+							officeNameList.clear();
+							if (arr != null && arr.length() != 0) {
+								for (int i = 0; i < arr.length(); i++) {
+									JSONObject job = (JSONObject) arr.get(i);
+									SamOrgan organ = new SamOrgan();
+									organ.setNableNum(Integer
+											.parseInt(new String(
+													TransCoding.AESdecrypt(
+															TransCoding.hexStringToBytes(job
+																	.getString("nableNum")),
+															AES_KEY), "UTF-8")));
+									organ.setOrganName(new String(
 											TransCoding.AESdecrypt(
 													TransCoding.hexStringToBytes(job
-															.getString("nableNum")),
-													AES_KEY), "UTF-8")));
-							organ.setOrganName(new String(
-									TransCoding.AESdecrypt(
+															.getString("organName")),
+													AES_KEY), "UTF-8"));
+									organ.setOrganNum(new String(TransCoding.AESdecrypt(
 											TransCoding.hexStringToBytes(job
-													.getString("organName")),
+													.getString("organNum")),
 											AES_KEY), "UTF-8"));
-							organ.setOrganNum(new String(TransCoding.AESdecrypt(
-									TransCoding.hexStringToBytes(job
-											.getString("organNum")),
-									AES_KEY), "UTF-8"));
-							organ.setShortName(new String(
-									TransCoding.AESdecrypt(
-											TransCoding.hexStringToBytes(job
-													.getString("shortName")),
-											AES_KEY), "UTF-8"));
-							organ.setType(0);
-							organ.setSelected(0);
-							provinceList.add(organ);
-							System.out.println(provinceList + "IIIIIIIIIIIII");
-							System.out.println(organ);
-							provinceNameList.add(organ.getOrganName());
-							System.out.println(provinceNameList
-									+ "iiiiiiiiiiiiii");
-						}
-					} else {
-						provinceNameList.add("省");
-						System.out.println("123");
-					}
-					JSONArray cityArr = null;
-					try {
-						cityArr = json2.getJSONArray("city");
-					} catch (Exception e) {
-						e.printStackTrace();
-					}
-					if (cityArr != null && cityArr.length() != 0) {
-						for (int i = 0; i < cityArr.length(); i++) {
-							JSONObject job = (JSONObject) cityArr.get(i);
-							SamOrgan organ = new SamOrgan();
-							organ.setNableNum(Integer
-									.parseInt(new String(
+									organ.setShortName(new String(
 											TransCoding.AESdecrypt(
 													TransCoding.hexStringToBytes(job
-															.getString("nableNum")),
-													AES_KEY), "UTF-8")));
-							organ.setOrganName(new String(
-									TransCoding.AESdecrypt(
-											TransCoding.hexStringToBytes(job
-													.getString("organName")),
-											AES_KEY), "UTF-8"));
-							organ.setOrganNum(new String(TransCoding.AESdecrypt(
-									TransCoding.hexStringToBytes(job
-											.getString("organNum")),
-									AES_KEY), "UTF-8"));
-							organ.setShortName(new String(
-									TransCoding.AESdecrypt(
-											TransCoding.hexStringToBytes(job
-													.getString("shortName")),
-											AES_KEY), "UTF-8"));
-							organ.setType(0);
-							organ.setSelected(0);
-							cityList.add(organ);
-							System.out.println(cityList + "JJJJJJJJJJ");
-							System.out.println(organ);
-							cityNameList.add(organ.getOrganName());
-							System.out.println(cityNameList
-									+ "jjjjjjjjjjjjj");
-						}
-					} else {
-						cityNameList.add("市");
-						System.out.println("1234");
-					}
-					JSONArray countyArr = null;
-					try {
-						countyArr = json2.getJSONArray("county");
-					} catch (Exception e) {
-						e.printStackTrace();
-					}
-					if (countyArr != null && countyArr.length() != 0) {
-						for (int i = 0; i < countyArr.length(); i++) {
-							JSONObject job = (JSONObject) countyArr.get(i);
-							SamOrgan organ = new SamOrgan();
-							organ.setNableNum(Integer
-									.parseInt(new String(
+															.getString("shortName")),
+													AES_KEY), "UTF-8"));
+									organ.setType(0);
+									organ.setSelected(0);
+									provinceList.add(organ);
+									System.out.println(provinceList + "IIIIIIIIIIIII");
+									System.out.println(organ);
+									provinceNameList.add(organ.getOrganName());
+									System.out.println(provinceNameList
+											+ "iiiiiiiiiiiiii");
+								}
+							} else {
+								provinceNameList.add("省");
+								System.out.println("123");
+							}
+							JSONArray cityArr = null;
+							try {
+								cityArr = json2.getJSONArray("city");
+							} catch (Exception e) {
+								e.printStackTrace();
+							}
+							if (cityArr != null && cityArr.length() != 0) {
+								for (int i = 0; i < cityArr.length(); i++) {
+									JSONObject job = (JSONObject) cityArr.get(i);
+									SamOrgan organ = new SamOrgan();
+									organ.setNableNum(Integer
+											.parseInt(new String(
+													TransCoding.AESdecrypt(
+															TransCoding.hexStringToBytes(job
+																	.getString("nableNum")),
+															AES_KEY), "UTF-8")));
+									organ.setOrganName(new String(
 											TransCoding.AESdecrypt(
 													TransCoding.hexStringToBytes(job
-															.getString("nableNum")),
-													AES_KEY), "UTF-8")));
-							organ.setOrganName(new String(
-									TransCoding.AESdecrypt(
+															.getString("organName")),
+													AES_KEY), "UTF-8"));
+									organ.setOrganNum(new String(TransCoding.AESdecrypt(
 											TransCoding.hexStringToBytes(job
-													.getString("organName")),
+													.getString("organNum")),
 											AES_KEY), "UTF-8"));
-							organ.setOrganNum(new String(TransCoding.AESdecrypt(
-									TransCoding.hexStringToBytes(job
-											.getString("organNum")),
-									AES_KEY), "UTF-8"));
-							organ.setShortName(new String(
-									TransCoding.AESdecrypt(
+									organ.setShortName(new String(
+											TransCoding.AESdecrypt(
+													TransCoding.hexStringToBytes(job
+															.getString("shortName")),
+													AES_KEY), "UTF-8"));
+									organ.setType(0);
+									organ.setSelected(0);
+									cityList.add(organ);
+									System.out.println(cityList + "JJJJJJJJJJ");
+									System.out.println(organ);
+									cityNameList.add(organ.getOrganName());
+									System.out.println(cityNameList
+											+ "jjjjjjjjjjjjj");
+								}
+							} else {
+								cityNameList.add("市");
+								System.out.println("1234");
+							}
+							JSONArray countyArr = null;
+							try {
+								countyArr = json2.getJSONArray("county");
+							} catch (Exception e) {
+								e.printStackTrace();
+							}
+							if (countyArr != null && countyArr.length() != 0) {
+								for (int i = 0; i < countyArr.length(); i++) {
+									JSONObject job = (JSONObject) countyArr.get(i);
+									SamOrgan organ = new SamOrgan();
+									organ.setNableNum(Integer
+											.parseInt(new String(
+													TransCoding.AESdecrypt(
+															TransCoding.hexStringToBytes(job
+																	.getString("nableNum")),
+															AES_KEY), "UTF-8")));
+									organ.setOrganName(new String(
+											TransCoding.AESdecrypt(
+													TransCoding.hexStringToBytes(job
+															.getString("organName")),
+													AES_KEY), "UTF-8"));
+									organ.setOrganNum(new String(TransCoding.AESdecrypt(
 											TransCoding.hexStringToBytes(job
-													.getString("shortName")),
+													.getString("organNum")),
 											AES_KEY), "UTF-8"));
-							organ.setType(0);
-							organ.setSelected(0);
+									organ.setShortName(new String(
+											TransCoding.AESdecrypt(
+													TransCoding.hexStringToBytes(job
+															.getString("shortName")),
+													AES_KEY), "UTF-8"));
+									organ.setType(0);
+									organ.setSelected(0);
 
-							countyList.add(organ);
-							System.out.println(countyList + "KKKKKKKKKKKKK");
-							System.out.println(organ);
-							countyNameList.add(organ.getOrganName());
-							System.out.println(countyNameList
-									+ "kkkkkkkkkkkkkkkkk");
-						}
-					} else {
-						countyNameList.add("区县");
-						System.out.println("12345");
-					}
-					JSONArray officeArr = null;
-					try {
-						officeArr = json2.getJSONArray("office");
-					} catch (Exception e) {
-						e.printStackTrace();
-					}
-					if (officeArr != null && officeArr.length() != 0) {
-						for (int i = 0; i < officeArr.length(); i++) {
-							System.out.println(officeArr);
-							JSONObject job = (JSONObject) officeArr.get(i);
-							System.out.println(job);
-							SamOrgan organ = new SamOrgan();
-							organ.setNableNum(Integer
-									.parseInt(new String(
+									countyList.add(organ);
+									System.out.println(countyList + "KKKKKKKKKKKKK");
+									System.out.println(organ);
+									countyNameList.add(organ.getOrganName());
+									System.out.println(countyNameList
+											+ "kkkkkkkkkkkkkkkkk");
+								}
+							} else {
+								countyNameList.add("区县");
+								System.out.println("12345");
+							}
+							JSONArray officeArr = null;
+							try {
+								officeArr = json2.getJSONArray("office");
+							} catch (Exception e) {
+								e.printStackTrace();
+							}
+							if (officeArr != null && officeArr.length() != 0) {
+								for (int i = 0; i < officeArr.length(); i++) {
+									System.out.println(officeArr);
+									JSONObject job = (JSONObject) officeArr.get(i);
+									System.out.println(job);
+									SamOrgan organ = new SamOrgan();
+									organ.setNableNum(Integer
+											.parseInt(new String(
+													TransCoding.AESdecrypt(
+															TransCoding.hexStringToBytes(job
+																	.getString("nableNum")),
+															AES_KEY), "UTF-8")));
+									organ.setOrganName(new String(
 											TransCoding.AESdecrypt(
 													TransCoding.hexStringToBytes(job
-															.getString("nableNum")),
-													AES_KEY), "UTF-8")));
-							organ.setOrganName(new String(
-									TransCoding.AESdecrypt(
+															.getString("organName")),
+													AES_KEY), "UTF-8"));
+									organ.setOrganNum(new String(TransCoding.AESdecrypt(
 											TransCoding.hexStringToBytes(job
-													.getString("organName")),
+													.getString("organNum")),
 											AES_KEY), "UTF-8"));
-							organ.setOrganNum(new String(TransCoding.AESdecrypt(
-									TransCoding.hexStringToBytes(job
-											.getString("organNum")),
-									AES_KEY), "UTF-8"));
-							organ.setShortName(new String(
-									TransCoding.AESdecrypt(
-											TransCoding.hexStringToBytes(job
-													.getString("shortName")),
-											AES_KEY), "UTF-8"));
-							organ.setType(0);
-							organ.setSelected(0);
+									organ.setShortName(new String(
+											TransCoding.AESdecrypt(
+													TransCoding.hexStringToBytes(job
+															.getString("shortName")),
+													AES_KEY), "UTF-8"));
+									organ.setType(0);
+									organ.setSelected(0);
 
-							officeList.add(organ);
-							officeNameList.add(organ.getOrganName());
-							System.out.println(officeList + "OOOOOOOOOOOOOOOOO");
-							System.out.println(officeNameList
-									+ "ooooooooooooooooo");
+									officeList.add(organ);
+									officeNameList.add(organ.getOrganName());
+									System.out.println(officeList + "OOOOOOOOOOOOOOOOO");
+									System.out.println(officeNameList
+											+ "ooooooooooooooooo");
+								}
+							} else {
+								officeNameList.add("分局");
+							}
+
+							System.out.println("显示2");
+							return null;
 						}
-					} else {
-						officeNameList.add("分局");
-					}
-
-					System.out.println("显示2");
+					});
 					handler.sendEmptyMessage(1);
 
 				} else {

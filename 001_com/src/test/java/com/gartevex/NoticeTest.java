@@ -204,6 +204,23 @@ public class NoticeTest {
         assertEquals("催报通知", ((Inform) sent.getAdapter().getItem(0)).getTitle());
     }
 
+    /** The organs reach the picker's spinners on the UI thread: the loading thread leaves the lists they show alone. */
+    @Test
+    public void organsReachThePickerOnTheUiThread() throws Exception {
+        loginWangli();
+        ScreenLinkMan screen;
+        synchronized (app.server.store) { // the organs are answered once the screen is up
+            screen = Robolectric.buildActivity(ScreenLinkMan.class).setup().get();
+        }
+        android.widget.Spinner province = screen.findViewById(R.id.province);
+        for (long end = System.currentTimeMillis() + 20000; shadowOf(Looper.getMainLooper()).isIdle() && System.currentTimeMillis() < end; ) {
+            Thread.sleep(10);
+        }
+        assertEquals(1, province.getAdapter().getCount());
+        assertEquals("省", province.getAdapter().getItem(0));
+        await(() -> !province.getAdapter().getItem(0).equals("省"));
+    }
+
     @Test
     public void staffRemindAllTaxpayersOfAPickedDistrict() throws Exception {
         loginWangli();

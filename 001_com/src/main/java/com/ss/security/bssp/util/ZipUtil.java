@@ -51,6 +51,7 @@ public final class ZipUtil {
 	 * @param outputFolder
 	 */
 	public static void unzip(File zipFile , String outputFolder){
+		ZipFile sfx_zip = null;
         try {
         	if(outputFolder.length() > 0 && !outputFolder.endsWith("/") && !outputFolder.endsWith(File.separator)){
         		outputFolder += "/";
@@ -60,7 +61,7 @@ public final class ZipUtil {
         		outputFile.mkdirs();
         	}
         	
-        	ZipFile sfx_zip = new ZipFile(zipFile);/**ZipException|IOException**/
+        	sfx_zip = new ZipFile(zipFile);/**ZipException|IOException**/
         	Enumeration<? extends ZipEntry> en = sfx_zip.entries();
         	while(en.hasMoreElements()){
         		ZipEntry ent = en.nextElement();
@@ -101,6 +102,14 @@ public final class ZipUtil {
 			e1.printStackTrace();
 		} catch (IOException e) {
 			e.printStackTrace();
+		} finally {
+			if(sfx_zip != null){
+				try {
+					sfx_zip.close();/**|IOException**/
+				} catch (IOException e) {
+					e.printStackTrace();
+				}
+			}
 		}
 	}
 	

@@ -3,6 +3,7 @@ package com.ss.security.bssp.util;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 
@@ -14,6 +15,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.math.BigInteger;
 import java.nio.file.Files;
+import java.nio.file.NoSuchFileException;
 import java.security.KeyPair;
 import java.security.KeyPairGenerator;
 import java.util.Collections;
@@ -125,7 +127,7 @@ public class CAUtilsTest {
 		assertFalse(new File(dir, "ec.c").exists());
 	}
 
-	/** The package's files go inside the folder, however the folder is named. */
+	/** The package's files go inside the folder, however the folder is named, and the package is closed again. */
 	@Test
 	public void unzipPutsTheEntriesInsideTheFolder() throws Exception {
 		File zip = new File(dir.getParentFile(), "cert.zip");
@@ -136,6 +138,12 @@ public class CAUtilsTest {
 		}
 		ZipUtil.unzip(zip, dir.getPath());
 		assertArrayEquals(MESSAGE, Files.readAllBytes(new File(dir, "ec.c").toPath()));
+		for (File fd : new File("/proc/self/fd").listFiles()) {
+			try {
+				assertNotEquals(zip.getCanonicalPath(), Files.readSymbolicLink(fd.toPath()).toString());
+			} catch (NoSuchFileException closedMeanwhile) {
+			}
+		}
 	}
 
 	/** The hex that encodeData seals reads back as the same text in decodeData, line breaks and Chinese too. */
